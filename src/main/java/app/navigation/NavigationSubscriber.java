@@ -1,0 +1,62 @@
+package app.navigation;
+
+import com.google.android.apps.gmm.location.navigation.g_2;
+import com.google.android.libraries.navigation.internal.aaw.eq;
+import com.google.android.libraries.navigation.internal.aaw.ew;
+import com.google.android.libraries.navigation.internal.es.m_2;
+import com.google.android.libraries.navigation.internal.location.j_2;
+import com.google.android.libraries.navigation.internal.location.s_2;
+import com.google.android.libraries.navigation.internal.location.x_2;
+import com.google.android.libraries.navigation.internal.jl.e_2;
+import com.google.android.libraries.navigation.internal.concurrent.bh_2;
+
+public final class NavigationSubscriber<T> extends com.google.android.libraries.navigation.internal.jl.a_2<T> {
+    public NavigationSubscriber(int codegenIndex,
+                                Class<? extends com.google.android.libraries.navigation.internal.jm.a_2> type,
+                                T target,
+                                bh_2 feature) {
+        super(type, target, feature);
+        index = codegenIndex;
+    }
+
+    public final int index;
+
+    public static void register(
+            e_2 dispatcher,
+            g_2 object) {
+        eq.b_2 builder = new ew.b_2<>();
+        builder.b(
+                x_2.class, new NavigationSubscriber<>(0, x_2.class, object,
+                        bh_2.LOCATION_DISPATCHER));
+        builder.b(
+                j_2.class, new NavigationSubscriber<>(1, j_2.class, object,
+                        bh_2.LOCATION_DISPATCHER));
+        builder.b(
+                s_2.class, new NavigationSubscriber<>(2, s_2.class, object,
+                        bh_2.LOCATION_DISPATCHER));
+        builder.b(
+                m_2.class, new NavigationSubscriber<>(3, m_2.class, object,
+                        bh_2.LOCATION_DISPATCHER));
+        dispatcher.a(object, (ew) builder.a());
+    }
+
+    @Override
+    public final void a(com.google.android.libraries.navigation.internal.jm.a_2 locationTag) {
+        switch (index) {
+            case 0:
+                ((g_2) a).j((x_2) locationTag);
+                return;
+            case 1:
+                ((g_2) a).h((j_2) locationTag);
+                return;
+            case 2:
+                ((g_2) a).i((s_2) locationTag);
+                return;
+            case 3:
+                ((g_2) a).f((m_2) locationTag);
+                return;
+            default:
+                throw new IllegalStateException("SubscriberGenerator codegenned incomplete switch statement!");
+        }
+    }
+}

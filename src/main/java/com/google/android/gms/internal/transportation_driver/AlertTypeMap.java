@@ -1,0 +1,40 @@
+package com.google.android.gms.internal.transportation_driver;
+
+// Ordinal lookup table for the message runtime's operation codes.
+final class AlertTypeMap {
+    static final int[] ordinalMap;
+
+    static {
+        zzvn.zza();
+        int[] map = new int[7];
+        ordinalMap = map;
+        try {
+            map[3] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ordinalMap[4] = 2;
+        } catch (NoSuchFieldError e2) {
+        }
+        try {
+            ordinalMap[2] = 3;
+        } catch (NoSuchFieldError e3) {
+        }
+        try {
+            ordinalMap[5] = 4;
+        } catch (NoSuchFieldError e4) {
+        }
+        try {
+            ordinalMap[6] = 5;
+        } catch (NoSuchFieldError e5) {
+        }
+        try {
+            ordinalMap[0] = 6;
+        } catch (NoSuchFieldError e6) {
+        }
+        try {
+            ordinalMap[1] = 7;
+        } catch (NoSuchFieldError e7) {
+        }
+    }
+}

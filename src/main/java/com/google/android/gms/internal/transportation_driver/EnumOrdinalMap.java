@@ -1,0 +1,40 @@
+package com.google.android.gms.internal.transportation_driver;
+
+final class EnumOrdinalMap {
+
+    static final int[] ordinalMap;
+
+    static {
+        MethodToInvoke.values();
+        int[] map = new int[7];
+        ordinalMap = map;
+        try {
+            map[3] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ordinalMap[4] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ordinalMap[2] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ordinalMap[5] = 4;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ordinalMap[6] = 5;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ordinalMap[0] = 6;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ordinalMap[1] = 7;
+        } catch (NoSuchFieldError e) {
+        }
+    }
+}

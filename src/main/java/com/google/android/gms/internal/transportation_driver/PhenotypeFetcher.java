@@ -1,0 +1,49 @@
+package com.google.android.gms.internal.transportation_driver;
+
+import base.Supplier;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class PhenotypeFetcher {
+    public static final int NO_OP;
+    private static final ConcurrentForwardingMap flagRegistry = ConcurrentForwardingMap.create();
+    private static final SnapshotHolder resultStore = new SnapshotHolder(PhenotypeSnapshot.getDefaultInstance());
+    private static final Object lock = new Object();
+    private static volatile PhenotypeClient cachedClient = null;
+
+    static {
+        NO_OP = 0;
+    }
+
+    public static ListenableFuture fetchAllAccounts(PhenotypeContext context, String key, String suffix) {
+        RequestBuilder requestBuilder = Request.newBuilder();
+        ConfigKeyBuilder configKeyBuilder = ConfigKey.builder(context.getContext());
+        configKeyBuilder.setModule("phenotype");
+        configKeyBuilder.setRelativePath("all_accounts.pb");
+        requestBuilder.setUri(configKeyBuilder.build());
+        requestBuilder.setSchema(PhenotypeSnapshot.getDefaultInstance());
+        requestBuilder.setSerializer(resultStore);
+        requestBuilder.setEnabled(false);
+        Request request = requestBuilder.build();
+        PhenotypeClient phenotypeClient = cachedClient;
+        if (phenotypeClient == null) {
+            synchronized (lock) {
+                phenotypeClient = cachedClient;
+                if (phenotypeClient == null) {
+                    PhenotypeClientBuilder phenotypeClientBuilder = new PhenotypeClientBuilder();
+                    phenotypeClientBuilder.setBackgroundExecutor(context.getBackgroundExecutor());
+                    phenotypeClientBuilder.setConfigs(context.getConfigs());
+                    phenotypeClientBuilder.setExecutorProvider(ExecutorProvider.getInstance());
+                    PhenotypeClient client = phenotypeClientBuilder.build();
+                    cachedClient = client;
+                    phenotypeClient = client;
+                }
+            }
+        }
+        return phenotypeClient.getStore(request).updateData(new StringSetAppender(key, ""), context.getBackgroundExecutor());
+    }
+
+    public static void registerFlag(FlagKey flagKey, Supplier supplier) {
+        flagRegistry.putIfAbsent(flagKey, supplier);
+    }
+}

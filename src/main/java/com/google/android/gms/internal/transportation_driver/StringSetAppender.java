@@ -1,0 +1,33 @@
+package com.google.android.gms.internal.transportation_driver;
+
+import base.Function;
+
+public final class StringSetAppender implements Function {
+    public final String key;
+    public final String suffix;
+
+    public StringSetAppender(String key, String suffix) {
+        this.key = key;
+        this.suffix = "";
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        String key;
+        String suffix;
+        PhenotypeSnapshot snapshot;
+
+        key = this.key;
+        suffix = this.suffix;
+        snapshot = (PhenotypeSnapshot) input;
+        int unused = PhenotypeFetcher.NO_OP;
+        PackageValuesBuilder builder = (PackageValuesBuilder) snapshot.getPackageValuesOrDefault(key, PackageValues.getDefaultInstance()).toBuilder();
+        if (!builder.getValues().contains(suffix)) {
+            builder.addValue(suffix);
+        }
+        SnapshotBuilder snapshotBuilder = (SnapshotBuilder) snapshot.toBuilder();
+        builder.setCurrentValue(suffix);
+        snapshotBuilder.putPackageValues(key, (PackageValues) builder.build());
+        return (PhenotypeSnapshot) snapshotBuilder.build();
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.transportation_driver;
+
+public final class UnitValue {
+    public static final UnitValue INSTANCE = new UnitValue();
+
+    private UnitValue() {
+    }
+}

@@ -1,0 +1,112 @@
+package com.google.android.gms.internal.transportation_driver;
+
+import base.Checks;
+
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.Logger;
+import com.google.common.collect.y_2;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * zzbs implementation for the vehicle resource named by zzbb.zzb. It logs update calls and reports
+ * transaction ids from the response.
+ */
+public final class zzbx implements zzbs {
+
+    private static final zzahm zza = zzahm.zza;
+    private static final zzahm zzb;
+
+    static {
+        // Update calls use zza extended with "last_location,waypoints" under zzbq.zza. Get calls
+        // use zza alone.
+        zzb = zza.zze(zzbq.zza, "last_location,waypoints");
+    }
+
+    private final zzbo zzc;
+    private final zzbm zzg;
+    private final String zzd;
+    private final String zze;
+    private final String zzf;
+    private final Logger zzh;
+
+    public zzbx(zzbo rpcClient, String providerId, String vehicleId, zzbm listener,
+            Logger logger) {
+        this.zzc = Checks.checkNotNull(rpcClient);
+        this.zzd = Checks.checkNotNull(providerId);
+        this.zze = Checks.checkNotNull(vehicleId);
+        this.zzf = zzbb.zzb(providerId, vehicleId);
+        this.zzg = listener;
+        this.zzh = logger;
+    }
+
+    @Override
+    public Object zza() {
+        zzbo rpcChannel = this.zzc;
+        zzalh method = zzagm.zza();
+        zzaew getRequestBuilder = zzaex.zzd();
+        getRequestBuilder.zza(zzcm.zza());
+        getRequestBuilder.zzb(this.zzf);
+        return (zzagf) rpcChannel.zza(method, (zzaex) getRequestBuilder.zzn(),
+                zza);
+    }
+
+    @Override
+    public Object zzb(Object o, zzuz fieldMask, long timeoutMillis) {
+        zzagf update = (zzagf) o;
+
+        zzafz updateRequestBuilder = zzaga.zze();
+        updateRequestBuilder.zza(zzcm.zza());
+        updateRequestBuilder.zzb(update.zzo());
+        updateRequestBuilder.zzd(update);
+        updateRequestBuilder.zzc(fieldMask);
+        zzaga updateRequest = (zzaga) updateRequestBuilder.zzn();
+
+        String requestId = UUID.randomUUID().toString();
+        this.zzh.logUpdateVehicleRequestEvent(updateRequest, requestId, System.currentTimeMillis());
+        try {
+            update = (zzagf) this.zzc.zza(zzagm.zzb(), updateRequest, zzb
+                    .zza(zzaip.zzc(timeoutMillis, TimeUnit.MILLISECONDS)));
+        } catch (RuntimeException e) {
+            this.zzh.logUpdateVehicleResponseErrorEvent(e, requestId, System.currentTimeMillis());
+            throw e;
+        }
+
+        zzym place = update.zzU() ? update.zzl().zze() : null;
+        this.zzh.logUpdateVehicleResponseEvent(requestId, System.currentTimeMillis(), place);
+
+        zzbm transactionIdListener = this.zzg;
+        HashSet transactionIds = new HashSet();
+        int stopCount = 0;
+
+        for (zzafx stop : (List<zzafx>) update.zzp()) {
+            // The contains check makes stopCount count distinct ids only, and the loop stops at
+            // 100 of them.
+            if (!transactionIds.contains(stop.zzh())) {
+                transactionIds.add(stop.zzh());
+                stopCount++;
+                if (stopCount >= 100) {
+                    break;
+                }
+            }
+        }
+
+        // The listener is only reached after a successful call; a thrown error skips it.
+        transactionIdListener.zzb(y_2.x(transactionIds));
+
+        return update;
+    }
+
+    @Override
+    public Object zzc(List updates) {
+        // Returns null for any input, so callers of zzc must handle null.
+        return null;
+    }
+
+    @Override
+    public void zzd() {
+        this.zzg.zzc();
+    }
+}

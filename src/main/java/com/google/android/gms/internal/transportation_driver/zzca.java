@@ -1,0 +1,25 @@
+package com.google.android.gms.internal.transportation_driver;
+
+import base.Transformer;
+
+import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.VehicleStop;
+
+/**
+ * Stateless singleton that maps each zzaed to a VehicleStop via VehicleStop.zza.
+ */
+public final class zzca implements Transformer {
+
+    public static final zzca zza;
+
+    private zzca() {
+    }
+
+    static {
+        zza = new zzca();
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return VehicleStop.zza(((zzaed) o).zzf());
+    }
+}

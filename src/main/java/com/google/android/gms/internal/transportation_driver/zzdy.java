@@ -1,0 +1,20 @@
+package com.google.android.gms.internal.transportation_driver;
+
+import android.content.Context;
+
+import ba.w_2;
+
+import java.util.Collections;
+
+public final class zzdy implements w_2 {
+  public final Context zza;
+
+  public zzdy(Context context) {
+    this.zza = context;
+  }
+
+  @Override
+  public final Object get() {
+    return new zzhs(Collections.singletonList(zzhy.zzb(this.zza).zzb()));
+  }
+}

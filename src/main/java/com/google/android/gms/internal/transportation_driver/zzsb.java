@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.transportation_driver;
+
+public class zzsb {
+    public static zzsb zza;
+}

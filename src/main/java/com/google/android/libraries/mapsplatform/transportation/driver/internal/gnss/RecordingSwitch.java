@@ -1,0 +1,45 @@
+package com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.locks.ReentrantLock;
+
+/** Provides lock-protected signals for starting and stopping sub-components of the logger. */
+final class RecordingSwitch {
+  private final LocationRecorder recorder;
+  private final RecordUploader uploader;
+  private final ReentrantLock lock = new ReentrantLock();
+  private final AtomicBoolean recording = new AtomicBoolean(false);
+
+  public RecordingSwitch(LocationRecorder recorder, RecordUploader uploader) {
+    this.recorder = recorder;
+    this.uploader = uploader;
+  }
+
+  public final void start() {
+    if (!lock.tryLock()) {
+      return;
+    }
+    try {
+      if (!recording.getAndSet(true)) {
+        recorder.startRecording();
+        uploader.start();
+      }
+    } finally {
+      lock.unlock();
+    }
+  }
+
+  public final void stop() {
+    if (!lock.tryLock()) {
+      return;
+    }
+    try {
+      if (recording.getAndSet(false)) {
+        recorder.stopRecording();
+        uploader.stop();
+      }
+    } finally {
+      lock.unlock();
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.google.android.libraries.navigation.internal.audiofocus;
+
+import com.google.android.libraries.navigation.internal.vi.b_2;
+
+/** Build a {@link Alert} which plays Vibration patterns. */
+public interface VibrationProvider {
+  /**
+   * Creates a new player for the passed {@code instruction}.
+   */
+  public Alert createPlayer(b_2 instruction);
+
+  /**
+   * Release all resources allocated by this class.
+   */
+  public void release();
+}

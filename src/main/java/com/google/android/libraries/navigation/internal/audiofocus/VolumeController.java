@@ -1,0 +1,12 @@
+package com.google.android.libraries.navigation.internal.audiofocus;
+
+/**
+ * getVolumeFor takes a type, but setVolume takes a single value without one.
+ */
+public interface VolumeController {
+  int getVolumeFor(com.google.android.libraries.navigation.internal.vf.b_2 type);
+
+  void setVolume(int value);
+
+  boolean isMuted();
+}

@@ -1,0 +1,254 @@
+package com.google.android.libraries.navigation.internal.flags;
+
+import com.google.android.libraries.navigation.internal.extensions.ExtensionId;
+import com.google.android.libraries.navigation.internal.ids.Descriptors;
+
+/** Creates extension descriptors by id at class load; only some of them are kept in fields. */
+public final class ExtensionKeysA {
+    /**
+     * Each field is a blank final, so the static block must assign it exactly once. The number in
+     * each name matches the id passed to its constructor, so the two must change together.
+     */
+    public static final Descriptors.Extension EXTENSION_8817;
+    public static final Descriptors.Extension EXTENSION_8818;
+    public static final Descriptors.Extension EXTENSION_15133;
+    public static final Descriptors.Extension EXTENSION_27135;
+    public static final Descriptors.Extension EXTENSION_86155;
+    public static final Descriptors.Extension EXTENSION_53433;
+    public static final Descriptors.Extension EXTENSION_14021;
+
+    static {
+        // This block runs once, on the first active use of the class, such as the first read of
+        // any field below. These fields are not compile-time constants, so reading one can start
+        // it. Calls run top to bottom, so ids are created in exactly this order. A result that is
+        // not stored is kept only for what the ExtensionId constructor does, and deleting that
+        // line skips the call. If any constructor throws, class initialization fails with
+        // ExceptionInInitializerError and later uses get NoClassDefFoundError, so no field is ever
+        // seen half-set.
+        new ExtensionId(37856);
+        new ExtensionId(37858);
+        new ExtensionId(37857);
+        new ExtensionId(12318);
+        new ExtensionId(40449);
+        new ExtensionId(38588);
+        new ExtensionId(38584);
+        new ExtensionId(41290);
+        new ExtensionId(41186);
+        new ExtensionId(41291);
+        new ExtensionId(40450);
+        new ExtensionId(41325);
+        new ExtensionId(41324);
+        new ExtensionId(41323);
+        new ExtensionId(41322);
+        new ExtensionId(41321);
+        new ExtensionId(38586);
+        new ExtensionId(38581);
+        new ExtensionId(38585);
+        new ExtensionId(38583);
+        new ExtensionId(38580);
+        new ExtensionId(38582);
+        new ExtensionId(8575);
+        // Stored ids sit inside the sequence, so this block, not the field declaration order, sets
+        // when each one is built.
+        EXTENSION_8817 = new ExtensionId(8817);
+        new ExtensionId(8920);
+        EXTENSION_8818 = new ExtensionId(8818);
+        new ExtensionId(8819);
+        new ExtensionId(8820);
+        new ExtensionId(20298);
+        new ExtensionId(20297);
+        new ExtensionId(28760);
+        new ExtensionId(28759);
+        new ExtensionId(8821);
+        new ExtensionId(8822);
+        new ExtensionId(36278);
+        new ExtensionId(33695);
+        new ExtensionId(84428);
+        new ExtensionId(30295);
+        new ExtensionId(54563);
+        new ExtensionId(54564);
+        new ExtensionId(20827);
+        new ExtensionId(23430);
+        new ExtensionId(23429);
+        new ExtensionId(23730);
+        new ExtensionId(23731);
+        new ExtensionId(23732);
+        new ExtensionId(23733);
+        new ExtensionId(20828);
+        new ExtensionId(19990);
+        new ExtensionId(148571);
+        new ExtensionId(148568);
+        new ExtensionId(148569);
+        new ExtensionId(148570);
+        new ExtensionId(118992);
+        new ExtensionId(121066);
+        new ExtensionId(119207);
+        new ExtensionId(122083);
+        new ExtensionId(120798);
+        new ExtensionId(115567);
+        new ExtensionId(121053);
+        new ExtensionId(116670);
+        new ExtensionId(116671);
+        new ExtensionId(117069);
+        new ExtensionId(126243);
+        new ExtensionId(126244);
+        new ExtensionId(117089);
+        new ExtensionId(115729);
+        new ExtensionId(115730);
+        new ExtensionId(149109);
+        new ExtensionId(122722);
+        new ExtensionId(116213);
+        new ExtensionId(116214);
+        new ExtensionId(116224);
+        new ExtensionId(133956);
+        new ExtensionId(116674);
+        new ExtensionId(116673);
+        new ExtensionId(117068);
+        new ExtensionId(116669);
+        new ExtensionId(121383);
+        new ExtensionId(121391);
+        new ExtensionId(121378);
+        new ExtensionId(121385);
+        new ExtensionId(121379);
+        new ExtensionId(121386);
+        new ExtensionId(121381);
+        new ExtensionId(121389);
+        new ExtensionId(121380);
+        new ExtensionId(121387);
+        new ExtensionId(121388);
+        new ExtensionId(121384);
+        new ExtensionId(121382);
+        new ExtensionId(121390);
+        new ExtensionId(115789);
+        new ExtensionId(115791);
+        new ExtensionId(115788);
+        new ExtensionId(115790);
+        new ExtensionId(135578);
+        new ExtensionId(113967);
+        new ExtensionId(113967);
+        new ExtensionId(151816);
+        new ExtensionId(140501);
+        new ExtensionId(147610);
+        new ExtensionId(151814);
+        new ExtensionId(129675);
+        new ExtensionId(135577);
+        new ExtensionId(151817);
+        new ExtensionId(140502);
+        new ExtensionId(147611);
+        new ExtensionId(151815);
+        new ExtensionId(15139);
+        new ExtensionId(24428);
+        new ExtensionId(15137);
+        new ExtensionId(15138);
+        new ExtensionId(25177);
+        new ExtensionId(17987);
+        new ExtensionId(15135);
+        new ExtensionId(24413);
+        new ExtensionId(15132);
+        EXTENSION_15133 = new ExtensionId(15133);
+        new ExtensionId(15136);
+        new ExtensionId(25176);
+        new ExtensionId(15134);
+        new ExtensionId(109469);
+        new ExtensionId(34835);
+        new ExtensionId(71105);
+        new ExtensionId(71106);
+        new ExtensionId(71107);
+        new ExtensionId(121475);
+        new ExtensionId(26450);
+        new ExtensionId(78943);
+        new ExtensionId(26452);
+        new ExtensionId(86673);
+        new ExtensionId(28980);
+        new ExtensionId(70392);
+        new ExtensionId(26454);
+        new ExtensionId(75028);
+        new ExtensionId(26453);
+        new ExtensionId(29596);
+        new ExtensionId(26451);
+        new ExtensionId(44594);
+        new ExtensionId(75297);
+        new ExtensionId(75298);
+        new ExtensionId(150730);
+        new ExtensionId(68155);
+        new ExtensionId(25087);
+        new ExtensionId(35691);
+        new ExtensionId(24895);
+        new ExtensionId(68156);
+        new ExtensionId(68154);
+        new ExtensionId(6059);
+        new ExtensionId(6058);
+        new ExtensionId(6189);
+        new ExtensionId(146737);
+        new ExtensionId(161111);
+        new ExtensionId(146762);
+        new ExtensionId(146743);
+        new ExtensionId(146741);
+        new ExtensionId(146742);
+        new ExtensionId(161112);
+        new ExtensionId(146744);
+        new ExtensionId(146738);
+        new ExtensionId(11732);
+        new ExtensionId(11733);
+        new ExtensionId(27534);
+        new ExtensionId(27535);
+        new ExtensionId(27536);
+        new ExtensionId(27537);
+        // Only this call's result is kept. The nearby 27534 to 27537 are built but dropped.
+        EXTENSION_27135 = new ExtensionId(27135);
+        new ExtensionId(107851);
+        new ExtensionId(57261);
+        new ExtensionId(55848);
+        new ExtensionId(55846);
+        new ExtensionId(55545);
+        new ExtensionId(55544);
+        new ExtensionId(55596);
+        new ExtensionId(55546);
+        EXTENSION_86155 = new ExtensionId(86155);
+        new ExtensionId(53606);
+        new ExtensionId(55849);
+        new ExtensionId(55847);
+        new ExtensionId(55548);
+        new ExtensionId(55547);
+        new ExtensionId(55597);
+        EXTENSION_53433 = new ExtensionId(53433);
+        new ExtensionId(71193);
+        new ExtensionId(70890);
+        new ExtensionId(70891);
+        new ExtensionId(70892);
+        new ExtensionId(160772);
+        new ExtensionId(158773);
+        new ExtensionId(165609);
+        new ExtensionId(165610);
+        new ExtensionId(165611);
+        new ExtensionId(93751);
+        new ExtensionId(56428);
+        new ExtensionId(101151);
+        new ExtensionId(137241);
+        new ExtensionId(93753);
+        new ExtensionId(104137);
+        new ExtensionId(93750);
+        new ExtensionId(93752);
+        new ExtensionId(157120);
+        new ExtensionId(103221);
+        new ExtensionId(94194);
+        new ExtensionId(94038);
+        new ExtensionId(94082);
+        new ExtensionId(36859);
+        new ExtensionId(36860);
+        new ExtensionId(36861);
+        new ExtensionId(36862);
+        new ExtensionId(168824);
+        new ExtensionId(168825);
+        new ExtensionId(168826);
+        new ExtensionId(14020);
+        // This is the last field assigned, but it is usable only if the remaining calls below also
+        // finish without throwing.
+        EXTENSION_14021 = new ExtensionId(14021);
+        new ExtensionId(14022);
+        new ExtensionId(43944);
+        new ExtensionId(14024);
+        new ExtensionId(99651);
+        new ExtensionId(43945);
+    }
+}

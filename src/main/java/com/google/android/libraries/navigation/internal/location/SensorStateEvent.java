@@ -1,0 +1,18 @@
+package com.google.android.libraries.navigation.internal.location;
+
+import com.google.android.libraries.navigation.internal.base.ToStringHelper;
+import com.google.android.libraries.navigation.internal.diagnostics.DiagnosticEvent;
+
+/**
+ * Diagnostic event holding one state string, which only toString reads.
+ */
+public final class SensorStateEvent extends DiagnosticEvent {
+  private String state;
+  public SensorStateEvent(String state) {
+    this.state = state;
+  }
+
+  public final String toString() {
+    return ToStringHelper.of(this).add("state", this.state).toString();
+  }
+}

@@ -1,0 +1,40 @@
+package com.google.android.libraries.navigation.internal.logging;
+
+import android.content.Context;
+
+import com.google.android.libraries.navigation.internal.clientlogs.ClientLogs.QosTierConfiguration.QosTier;
+
+/** A Logger builder. */
+public final class LoggerBuilder
+    extends AbstractLogger.Builder<LoggerBuilder> {
+
+  /**
+   * @param context The application context.
+   * @param logSourceName The name of the log source.
+   */
+  public LoggerBuilder(Context context, String logSourceName) {
+    super(context, logSourceName);
+  }
+
+  /** Returns the {@link Logger} instance. */
+  public final Logger build() {
+    // Only context, log source name, identifiability, clock and loggingEnabled come from this
+    // builder. Version, QoS tier, VeRepository, AccountPolicy, transport and dispatcher are passed
+    // as null, and forNationalSecurity as false.
+    return new Logger(
+        context,
+        logSourceName,
+        (String) null,
+        identifiability,
+        false,
+        (QosTier) null,
+        clock,
+        null,
+        null,
+        null,
+        loggingEnabled,
+        null,
+        (byte) 0
+    );
+  }
+}

@@ -1,0 +1,11 @@
+package com.google.android.libraries.navigation.internal.offline;
+
+import com.google.android.libraries.navigation.internal.factory.Factory;
+
+public final class ProviderFactory implements Factory {
+  @Override
+  public final Object create() {
+    // A new instance on every call; nothing is cached.
+    return new UnimplementedNavClient();
+  }
+}

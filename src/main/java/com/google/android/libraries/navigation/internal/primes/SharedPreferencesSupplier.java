@@ -1,0 +1,28 @@
+package com.google.android.libraries.navigation.internal.primes;
+
+import android.content.Context;
+
+import com.google.android.libraries.navigation.internal.base.Supplier;
+
+/** SharedPreferencesSupplier is a {@code Supplier<SharedPreferences>} */
+public final class SharedPreferencesSupplier implements Supplier {
+    private Context context;
+
+    public SharedPreferencesSupplier(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * The context lookup is deferred until get(), so constructing the supplier does no work.
+     */
+    @Override
+    public final Object get() {
+        return context.getSharedPreferences(SHARED_PREFERENCES_MODULE_NAME, Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Changing this name changes the file name, so values stored under the old name would no
+     * longer be read.
+     */
+    static final String SHARED_PREFERENCES_MODULE_NAME = "primes";
+}

@@ -1,0 +1,30 @@
+package com.google.android.libraries.navigation.internal.routing3;
+
+import com.google.android.libraries.navigation.internal.collect.ChipAttributes;
+import com.google.android.libraries.navigation.internal.travel.TravelMode;
+
+/**
+ * SUPPORTED_MODES is DRIVE, WALK, BICYCLE and TWO_WHEELER. TAXI is not included.
+ */
+public final class TravelModes {
+  public static final ChipAttributes<TravelMode> SUPPORTED_MODES;
+
+  static {
+    ChipAttributes.of(
+        TravelMode.DRIVE,
+        TravelMode.TAXI,
+        TravelMode.TWO_WHEELER);
+
+    SUPPORTED_MODES = ChipAttributes.of(TravelMode.DRIVE,
+                                TravelMode.WALK,
+                                TravelMode.BICYCLE,
+                                TravelMode.TWO_WHEELER);
+  }
+
+  /**
+   * True only for DRIVE and TWO_WHEELER; any other mode, or null, gives false.
+   */
+  public static boolean isDriveOrTwoWheeler(TravelMode mode) {
+    return mode == TravelMode.DRIVE || mode == TravelMode.TWO_WHEELER;
+  }
+}

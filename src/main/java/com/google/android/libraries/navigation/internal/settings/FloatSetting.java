@@ -1,0 +1,10 @@
+package com.google.android.libraries.navigation.internal.settings;
+
+/**
+ * Adds no state or behavior; passes name and owner straight to Setting.
+ */
+public final class FloatSetting extends Setting {
+    public FloatSetting(String str, SettingsOwner settingsOwner) {
+        super(str, settingsOwner);
+    }
+}

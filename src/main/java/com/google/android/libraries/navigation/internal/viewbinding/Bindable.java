@@ -1,0 +1,7 @@
+package com.google.android.libraries.navigation.internal.viewbinding;
+
+/**
+ * Carries no methods. BindingChecks tests it against Dismissible and Pausable.
+ */
+public interface Bindable {
+}

@@ -1,0 +1,9 @@
+package com.google.android.libraries.navigation.internal.viewbinding;
+
+/**
+ * BindingChecks consults this only for bindables that implement it.
+ */
+public interface Pausable
+{
+    boolean isPausable();
+}

@@ -1,0 +1,137 @@
+package com.robinhood.driver_app.api
+
+import com.robinhood.driver_app.api.request.CreateUserRequest
+import com.robinhood.driver_app.api.request.GenerateTokenRequest
+import com.robinhood.driver_app.api.request.RegisterCallTokenRequest
+import com.robinhood.driver_app.api.response.CreateUserResponse
+import com.robinhood.driver_app.api.response.GenerateTokenResponse
+import com.robinhood.driver_app.api.retrofitapi.APIRepository
+import com.robinhood.driver_app.api.retrofitapi.APIRepositoryProvider
+import le.a_2
+import java.util.HashMap
+import java.util.UUID
+
+object APIClientHelper {
+    private val privateRepository: APIRepository = APIRepositoryProvider.provideAPIRepository()
+    /**
+     * Call tokens come from this publish repository. Registration and user creation use
+     * privateRepository.
+     */
+    private val publishCallRepository: APIRepository = APIRepositoryProvider.providePublishAPIRepository()
+
+    private val compositeDisposable = a_2()
+    private var apiClientHelper: APIClientHelper? = null
+
+    /**
+     * Since APIClientHelper is a Kotlin object, this always returns that one instance. The field
+     * only ever holds this.
+     */
+    fun getInstance(): APIClientHelper {
+        if (apiClientHelper == null) {
+            apiClientHelper = this
+        }
+        return apiClientHelper!!
+    }
+
+    fun registerToken(userId: String?, fcmToken: String?, bearerToken: String?,
+                      onSuccess: (GenerateTokenResponse) -> Unit,
+                      onError: (Throwable) -> Unit
+    ) {
+        val request = RegisterCallTokenRequest.empty().apply {
+            IOS = false
+        }
+        val headers = HashMap<String, String>().apply {
+            // toString() on a null id or token sends the literal text "null" rather than leaving
+            // the header out.
+            put("userId", userId.toString())
+            put("token", fcmToken.toString())
+            put("Content-Type", "application/json")
+            // A null bearerToken becomes "Bearer null" by string concatenation.
+            put("Authorization", "Bearer " + bearerToken)
+        }
+        // Every subscription from all three calls is added to the single object-wide
+        // compositeDisposable.
+        compositeDisposable.a(
+            privateRepository.registerDeviceToken(
+                headers, request
+            ).d(ke.a_2.a())
+                .k(df.a_2.b())
+                .h({
+                    // Runs only after registration succeeds and reuses the same ids and token. A
+                    // registration error goes to onError, and no call token is requested.
+                    generateCallToken(userId,fcmToken, bearerToken,onSuccess,onError)
+                }, { t ->
+                    onError(t)
+                })
+        )
+    }
+
+    /**
+     * onSuccess is called from here with the call-token response, both for direct callers and
+     * after registerToken.
+     */
+    internal fun generateCallToken(userId: String?, fcmToken: String?, bearerToken: String?,
+                      onSuccess: (GenerateTokenResponse) -> Unit,
+                      onError: (Throwable) -> Unit
+    ) {
+        val request = GenerateTokenRequest.empty().apply {
+            IOS = false
+            consumer = false
+        }
+        val headers = HashMap<String, String>().apply {
+            put("userId", userId.toString())
+            put("token", fcmToken.toString())
+            put("Content-Type", "application/json")
+            put("Authorization", "Bearer " + bearerToken)
+            // Only the call-token request carries a channel header, and it is always "driver".
+            put("channel", "driver")
+        }
+        compositeDisposable.a(
+            publishCallRepository.generateCallToken(
+                headers, request
+            ).d(ke.a_2.a())
+                .k(df.a_2.b())
+                .h({
+                    onSuccess(it)
+                }, { t ->
+                    onError(t)
+                })
+        )
+    }
+
+    fun createCallUser(userId: String,
+                       nickName: String?,
+                       profileUrl: String?,
+                       bearerToken: String?,
+                       onSuccess: (CreateUserResponse) -> Unit,
+                       onError: (Throwable) -> Unit) {
+        val request = CreateUserRequest.empty().apply {
+            nickname = nickName
+            this.profileUrl = profileUrl
+            customer = false
+        }
+
+        val headers = HashMap<String, String>().apply {
+            // Generated but not sent with the request
+            UUID.randomUUID().toString()
+            put("userId", userId)
+            put("Content-Type", "application/json")
+            put("Authorization", "Bearer " + bearerToken)
+        }
+
+        compositeDisposable.a(
+            privateRepository.createUser(
+                headers,
+                request
+            )
+                .d(ke.a_2.a())
+                .k(df.a_2.b())
+                .h({
+                    onSuccess.invoke(it)
+                }, { t ->
+                    onError(t)
+                })
+        )
+    }
+
+}

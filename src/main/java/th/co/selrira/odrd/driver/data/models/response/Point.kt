@@ -1,0 +1,10 @@
+package th.co.selrira.odrd.driver.data.models.response
+
+/**
+ * Missing coordinates default to 0.0, so a default point looks the same as a real point at
+ * latitude 0, longitude 0.
+ */
+data class Point(
+    val latitude: Double = 0.0,
+    val longitude: Double = 0.0
+)

@@ -1,0 +1,21 @@
+package th.co.selrira.odrd.driver.data.repositories
+
+import ie.l_2
+import th.co.selrira.odrd.driver.data.models.response.TokenResponse
+import th.co.selrira.odrd.driver.data.sources.remote.service.AuthService
+import th.co.selrira.odrd.driver.domain.repositories.AuthRepositoryContractor
+
+/** Implementation for auth repo contract. */
+class AuthRepositoryImp(
+        private val repo: AuthService
+) : AuthRepositoryContractor {
+
+    /**
+     * The lambda given to f keeps only the reply's data field, so callers get a TokenResponse, not
+     * the service's outer type.
+     */
+    override fun fetchAuthToken(tripId: String): l_2<TokenResponse> {
+        return repo.getAuthToken(tripId)
+                .f { it.data }
+    }
+}

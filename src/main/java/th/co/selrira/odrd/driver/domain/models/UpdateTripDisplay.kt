@@ -1,0 +1,15 @@
+package th.co.selrira.odrd.driver.domain.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import th.co.selrira.odrd.driver.core.enums.TripStatus
+
+/**
+ * Parcelize requires every field type, including DriverWaypoint, to be parcelable too.
+ */
+@Parcelize
+class UpdateTripDisplay(
+    val nextTripStatus: TripStatus,
+    val waypoint: DriverWaypoint?,
+    val isOnLastIntermediateDestination: Boolean
+) : Parcelable

@@ -1,0 +1,3 @@
+package th.co.selrira.odrd.driver.domain.models
+
+class VehicleEntityMapper

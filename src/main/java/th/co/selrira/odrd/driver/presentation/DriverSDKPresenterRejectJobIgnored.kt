@@ -1,0 +1,11 @@
+package th.co.selrira.odrd.driver.presentation
+
+/**
+ * Holds no state, so one instance serves every reject call.
+ */
+private object DriverSDKPresenterRejectJobIgnored : (Throwable) -> Unit {
+
+    override fun invoke(throwable: Throwable) {
+        // The failure is ignored.
+    }
+}
