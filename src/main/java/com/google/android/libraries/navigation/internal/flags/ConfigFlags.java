@@ -286,4 +286,9 @@ public final class ConfigFlags {
     extensionId = new ExtensionId(159586);
     extensionId = new ExtensionId(148865);
   }
+
+  // Read by callers outside this table (voice recording and listening, image loading).
+  public static final ExtensionId RECORDING_FLAG = new ExtensionId(160001);
+  public static final ExtensionId LISTENING_FLAG = new ExtensionId(160002);
+  public static final ExtensionId DEFAULT = new ExtensionId(160003);
 }

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.flags;
 
 import com.google.android.libraries.navigation.internal.ids.Descriptors;
-import com.google.android.libraries.navigation.internal.ahp.ExtensionId;
+import com.google.android.libraries.navigation.internal.extensions.ExtensionId;
 
 /**
  * Holds three extension descriptors that are fixed when the class is initialized. The first static

@@ -774,4 +774,9 @@ public final class FlagIds {
         new ExtensionId(16645);
         new ExtensionId(16646);
     }
+
+    // Read by callers outside this table (route labels, navigation header).
+    public static final ExtensionId EXTRA_FLAG_LABEL = new ExtensionId(160004);
+    public static final ExtensionId SCRIM = new ExtensionId(160005);
+    public static final ExtensionId HEADER_BUTTON = new ExtensionId(160006);
 }

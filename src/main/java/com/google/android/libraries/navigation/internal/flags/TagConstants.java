@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.flags;
 
 import com.google.android.libraries.navigation.internal.extensions.Extensions.Extension;
-import com.google.android.libraries.navigation.internal.ids.ExtensionId;
+import com.google.android.libraries.navigation.internal.extensions.ExtensionId;
 
 /**
  * Holds 50 Extension constants. Each name is TAG_ followed by the same number that is passed to
@@ -444,4 +444,11 @@ public final class TagConstants {
       new ExtensionId(125468);
       new ExtensionId(42715);
    }
+
+   // Route-label tags read by the route label factory; DEFAULT_LABEL carries no indicator (-1).
+   public static final ExtensionId PERSONALIZED_LABEL = new ExtensionId(160007);
+   public static final ExtensionId LESS_FUEL_LABEL = new ExtensionId(160008);
+   public static final ExtensionId FUEL_SAVING_LABEL = new ExtensionId(160009);
+   public static final ExtensionId TOLLS_LABEL = new ExtensionId(160010);
+   public static final ExtensionId DEFAULT_LABEL = new ExtensionId(-1);
 }
