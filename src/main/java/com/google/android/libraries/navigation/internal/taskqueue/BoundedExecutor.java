@@ -221,7 +221,7 @@ public final class BoundedExecutor {
         }
 
         public Builder setMaxConcurrent(int maxConcurrent) {
-            av.a(maxQueued > 0);
+            av.a(maxConcurrent > 0);
             this.maxConcurrent = maxConcurrent;
             return this;
         }

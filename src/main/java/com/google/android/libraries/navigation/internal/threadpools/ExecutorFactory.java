@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.threadpools;
 
 import com.google.android.libraries.navigation.internal.factory.Factory;
 import com.google.android.libraries.navigation.internal.factory.FactoryUtils;
-import com.google.android.libraries.navigation.internal.provider.Provider;
+import com.google.android.libraries.navigation.internal.inject.Provider;
 
 import java.util.concurrent.Executor;
 

@@ -7,7 +7,7 @@ import com.google.android.libraries.navigation.internal.factory.Factory;
 import com.google.android.libraries.navigation.internal.factory.FactoryUtils;
 import com.google.android.libraries.navigation.internal.factory.ProviderToLazy;
 import com.google.android.libraries.navigation.internal.lazy.Lazy;
-import com.google.android.libraries.navigation.internal.provider.Provider;
+import com.google.android.libraries.navigation.internal.inject.Provider;
 import com.google.android.libraries.navigation.internal.concurrent.ExecutorProvider;
 
 /**

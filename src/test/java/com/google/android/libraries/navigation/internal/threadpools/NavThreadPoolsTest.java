@@ -1,0 +1,33 @@
+package com.google.android.libraries.navigation.internal.threadpools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.android.libraries.navigation.internal.concurrent.ExecutorProvider;
+import com.google.android.libraries.navigation.internal.concurrent.ListeningExecutor;
+import com.google.android.libraries.navigation.internal.clock.Clock;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class NavThreadPoolsTest {
+  @Test
+  public void givesExecutorsByFeature() throws Exception {
+    ListeningExecutor storage = ThreadPools.createStorageExecutor(ExecutorProvider::getInstance, Clock.SYSTEM);
+    String thread = storage.submit(() -> Thread.currentThread().getName()).get(5, TimeUnit.SECONDS);
+    assertTrue(thread, thread.startsWith("Storage-"));
+    storage.shutdown();
+  }
+
+  @Test
+  public void latchesWaitForTheirCount() {
+    CountDownLatch latch = CountDownLatchFactory.instance.newLatch(3);
+    latch.countDown();
+    assertEquals(2, latch.getCount());
+  }
+}
