@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.bitmap;
 
 import android.graphics.Bitmap;
 
-import com.google.android.libraries.navigation.internal.encoding.Base64Encoder;
+import com.google.common.io.BaseEncoding;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -15,7 +15,7 @@ public final class BitmapDataUrl {
   public static String toDataUri(Bitmap bitmap) {
     StringWriter stringWriter = new StringWriter();
     stringWriter.write("data:image/png;base64,");
-    OutputStream ostream = Base64Encoder.BASE64.encodingStream(stringWriter);
+    OutputStream ostream = BaseEncoding.base64().encodingStream(stringWriter);
     if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, ostream)) {
       try {
         // Close before reading the writer, so anything still held by the encoding stream reaches

@@ -13,7 +13,7 @@ public final class ConstantSupplier implements cg_2 {
      */
     @Override
     public final Object a() {
-        return com.google.android.libraries.navigation.internal.aau.a_2.a;
+        return com.google.android.libraries.navigation.internal.base.Absent.INSTANCE;
     }
 
     /**

@@ -2,11 +2,10 @@ package com.google.android.libraries.navigation.internal.settings;
 
 import android.content.Context;
 
-import com.google.android.libraries.navigation.internal.aau.bk_2;
-import com.google.android.libraries.navigation.internal.aau.j_2;
-import com.google.android.libraries.navigation.internal.aau.w_2;
-import com.google.android.libraries.navigation.internal.aaw.dz;
 import com.google.android.libraries.navigation.internal.logging.LogUtil;
+import com.google.common.base.CharMatcher;
+import com.google.common.base.Splitter;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Iterator;
 
@@ -29,7 +28,7 @@ public final class StylingOptionsReader {
         boolean sawFirstOption = false;
         boolean sawSecondOption = false;
         if (string != null) {
-            Iterator it = bk_2.a(j_2.a(',')).b(w_2.a).a((CharSequence) string).iterator();
+            Iterator it = Splitter.on(CharMatcher.is(',')).trimResults(CharMatcher.whitespace()).split((CharSequence) string).iterator();
             // Repeating a known value changes nothing, but each unrecognized piece is logged
             // separately.
             while (it.hasNext()) {
@@ -56,7 +55,7 @@ public final class StylingOptionsReader {
         return (useFirstOption || sawSecondOption) && useFirstOption ? "B3MWHUG2MR0DQW" : "B3H9HE845CFHYG";
     }
 
-    public final dz<String> getStylingOptions() {
-        return dz.a(getAndCheckValidValues());
+    public final ImmutableList<String> getStylingOptions() {
+        return ImmutableList.of(getAndCheckValidValues());
     }
 }
