@@ -63,6 +63,14 @@ public abstract class ar<M extends ar<M, B>, B extends ar.b_2<M, B>> implements 
     return mutable;
   }
 
+  public final boolean isMutable() {
+    return mutable;
+  }
+
+  public final B createBuilder() {
+    return q();
+  }
+
   @SuppressWarnings("unchecked")
   final M newMutableInstance() {
     M m = (M) a(g_2.d, null);
@@ -273,11 +281,13 @@ public abstract class ar<M extends ar<M, B>, B extends ar.b_2<M, B>> implements 
   /** Builder: b is the message being built; it is copied before a write once it was built. */
   public abstract static class b_2<M extends ar<M, B>, B extends b_2<M, B>> implements ci_2 {
     private final M defaultInstance;
+    /** The message being built, under its obfuscated (b) and readable (instance) names. */
     public M b;
+    public M instance;
 
     protected b_2(M defaultInstance) {
       this.defaultInstance = defaultInstance;
-      this.b = defaultInstance.newMutableInstance();
+      this.b = this.instance = defaultInstance.newMutableInstance();
     }
 
     /** copyOnWrite. */
@@ -285,14 +295,22 @@ public abstract class ar<M extends ar<M, B>, B extends ar.b_2<M, B>> implements 
       if (!b.B()) {
         M copy = defaultInstance.newMutableInstance();
         copyFields(b, copy, false);
-        b = copy;
+        b = instance = copy;
       }
+    }
+
+    public final void copyOnWrite() {
+      r();
     }
 
     /** build. */
     public final M p() {
       ((ar<?, ?>) b).mutable = false;
       return b;
+    }
+
+    public final M build() {
+      return p();
     }
 
     /** mergeFrom(message). */

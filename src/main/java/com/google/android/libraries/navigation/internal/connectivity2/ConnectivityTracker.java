@@ -8,9 +8,6 @@ import android.net.NetworkRequest;
 import android.os.SystemClock;
 
 import com.google.android.libraries.navigation.internal.apirequest.ApiRequestProto;
-import com.google.android.libraries.navigation.internal.collect.ImmutableMap;
-import com.google.android.libraries.navigation.internal.collect.ImmutableMapBuilder;
-import com.google.android.libraries.navigation.internal.collect.MoreIterables;
 import com.google.android.libraries.navigation.internal.eventlog.EventLogger;
 import com.google.android.libraries.navigation.internal.eventlog.LoggerConfig;
 import com.google.android.libraries.navigation.internal.log.ClassLogger;
@@ -18,6 +15,8 @@ import com.google.android.libraries.navigation.internal.logproto.RequestLogProto
 import com.google.android.libraries.navigation.internal.network.CellularGeneration;
 import com.google.android.libraries.navigation.internal.network.NetworkType;
 
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Iterables;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -38,7 +37,7 @@ public class ConnectivityTracker implements ConnectionTracker {
      * Keyed by NetworkInfo.getSubtype() values; subtypes missing here leave the cellular
      * generation unset.
      */
-    public final ImmutableMap<Integer, CellularGeneration> cellularGenerationByType = new ImmutableMapBuilder<Integer, CellularGeneration>().put(Integer.valueOf(2), CellularGeneration.EDGE).put(Integer.valueOf(4), CellularGeneration.CDMA).put(Integer.valueOf(11), CellularGeneration.IDEN).put(Integer.valueOf(8), CellularGeneration.HSDPA).put(Integer.valueOf(9), CellularGeneration.HSUPA).put(Integer.valueOf(10), CellularGeneration.HSPA).put(Integer.valueOf(15), CellularGeneration.HSPAP).put(Integer.valueOf(14), CellularGeneration.EHRPD).put(Integer.valueOf(13), CellularGeneration.LTE).build();
+    public final ImmutableMap<Integer, CellularGeneration> cellularGenerationByType = new ImmutableMap.Builder<Integer, CellularGeneration>().put(Integer.valueOf(2), CellularGeneration.EDGE).put(Integer.valueOf(4), CellularGeneration.CDMA).put(Integer.valueOf(11), CellularGeneration.IDEN).put(Integer.valueOf(8), CellularGeneration.HSDPA).put(Integer.valueOf(9), CellularGeneration.HSUPA).put(Integer.valueOf(10), CellularGeneration.HSPA).put(Integer.valueOf(15), CellularGeneration.HSPAP).put(Integer.valueOf(14), CellularGeneration.EHRPD).put(Integer.valueOf(13), CellularGeneration.LTE).build();
     public final String clientId;
     private final EventLogger eventLogger;
     public final int sessionType;
@@ -167,7 +166,7 @@ public class ConnectivityTracker implements ConnectionTracker {
                 }
             } else {
                 ConnectivityManager connectivityManager = (ConnectivityManager) ConnectivityTracker.this.context.getSystemService("connectivity");
-                NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities((Network) MoreIterables.single((Iterable<Object>) ConnectivityTracker.this.activeNetworks));
+                NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities((Network) Iterables.getOnlyElement((Iterable<Object>) ConnectivityTracker.this.activeNetworks));
                 // No capabilities known: the network type stays unset.
                 if (networkCapabilities == null) {
                     return;
@@ -187,7 +186,7 @@ public class ConnectivityTracker implements ConnectionTracker {
                     RequestLogProto.Event event2 = (RequestLogProto.Event) event.instance;
                     event2.networkType = networkType2.number;
                     event2.bitField0 |= 524288;
-                    fillCellularType(event, connectivityManager.getNetworkInfo((Network) MoreIterables.single((Iterable<Object>) ConnectivityTracker.this.activeNetworks)).getSubtype());
+                    fillCellularType(event, connectivityManager.getNetworkInfo((Network) Iterables.getOnlyElement((Iterable<Object>) ConnectivityTracker.this.activeNetworks)).getSubtype());
                     return;
                 } else {
                     // Transports other than these two leave the network type unset.
