@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public abstract class ar<M extends ar<M, B>, B extends ar.b_2<M, B>> implements MessageLite, ci_2 {
+public abstract class ar<M extends ar<M, B>, B extends ar.b_2<M, B>> implements cg_2, ci_2 {
   private static final Map<Class<?>, ar<?, ?>> defaults = new ConcurrentHashMap<>();
   private static final Map<Class<?>, Field[]> fieldCache = new ConcurrentHashMap<>();
   private boolean mutable;
