@@ -13,4 +13,8 @@ public final class p_2 {
   public static void b(String message, Throwable t) {
     Log.e("NavSdk", message, t);
   }
+
+  public static void a(Throwable t, String format, Object... args) {
+    Log.e("NavSdk", String.format(format, args), t);
+  }
 }
