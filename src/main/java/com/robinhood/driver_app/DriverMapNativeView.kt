@@ -83,6 +83,7 @@ class DriverMapNativeView(private val activity: Activity, context: Context, priv
      */
     override fun dispose() {
         try {
+            lifecycleProvider.removeObserver(this)
             mapView.onDestroy()
             activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         } catch (ignored: Exception) {
@@ -233,7 +234,7 @@ class DriverMapNativeView(private val activity: Activity, context: Context, priv
     private fun animateCamera(googleMap: MapController, location: Location) {
         val latLng = LatLng(location.latitude, location.longitude)
         val cameraUpdate = GnssEmptyHolderB.newCameraPosition(
-            LocationInfo.builder().target(latLng).zoom(DEFAULT_ZOOM).build()
+            LocationInfo(latLng, DEFAULT_ZOOM, 0f, 0f)
         )
         // Centers on location at zoom 16 over CAMERA_DURATION, with no completion callback.
         googleMap.animateCamera(cameraUpdate, CAMERA_DURATION, null)

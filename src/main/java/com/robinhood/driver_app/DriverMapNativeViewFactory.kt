@@ -3,6 +3,7 @@ package com.robinhood.driver_app
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.Lifecycle
+import io.flutter.embedding.android.FlutterActivity
 import io.flutter.plugin.common.StandardMessageCodec
 import io.flutter.plugin.platform.PlatformView
 import io.flutter.plugin.platform.PlatformViewFactory
@@ -22,6 +23,9 @@ class DriverMapNativeViewFactory(private val lifecycleProvider: Lifecycle, priva
             context!!,
             this.lifecycleProvider,
             creationParams
-        ).apply { init() }
+        ).apply {
+            init()
+            (activity as? FlutterActivity)?.flutterEngine?.activityPluginBinding?.addOnSaveStateListener(this)
+        }
     }
 }
