@@ -86,7 +86,7 @@ public final class GroundOverlayOptions extends com.google.android.libraries.nav
 	 */
 	public final IBinder getImageBinder()
 	{
-		return image.wrapper.asBinder();
+		return image.objectWrapper.asBinder();
 	}
 
 	public final Bounds getBounds()
