@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import th.co.selrira.odrd.driver.presentation.DriverMapView;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -67,6 +68,8 @@ public class DriverMapViewJobTest {
         assertEquals(16f, all.map.camera.accuracy, 0);
         assertEquals(500, all.map.animationMs);
         assertTrue(keepsScreenOn());
+        ((DriverMapView) all).updateCameraPerspective(false);
+        assertEquals(1, all.map.perspective);
         views.disposeView(1);
         assertEquals(Lifecycle.State.DESTROYED, all.state);
         assertTrue(!keepsScreenOn());
