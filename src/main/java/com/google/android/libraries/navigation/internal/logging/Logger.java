@@ -6,6 +6,7 @@ import com.google.android.libraries.navigation.internal.aau.Supplier;
 import com.google.android.libraries.navigation.internal.ags.MessageLite;
 import com.google.android.libraries.navigation.internal.clientlogs.ClientLogs.QosTierConfiguration.QosTier;
 import com.google.android.libraries.navigation.internal.audiofocus.VeRepository;
+import com.google.android.libraries.navigation.internal.clock.Clock;
 
 import java.util.EnumSet;
 import java.util.List;

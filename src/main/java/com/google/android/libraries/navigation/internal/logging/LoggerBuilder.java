@@ -18,20 +18,20 @@ public final class LoggerBuilder
 
   /** Returns the {@link Logger} instance. */
   public final Logger build() {
-    // Only context, log source name, identifiability, clock and loggingEnabled come from this
-    // builder. Version, QoS tier, VeRepository, AccountPolicy, transport and dispatcher are passed
-    // as null, and forNationalSecurity as false.
+    // Context, log source name, identifiability, QoS tier, clock, transport and loggingEnabled come
+    // from this builder. Version, VeRepository, AccountPolicy and dispatcher are passed as null, and
+    // forNationalSecurity as false.
     return new Logger(
         context,
         logSourceName,
         (String) null,
         identifiability,
         false,
-        (QosTier) null,
+        qosTier,
         clock,
         null,
         null,
-        null,
+        transport,
         loggingEnabled,
         null,
         (byte) 0
