@@ -20,6 +20,10 @@ public final class Preconditions {
     com.google.common.base.Preconditions.checkArgument(expression, message);
   }
 
+  public static void checkArgument(boolean expression, String template, Object... args) {
+    com.google.common.base.Preconditions.checkArgument(expression, template, args);
+  }
+
   public static void checkState(boolean expression) {
     com.google.common.base.Preconditions.checkState(expression);
   }

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.primes;
 
-import com.google.android.libraries.navigation.internal.di.Factory;
+import com.google.android.libraries.navigation.internal.factory.Factory;
 
 /**
  * This class provides an implementation for the {@code Provider<CloseableRegistry>} interface.

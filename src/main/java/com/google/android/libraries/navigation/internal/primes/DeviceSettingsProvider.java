@@ -2,8 +2,8 @@ package com.google.android.libraries.navigation.internal.primes;
 
 import com.google.android.libraries.navigation.internal.base.Optional2;
 import com.google.android.libraries.navigation.internal.device.DeviceSettings;
-import com.google.android.libraries.navigation.internal.di.Factory;
-import com.google.android.libraries.navigation.internal.di.FactoryUtils;
+import com.google.android.libraries.navigation.internal.factory.Factory;
+import com.google.android.libraries.navigation.internal.factory.FactoryUtils;
 import com.google.android.libraries.navigation.internal.inject.Provider;
 
 /** This class provides an implementation for the {@code Provider<DeviceSettings>} interface. */

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.primes;
 
 import com.google.android.libraries.navigation.internal.base.Optional2;
-import com.google.android.libraries.navigation.internal.eventconfig.EventSettings;
+import com.google.android.libraries.navigation.internal.event.EventSettings;
 import com.google.android.libraries.navigation.internal.factory.Factory;
 import com.google.android.libraries.navigation.internal.factory.FactoryUtils;
 import com.google.android.libraries.navigation.internal.inject.Provider;

@@ -1,8 +1,8 @@
 package com.google.android.libraries.navigation.internal.primes;
 
 import com.google.android.libraries.navigation.internal.base.Optional2;
-import com.google.android.libraries.navigation.internal.di.Factory;
-import com.google.android.libraries.navigation.internal.di.FactoryUtils;
+import com.google.android.libraries.navigation.internal.factory.Factory;
+import com.google.android.libraries.navigation.internal.factory.FactoryUtils;
 import com.google.android.libraries.navigation.internal.inject.Provider;
 import com.google.android.libraries.navigation.internal.stats.StatsSettings;
 

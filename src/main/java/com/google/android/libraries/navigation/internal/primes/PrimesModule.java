@@ -8,7 +8,7 @@ import com.google.android.libraries.navigation.internal.base.Optional2;
 import com.google.android.libraries.navigation.internal.base.Supplier;
 import com.google.android.libraries.navigation.internal.device.DeviceSettings;
 import com.google.android.libraries.navigation.internal.event.EventSettings;
-import com.google.android.libraries.navigation.internal.extras.OptionalEvent;
+import com.google.android.libraries.navigation.internal.event.OptionalEvent;
 import com.google.android.libraries.navigation.internal.inject.Provider;
 import com.google.android.libraries.navigation.internal.metrics.LoggerSettings;
 import com.google.android.libraries.navigation.internal.metrics.TimerSettings;

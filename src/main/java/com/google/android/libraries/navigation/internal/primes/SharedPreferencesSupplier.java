@@ -1,11 +1,12 @@
 package com.google.android.libraries.navigation.internal.primes;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.google.android.libraries.navigation.internal.base.Supplier;
 
 /** SharedPreferencesSupplier is a {@code Supplier<SharedPreferences>} */
-public final class SharedPreferencesSupplier implements Supplier {
+public final class SharedPreferencesSupplier implements Supplier<SharedPreferences> {
     private Context context;
 
     public SharedPreferencesSupplier(Context context) {
@@ -16,7 +17,7 @@ public final class SharedPreferencesSupplier implements Supplier {
      * The context lookup is deferred until get(), so constructing the supplier does no work.
      */
     @Override
-    public final Object get() {
+    public final SharedPreferences get() {
         return context.getSharedPreferences(SHARED_PREFERENCES_MODULE_NAME, Context.MODE_PRIVATE);
     }
 

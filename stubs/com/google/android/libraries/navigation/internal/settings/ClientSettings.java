@@ -1,0 +1,27 @@
+// Stand-in for the navigation SDK's Primes ClientSettings: whether that monitoring is enabled.
+package com.google.android.libraries.navigation.internal.settings;
+
+public final class ClientSettings {
+  public final boolean enabled;
+
+  private ClientSettings(boolean enabled) {
+    this.enabled = enabled;
+  }
+
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private boolean enabled = true;
+
+    public Builder setEnabled(boolean enabled) {
+      this.enabled = enabled;
+      return this;
+    }
+
+    public ClientSettings build() {
+      return new ClientSettings(enabled);
+    }
+  }
+}
