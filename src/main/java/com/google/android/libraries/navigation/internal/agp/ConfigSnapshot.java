@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.agp;
 
-import com.google.android.libraries.navigation.internal.aau.Absent;
-import com.google.android.libraries.navigation.internal.aau.Optional2;
+import com.google.android.libraries.navigation.internal.base.Absent;
+import com.google.android.libraries.navigation.internal.base.Optional2;
 
 import java.util.Map;
 

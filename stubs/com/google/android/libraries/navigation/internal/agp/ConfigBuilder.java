@@ -1,0 +1,38 @@
+// Stand-in for the navigation SDK's config snapshot builder.
+package com.google.android.libraries.navigation.internal.agp;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ConfigBuilder {
+  public String namespace = "";
+  public Map<OptionKey, OptionDefault> defaults = new HashMap<>();
+  public Map<OptionKey, OverrideValue> overrides = new HashMap<>();
+
+  public ConfigBuilder() {}
+
+  public ConfigBuilder(ConfigSnapshot snapshot) {
+    namespace = snapshot.namespace;
+    defaults = new HashMap<>(snapshot.defaults);
+    overrides = new HashMap<>(snapshot.overrides);
+  }
+
+  public ConfigBuilder setNamespace(String namespace) {
+    this.namespace = namespace;
+    return this;
+  }
+
+  public ConfigBuilder setDefault(OptionKey key, OptionDefault value) {
+    defaults.put(key, value);
+    return this;
+  }
+
+  public ConfigBuilder setOverride(OptionKey key, Object value, boolean enabled) {
+    overrides.put(key, new OverrideValue(value, enabled));
+    return this;
+  }
+
+  public ConfigSnapshot build() {
+    return new ConfigSnapshot(this);
+  }
+}
