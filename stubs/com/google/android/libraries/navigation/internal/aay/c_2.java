@@ -8,6 +8,11 @@ public final class c_2 {
     this.a = a;
   }
 
+  /** A logger for the calling class. */
+  public static c_2 a() {
+    return new c_2(new Throwable().getStackTrace()[1].getClassName());
+  }
+
   public static c_2 a(String className) {
     return new c_2(className);
   }
