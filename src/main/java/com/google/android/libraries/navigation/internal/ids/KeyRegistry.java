@@ -1167,4 +1167,6 @@ public interface KeyRegistry {
         // initialization.
         return true;
     }
+    // Read by the web image view; built last, after every key above.
+    ResourceKey WEB_IMAGE = new ResourceKey(160011);
 }
