@@ -3,6 +3,10 @@ package com.google.android.libraries.navigation.internal.settings;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
+import com.google.android.libraries.navigation.internal.ags.MessageLite;
+import com.google.android.libraries.navigation.internal.ags.bg_2;
+import com.google.android.libraries.navigation.internal.ags.cq;
 import java.util.EnumSet;
 import java.util.HashSet;
 import java.util.Set;
@@ -104,5 +108,22 @@ public class PreferenceStore {
       names.add(e.name());
     }
     prefs.edit().putStringSet(setting.key(account), names).apply();
+  }
+
+  /** A proto setting, kept as the message's bytes; unset or unreadable gives the default instance. */
+  public Object getProto(SettingU setting, cq<?> parser, Object defaultInstance) {
+    String stored = prefs.getString(setting.key(null), null);
+    if (stored == null) {
+      return defaultInstance;
+    }
+    try {
+      return parser.a(Base64.decode(stored, Base64.NO_WRAP));
+    } catch (bg_2 | IllegalArgumentException e) {
+      return defaultInstance;
+    }
+  }
+
+  public void setProto(SettingU setting, MessageLite value) {
+    prefs.edit().putString(setting.key(null), Base64.encodeToString(value.toByteArray(), Base64.NO_WRAP)).apply();
   }
 }

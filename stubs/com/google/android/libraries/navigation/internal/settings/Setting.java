@@ -11,6 +11,7 @@ public class Setting {
   public static final Setting ROUTE_AVOIDANCES = new StringSetSetting("route_avoidances", NAVIGATION);
   public static final Setting FUEL_EFFICIENT_ROUTING_OPTED_OUT = new BooleanSetting("fuel_efficient_routing_opted_out", NAVIGATION);
   public static final Setting SEE_TOLL_PASS_PRICES = new BooleanSetting("see_toll_pass_prices", NAVIGATION);
+  public static final SettingU FEATURE_RESTRICTION = new SettingU("feature_restriction", NAVIGATION);
   public static final Setting GMM_SERVER_URL = new StringSetting("gmm_server_url", NAVIGATION);
 
   public final String key;
