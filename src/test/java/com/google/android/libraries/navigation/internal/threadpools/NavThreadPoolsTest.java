@@ -22,6 +22,11 @@ public class NavThreadPoolsTest {
     String thread = storage.submit(() -> Thread.currentThread().getName()).get(5, TimeUnit.SECONDS);
     assertTrue(thread, thread.startsWith("Storage-"));
     storage.shutdown();
+
+    Thread[] ui = new Thread[1];
+    ThreadPools.createUiThreadExecutor(ExecutorProvider::getInstance, Clock.SYSTEM).execute(() -> ui[0] = Thread.currentThread());
+    org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    assertEquals(android.os.Looper.getMainLooper().getThread(), ui[0]);
   }
 
   @Test
