@@ -1,0 +1,8 @@
+package app.context
+
+import android.content.Context
+
+interface ContextListener {
+
+  fun onContextAvailable(context: Context)
+}

@@ -1,0 +1,4 @@
+package fragment;
+
+/** A fragment ordered by its key. */
+public record Caption(String key) {}

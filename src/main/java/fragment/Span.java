@@ -1,0 +1,4 @@
+package fragment;
+
+/** A fragment with a leading and a trailing value. */
+public record Span(String leading, String trailing) {}
