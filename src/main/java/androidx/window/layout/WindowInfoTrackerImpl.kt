@@ -24,7 +24,7 @@ public class WindowInfoTrackerImpl(
 
         val layoutStateChangeCallback: l0.b_2<WindowLayoutInfo> =
             l0.b_2 { info ->
-                flowCallback.n(info)
+                flowCallback.trySend(info)
             }
         windowBackend.a(activity,
             Runnable::run, layoutStateChangeCallback)
