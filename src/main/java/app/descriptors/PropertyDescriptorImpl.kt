@@ -1,30 +1,30 @@
 package app.descriptors
 
-import kg.b_2
-import kg.e_2
-import kg.u0_2
-import kg.z0_2
-
-import lg.g_2
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaPropertyDescriptor
 
 /**
  * The property is mutable only when a setter exists, and takes the overridden property's name.
  */
 class PropertyDescriptorImpl(
-    ownerDescriptor: e_2,
-    getterMethod: z0_2,
-    setterMethod: z0_2?,
-    overriddenProperty: u0_2
-) : PropertyDescriptorBase(
+    ownerDescriptor: ClassDescriptor,
+    getterMethod: SimpleFunctionDescriptor,
+    setterMethod: SimpleFunctionDescriptor?,
+    overriddenProperty: PropertyDescriptor
+) : JavaPropertyDescriptor(
     ownerDescriptor,
-    g_2.d0.b(),
-    getterMethod.r(),
+    AnnotationsImpl(emptyList()),
+    getterMethod.modality,
     getterMethod.visibility,
     setterMethod != null,
     overriddenProperty.name,
-    getterMethod.j(),
+    getterMethod.source,
     null,
-    b_2.a_2.DECLARATION,
+    CallableMemberDescriptor.Kind.DECLARATION,
     false,
     null
 ) {
