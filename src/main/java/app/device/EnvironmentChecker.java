@@ -14,7 +14,7 @@ import java.io.InputStreamReader;
  * Checks whether the app is debuggable or has a debugger connected and submits the combined
  * result.
  */
-public class EnvironmentChecker extends BaseSecurityCheck {
+public class EnvironmentChecker extends BaseChecker {
 
     public EnvironmentChecker(ReportSender reportSender, BitFlags prefs,
         ReportSink reporter) {
@@ -33,7 +33,7 @@ public class EnvironmentChecker extends BaseSecurityCheck {
     }
 
     @Override
-    public void runChecks(Context context) {
+    public void execute(Context context) {
         performChecks(context);
     }
 
@@ -47,14 +47,14 @@ public class EnvironmentChecker extends BaseSecurityCheck {
                 & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
 
         if (appIsDebuggable) {
-            reportDetection(StringDecoder.decodeString("E5EAB6F112A7E31F4860A9E1480BF4AA290C2B34DDD11AE1"));
+            step(StringDecoder.decodeString("E5EAB6F112A7E31F4860A9E1480BF4AA290C2B34DDD11AE1"), null);
         }
 
         return appIsDebuggable;
     }
 
     public void performChecks(@NonNull Context context) {
-        super.submitResult(evaluate(() -> createResult(context)));
+        super.handleResult(evaluate(() -> createResult(context)));
     }
 
     /**
@@ -65,7 +65,7 @@ public class EnvironmentChecker extends BaseSecurityCheck {
         boolean isDebuggerConnected = Debug.isDebuggerConnected();
 
         if (isDebuggerConnected) {
-            reportDetection(StringDecoder.decodeString("E5EAB3E400BEED1B4C6683E14823FDA83A2C21"));
+            step(StringDecoder.decodeString("E5EAB3E400BEED1B4C6683E14823FDA83A2C21"), null);
         }
 
         return isDebuggerConnected;
@@ -102,8 +102,8 @@ public class EnvironmentChecker extends BaseSecurityCheck {
                             .trim());
 
                     if (debuggingStatus > 0) {
-                        reportDetection(StringDecoder.xorDecode(StringDecoder.hexToBytes(
-                                "E4F884D510AAE9195B44A9EA")));
+                        step(StringDecoder.xorDecode(StringDecoder.hexToBytes(
+                                "E4F884D510AAE9195B44A9EA")), null);
                         return true;
                     }
                     // Only the first line that matches is examined. A value of zero or less stops

@@ -1,0 +1,6 @@
+package app.device;
+
+public final class FlagKeys {
+
+    public enum FlagKey { CHECK_BLOCKED }
+}
