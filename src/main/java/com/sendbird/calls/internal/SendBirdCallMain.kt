@@ -46,8 +46,8 @@ import com.sendbird.calls.internal.room.RoomManager
 import com.sendbird.calls.internal.util.LogCollector
 import com.sendbird.calls.internal.util.Logger
 import com.sendbird.calls.internal.util.PushTokenCachePrefManager
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
-import com.sendbird.calls.shadow.com.google.gson.JsonParser
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 
 import java.util.UUID
 
