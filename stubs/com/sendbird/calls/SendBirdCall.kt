@@ -10,6 +10,8 @@ import com.sendbird.calls.handler.DialHandler
 import com.sendbird.calls.handler.RecordingListener
 import com.sendbird.calls.handler.RoomHandler
 import com.sendbird.calls.handler.SendBirdCallListener
+import com.sendbird.calls.internal.PushTokenType
+import com.sendbird.calls.internal.SendBirdCallMain
 
 object SendBirdCall {
     enum class SoundType { DIALING, RINGING, RECONNECTING, RECONNECTED }
@@ -30,44 +32,76 @@ object SendBirdCall {
         }
     }
 
-    private fun notReady(): Nothing = throw IllegalStateException("calls engine is not in the build yet")
+    @Volatile
+    private var main: SendBirdCallMain? = null
+    private var appId = ""
 
+    private fun main(): SendBirdCallMain = main ?: throw IllegalStateException("SendBirdCall.init() has not been called")
+
+    /** A second init with the same app id keeps the engine; another id starts a new one. */
     @JvmStatic
-    fun init(context: Context, appId: String): Boolean = notReady()
+    @Synchronized
+    fun init(context: Context, appId: String): Boolean {
+        if (appId.isEmpty()) return false
+        if (main == null || this.appId != appId) {
+            main = SendBirdCallMain(context.applicationContext ?: context, appId)
+            this.appId = appId
+        }
+        return true
+    }
 
     @JvmStatic
     val currentUser: User?
-        get() = notReady()
+        get() = main?.currentUser
 
     @JvmStatic
-    fun addListener(identifier: String, listener: SendBirdCallListener): Unit = notReady()
+    fun addListener(identifier: String, listener: SendBirdCallListener) = main().addListener(identifier, listener)
 
     @JvmStatic
-    fun removeAllListeners(): Unit = notReady()
+    fun removeListener(identifier: String): SendBirdCallListener? = main().removeListener(identifier)
 
     @JvmStatic
-    fun addRecordingListener(identifier: String, listener: RecordingListener): Unit = notReady()
+    fun removeAllListeners() = main().removeAllListener()
 
     @JvmStatic
-    fun removeAllRecordingListeners(): Unit = notReady()
+    fun addRecordingListener(identifier: String, listener: RecordingListener) = main().addRecordingListener(identifier, listener)
 
     @JvmStatic
-    fun handleFirebaseMessageData(data: Map<String, String>?): Boolean = notReady()
+    fun removeAllRecordingListeners() = main().removeAllRecordingListeners()
 
     @JvmStatic
-    fun authenticate(params: AuthenticateParams, handler: AuthenticateHandler?): Unit = notReady()
+    fun handleFirebaseMessageData(data: Map<String, String>?): Boolean = data != null && main().handleFirebaseMessageData(data)
 
     @JvmStatic
-    fun deauthenticate(handler: CompletionHandler?): Unit = notReady()
+    fun authenticate(params: AuthenticateParams, handler: AuthenticateHandler?) = main().authenticate(appId, params, handler)
 
     @JvmStatic
-    fun registerPushToken(pushToken: String?, unique: Boolean, handler: CompletionHandler?): Unit = notReady()
+    fun deauthenticate(handler: CompletionHandler?) = main().deauthenticate(handler)
 
     @JvmStatic
-    fun dial(params: DialParams, handler: DialHandler?): DirectCall? = notReady()
+    fun registerPushToken(pushToken: String?, unique: Boolean, handler: CompletionHandler?) =
+        main().registerPushToken(pushToken, unique, PushTokenType.FCM_VOIP, handler)
 
     @JvmStatic
-    fun getCall(callId: String): DirectCall? = notReady()
+    fun dial(params: DialParams, handler: DialHandler?): DirectCall? = main().dial(params, handler)
+
+    @JvmStatic
+    fun getCall(callId: String): DirectCall? = main().getCall(callId)
+
+    @JvmStatic
+    fun createRoom(params: RoomParams, handler: RoomHandler?) = main().createRoom(params, handler)
+
+    @JvmStatic
+    fun fetchRoomById(roomId: String, handler: RoomHandler?) = main().fetchRoomById(roomId, handler)
+
+    @JvmStatic
+    fun getCachedRoomById(roomId: String): Room? = main().getCachedRoomById(roomId)
+
+    @JvmStatic
+    fun createRoomListQuery(params: RoomListQuery.Params): RoomListQuery = main().createRoomListQuery(params)
+
+    @JvmStatic
+    fun getRoomInvitation(roomInvitationId: String): RoomInvitation? = main().getRoomInvitation(roomInvitationId)
 
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 

@@ -2,9 +2,8 @@ package com.sendbird.calls
 
 import com.sendbird.calls.internal.directcall.DirectCallInternalListener
 
-import kotlin.jvm.functions.Function2
 
-private class DirectCallAudioDeviceListener(private val directCall: DirectCallImpl) : Function2<AudioDevice?, Set<AudioDevice?>, Unit> {
+internal class DirectCallAudioDeviceListener(private val directCall: DirectCallImpl) : Function2<AudioDevice?, Set<AudioDevice?>, Unit> {
 
     override fun invoke(currentAudioDevice: AudioDevice?, availableAudioDevices: Set<AudioDevice?>) {
         // The listener is read at each device change, so a later replacement takes effect. With

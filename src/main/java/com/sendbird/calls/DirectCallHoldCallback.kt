@@ -5,9 +5,8 @@ import com.sendbird.calls.internal.command.Command
 import com.sendbird.calls.internal.command.directcall.HoldResponse
 import com.sendbird.calls.internal.util.addIfNotNull
 
-import kotlin.jvm.functions.Function2
 
-private class DirectCallHoldCallback(
+internal class DirectCallHoldCallback(
     private val directCall: DirectCallImpl,
     private val handler: CompletionHandler?
 ) : Function2<Command?, SendBirdException?, Unit> {

@@ -150,7 +150,7 @@ internal class DirectCallImpl private constructor(
     private var statsTimer: Timer? = null
     internal var turnChangeCompletedListener: ((isSucceeded: Boolean) -> Unit)? = null
     private var turnCredential: TurnCredential? = null
-    private var wasHoldCommandRelayed = false
+    internal var wasHoldCommandRelayed = false
 
     private val localCapabilities = listOf(Capability.TURN_CHANGED)
     internal var remoteCapabilities: List<Capability> = emptyList()
@@ -161,9 +161,9 @@ internal class DirectCallImpl private constructor(
     internal val peerConnectionClients = mutableListOf<PeerConnectionClient>()
     private var aliveTimer = Timer()
     private val recorders = mutableListOf<Recorder>()
-    private val holdedBy = mutableSetOf<String>()
+    internal val holdedBy = mutableSetOf<String>()
 
-    private val scheduledExecutorService: ScheduledExecutorService by lazy {
+    internal val scheduledExecutorService: ScheduledExecutorService by lazy {
         Executors.newSingleThreadScheduledExecutor()
     }
 
@@ -689,11 +689,13 @@ internal class DirectCallImpl private constructor(
         }
     }
 
-    private fun sendAnswerRequest(request: AnswerRequest, retryCounter: Int) {
-        commandSender.send(request) { _: Command?, e: SendBirdException? ->
+    internal fun sendAnswerRequest(request: AnswerRequest, retryCounter: Int) {
+        val retry = DirectCallSendAnswerRetry(retryCounter, this, request)
+        commandSender.send(request) { command: Command?, e: SendBirdException? ->
             if (e != null) {
                 Logger.e("${tag()}sendAnswerRequest(retryCounter: $retryCounter) ${request.javaClass.simpleName} failed: $e")
             }
+            retry.invoke(command, e)
         }
     }
 
@@ -757,11 +759,13 @@ internal class DirectCallImpl private constructor(
         sendOfferRequest(request, 0)
     }
 
-    private fun sendOfferRequest(request: OfferRequest, retryCounter: Int) {
-        commandSender.send(request) { _: Command?, e: SendBirdException? ->
+    internal fun sendOfferRequest(request: OfferRequest, retryCounter: Int) {
+        val retry = DirectCallSendOfferRetry(retryCounter, this, request)
+        commandSender.send(request) { command: Command?, e: SendBirdException? ->
             if (e != null) {
                 Logger.e("${tag()}sendOfferRequest(retryCounter: $retryCounter) ${request.javaClass.simpleName} failed: $e")
             }
+            retry.invoke(command, e)
         }
     }
 
@@ -982,23 +986,7 @@ internal class DirectCallImpl private constructor(
         } else {
             val holdRequestFunc = { callId: String ->
                 val request = HoldRequest(callId, true, wasHoldCommandRelayed)
-                commandSender.send(request) { command: Command?, e: SendBirdException? ->
-                    if (e == null && command is HoldResponse) {
-                        // The relayed flag of the latest response is sent back in the next
-                        // HoldRequest.
-                        wasHoldCommandRelayed = command.isRelayed
-                        // For a relayed response the set is kept locally by adding the local user.
-                        // Otherwise the server's holdedBy is used as is.
-                        val currentHoldedBy: Collection<String> = if (command.isRelayed) {
-                            holdedBy.addIfNotNull(localUser?.userId)
-                            holdedBy
-                        } else {
-                            command.holdedBy
-                        }
-                        onHoldEvent(true, true, currentHoldedBy.toSet())
-                    }
-                    SendBirdCall.runOnThreadOption { handler?.onResult(e) }
-                }
+                commandSender.send(request, DirectCallHoldCallback(this, handler))
             }
             // Without a callId the request is parked in lazyHoldRequest. sendChangedStatus sends
             // it once a callId exists, and unhold cancels it with CALL_ALREADY_UNHELD. Only the
@@ -1717,7 +1705,7 @@ internal class DirectCallImpl private constructor(
     internal fun startAudioManager() {
         SendBirdCall.runOnUIThread {
             getActivePeerConnectionClient()?.let { peerConnectionClient ->
-                peerConnectionClient.startAudioManager(isVideoCall, this::onAudioDeviceChanged)
+                peerConnectionClient.startAudioManager(isVideoCall, DirectCallAudioDeviceListener(this))
                 if (stateManager.getCurrentState() is DirectCallDialingState) {
                     playSound(SendBirdCall.SoundType.DIALING)
                 }

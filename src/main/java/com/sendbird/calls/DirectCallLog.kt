@@ -57,7 +57,7 @@ class DirectCallLog(
      * Returns a [Map] object containing properties that are attached to the call.
      */
     @SerializedName("custom_items")
-    val customItems: Map<String?, String?>? = null,
+    val customItems: Map<String, String>? = null,
     /**
      * Returns whether the call log came from the server.
      */

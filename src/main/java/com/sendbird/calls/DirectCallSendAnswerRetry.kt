@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.jvm.functions.Function2
 
-private class DirectCallSendAnswerRetry(
+internal class DirectCallSendAnswerRetry(
     private val retryCounter: Int,
     private val directCall: DirectCallImpl,
     private val request: AnswerRequest

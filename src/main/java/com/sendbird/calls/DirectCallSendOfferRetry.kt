@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.jvm.functions.Function2
 
-private class DirectCallSendOfferRetry(
+internal class DirectCallSendOfferRetry(
     private val retryCounter: Int,
     private val directCall: DirectCallImpl,
     private val request: OfferRequest

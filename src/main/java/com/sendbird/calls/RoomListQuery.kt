@@ -63,7 +63,7 @@ public class RoomListQuery private constructor(
                     // Newest rooms first
                     val roomList = response.roomObjects
                         .sortedByDescending { it.createdAt }
-                        .map { roomFetchListener.onRoomFetched(it) }
+                        .map { roomFetchListener.onRoomFetched(it) };
                     { handler?.onResult(roomList, null) }
                 }
                 else -> {

@@ -607,7 +607,7 @@ class SendBirdCallMain constructor(
     }
 
     internal fun setApiOnlyMode(enable: Boolean) {
-        (commandSender as CommandRouter).setApiOnlyMode(enable)
+        (commandSender as CommandRouter).isApiOnlyMode = enable
     }
 
     /**
@@ -702,6 +702,7 @@ class SendBirdCallMain constructor(
      * read only when init runs, so changing server afterwards has no effect until the next init.
      */
     private fun getApiHost(appId: String): String {
+        System.getProperty(HOST_SETTING)?.let { return it }
         return when (server) {
             Server.DEV -> {
                 return "https://api-$appId.calls-dev.testhost.example"
@@ -716,6 +717,7 @@ class SendBirdCallMain constructor(
     }
 
     private fun getWsHost(appId: String): String {
+        System.getProperty(HOST_SETTING)?.let { return it }
         return when (server) {
             Server.DEV -> {
                 "wss://ws-$appId.calls-dev.testhost.example"
@@ -741,6 +743,9 @@ class SendBirdCallMain constructor(
          * to take effect.
          */
         internal var server: Server = Server.PRODUCTION
+
+        /** The system property naming the calls service's URL; when set it replaces the host built from the app id. */
+        const val HOST_SETTING = "sendbird.calls.host"
     }
 
 }

@@ -61,7 +61,7 @@ internal open class CommandRouter : CommandSender {
     internal var isApiOnlyMode: Boolean = false
 
     private fun getClientId(): String? {
-        return apiClient?.getClientId()
+        return apiClient?.clientId
     }
 
     private val webSocketEventListener: WebSocketClient.WebSocketEventListener =
@@ -345,7 +345,7 @@ internal open class CommandRouter : CommandSender {
 
     override fun setSessionToken(sessionToken: String) {
         Logger.v("[CommandRouter] setSessionToken()")
-        apiClient?.setSessionToken(sessionToken)
+        apiClient?.sessionToken = sessionToken
         webSocketClient?.setSessionToken(sessionToken)
     }
 

@@ -1,0 +1,6 @@
+// Stands in for WebRTC's stats callback.
+package org.webrtc;
+
+public interface RTCStatsCollectorCallback {
+    void onStatsDelivered(RTCStatsReport report);
+}

@@ -1,0 +1,6 @@
+// Stands in for WebRTC's VideoCapturer.
+package org.webrtc;
+
+public interface VideoCapturer {
+    void stopCapture() throws InterruptedException;
+}
