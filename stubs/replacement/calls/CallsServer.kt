@@ -22,6 +22,7 @@ class CallsServer {
     private class Fail(val code: Int, message: String) : Exception(message)
 
     private class Call(val id: String, val caller: String, val callee: String, val isVideo: Boolean, val items: JsonObject) {
+        val clientIds = mutableMapOf<String, String?>()
         var startedAt = 0L
         val audio = mutableMapOf<String, Boolean>()
         val video = mutableMapOf<String, Boolean>()
@@ -126,7 +127,11 @@ class CallsServer {
         val me = session(exchange)
         return when (path.firstOrNull()) {
             "users" -> pushToken(me, method, path, json)
-            "direct_calls" -> if (path.size == 1) dial(exchange, me, json) else directCall(me, path[1], path.drop(2).joinToString("/"), json)
+            "direct_calls" -> when {
+                path.size == 1 -> dial(exchange, me, json)
+                path[1] == "commands" -> commandLists(me, json)
+                else -> directCall(exchange, me, path[1], path.drop(2).joinToString("/"), json)
+            }
             "rooms" -> room(me, method, path.drop(1), json, query)
             else -> throw Fail(400100, "Unknown path.")
         }
@@ -164,6 +169,7 @@ class CallsServer {
             json.getAsJsonObject("custom_items") ?: JsonObject())
         call.audio[me] = json.get("audio")?.asBoolean != false
         call.video[me] = json.get("video")?.asBoolean == true
+        call.clientIds[me] = exchange.requestHeaders.getFirst("SBCall-Client-Id")
         calls[call.id] = call
         val command = obj(
             "call_id" to call.id, "is_video_call" to call.isVideo, "caller" to callUser(call, me), "callee" to callUser(call, calleeId),
@@ -174,7 +180,26 @@ class CallsServer {
         return obj("call_id" to call.id, "caller" to command["caller"], "callee" to command["callee"], "custom_items" to call.items)
     }
 
-    private fun directCall(me: String, callId: String, action: String, json: JsonObject): JsonObject {
+    /** For each asked call of the user: its role, both devices and a snapshot of the other side; no commands are kept. */
+    private fun commandLists(me: String, json: JsonObject): JsonObject {
+        val lists = (json.getAsJsonArray("call_ids") ?: JsonArray()).mapNotNull { id -> calls[id.asString]?.takeIf { me == it.caller || me == it.callee } }
+            .map { call ->
+                val other = if (me == call.caller) call.callee else call.caller
+                obj(
+                    "call_id" to call.id, "user_role" to if (me == call.caller) "dc_caller" else "dc_callee",
+                    "caller_client_id" to call.clientIds[call.caller], "callee_client_id" to call.clientIds[call.callee],
+                    "snapshot" to obj(
+                        "is_audio_enabled" to (call.audio[other] ?: true), "is_video_enabled" to (call.video[other] ?: false),
+                        "custom_item" to obj("custom_items" to call.items, "affected_at" to 0L),
+                        "recording" to call.recording?.let { mapOf("recording_id" to it) }
+                    ),
+                    "commands" to JsonArray()
+                )
+            }
+        return obj("command_lists" to lists)
+    }
+
+    private fun directCall(exchange: HttpExchange, me: String, callId: String, action: String, json: JsonObject): JsonObject {
         val call = calls[callId]?.takeIf { me == it.caller || me == it.callee } ?: throw Fail(400200, "Call $callId not found.")
         val other = if (me == call.caller) call.callee else call.caller
         if (call.ended && action != "alive") throw Fail(400202, "Call $callId has ended.")
@@ -182,6 +207,7 @@ class CallsServer {
         when (action) {
             "accept" -> {
                 call.audio[me] = json.get("audio")?.asBoolean != false
+                call.clientIds[me] = exchange.requestHeaders.getFirst("SBCall-Client-Id")
                 call.startedAt = System.currentTimeMillis()
                 send(other, "AcceptPushCommand", base.deepCopy())
             }
@@ -225,7 +251,6 @@ class CallsServer {
                 send(other, "EndPushCommand", obj("call_id" to call.id, "end_result" to json.get("end_result"), "call_log" to log), push = call.startedAt == 0L)
                 return obj("call_id" to call.id, "call_log" to log)
             }
-            "commands" -> Unit
         }
         return base
     }

@@ -59,7 +59,8 @@ class WebSocketClient(private val wsHost: String, private val clientId: String) 
     fun connect() {
         if (isConnectingOrConnected() || sessionToken.isEmpty()) return
         connectionState = ConnectionState.CONNECTING
-        thread = Thread(::poll, "calls-socket").apply { isDaemon = true; start() }
+        thread = Thread(::poll, "calls-socket").apply { isDaemon = true }
+        thread?.start()
     }
 
     @Synchronized

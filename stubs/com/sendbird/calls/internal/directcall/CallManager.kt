@@ -43,9 +43,21 @@ internal class CallManager(
             is DialPushCommand -> if (getCall(command.callId) == null) newCall(command.callId).onDialReceived(command)
             is CancelPushCommand -> getCall(command.callId)?.onEvent(command)
                 ?: newCall(command.callId).onCancelReceivedWithoutCall(command)
-            is DirectCallPushCommand -> getCall(command.callId)?.onEvent(command)
+            is DirectCallPushCommand -> getCall(command.callId)?.onEvent(command) ?: park(command)
             is DirectCallSnapshotCommand -> command.callId?.let { getCall(it) }?.onSnapshotReceived(command.snapshot)
         }
+    }
+
+    /** Commands for a call id not known yet, kept while some dial still waits for its id (the answer can be overtaken). */
+    private val parked = CopyOnWriteArrayList<DirectCallPushCommand>()
+
+    private fun park(command: DirectCallPushCommand) {
+        if (calls.any { it.callId == null }) parked.add(command)
+    }
+
+    /** Called once a dialed call has its id: hands it the commands that came first. */
+    fun onCallIdAssigned(call: DirectCallImpl) {
+        parked.filter { it.callId == call.callId }.forEach { parked.remove(it); call.onEvent(it) }
     }
 
     private fun newCall(callId: String?): DirectCallImpl =

@@ -42,7 +42,6 @@ class PeerConnectionClient(
     private var audioDeviceListener: ((AudioDevice?, Set<AudioDevice>) -> Unit)? = null
     private var currentAudioDevice: AudioDevice? = null
     private var audioEnabled = true
-    private var recorder: Recorder? = null
     private var localVideoView: SendBirdVideoView? = null
     private var remoteVideoView: SendBirdVideoView? = null
     val peerConnection = PeerConnection { state ->
@@ -95,7 +94,6 @@ class PeerConnectionClient(
     fun close() {
         if (isClosed) return
         isClosed = true
-        recorder?.stop()
         peerConnection.close()
     }
 
@@ -171,9 +169,8 @@ class PeerConnectionClient(
         callId: String,
         options: RecordingOptions,
         callback: (String, RecordingOptions, RecordingStatus, SendBirdException?) -> Unit
-    ): Recorder = Recorder(callId, options, callback).also { recorder = it; it.start() }
+    ): Recorder = Recorder(callId, options, callback).also { it.start() }
 
-    fun stopRecording() {
-        recorder?.stop()
-    }
+    /** The recorder itself is stopped by the call; the stand-in has no media sink to detach. */
+    fun stopRecording() {}
 }

@@ -7,6 +7,7 @@ import com.sendbird.calls.DirectCallImpl.DirectCallEventType
 import com.sendbird.calls.SendBirdCall
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.handler.DialHandler
+import com.sendbird.calls.internal.directcall.CallManager
 import com.sendbird.calls.internal.command.Command
 import com.sendbird.calls.internal.command.directcall.AcceptPushCommand
 import com.sendbird.calls.internal.command.directcall.AcceptResponse
@@ -88,8 +89,11 @@ internal class DirectCallStateManager(val call: DirectCallImpl, initialState: Di
 
 internal abstract class DirectCallState {
     open fun onCreate(context: DirectCallStateManager) {}
+    /** Descriptions are applied whenever they come, so an offer that overtakes the accept answer is kept. */
     open fun handle(context: DirectCallStateManager, command: Command, e: SendBirdException?) {
         when (command) {
+            is OfferPushCommand -> context.call.setRemoteDescription(SessionDescription.Type.OFFER, command.sdp, command.peerConnectionId)
+            is AnswerPushCommand -> context.call.setRemoteDescription(SessionDescription.Type.ANSWER, command.sdp, command.peerConnectionId)
             is EndPushCommand -> context.endedRemotely(command.endResult ?: DirectCallEndResult.UNKNOWN, command)
             is CancelPushCommand -> context.endedRemotely(DirectCallEndResult.CANCELED, command)
             is DeclineResponse -> context.endedRemotely(DirectCallEndResult.DECLINED, command)
@@ -124,6 +128,7 @@ internal class DirectCallIdleState(private val calleeId: String, private val dia
         context.changeState(DirectCallDialingState())
         call.sendChangedStatus()
         SendBirdCall.runOnThreadOption { dialHandler?.onResult(call, null) }
+        (call.internalListener as? CallManager)?.onCallIdAssigned(call)
     }
 
     override fun end(context: DirectCallStateManager) = context.call.abort()
@@ -210,15 +215,8 @@ internal class DirectCallAcceptingState : DirectCallState() {
 internal class DirectCallConnectingState : DirectCallState() {
     override fun onCreate(context: DirectCallStateManager) {
         context.call.dispatchEvent(DirectCallEventType.ESTABLISHED)
-        context.startStateTimer(CONNECT_MILLIS)
-    }
-
-    override fun handle(context: DirectCallStateManager, command: Command, e: SendBirdException?) {
-        when (command) {
-            is OfferPushCommand -> context.call.setRemoteDescription(SessionDescription.Type.OFFER, command.sdp, command.peerConnectionId)
-            is AnswerPushCommand -> context.call.setRemoteDescription(SessionDescription.Type.ANSWER, command.sdp, command.peerConnectionId)
-            else -> super.handle(context, command, e)
-        }
+        if (context.call.isIceConnectedOnce) context.changeState(DirectCallConnectedState())
+        else context.startStateTimer(CONNECT_MILLIS)
     }
 
     override fun onIceConnected(context: DirectCallStateManager) = context.changeState(DirectCallConnectedState())
@@ -233,14 +231,6 @@ internal class DirectCallConnectedState : DirectCallState() {
         context.call.updateStartedAt()
         context.call.startStatsTimer()
         context.call.dispatchEvent(DirectCallEventType.CONNECTED)
-    }
-
-    override fun handle(context: DirectCallStateManager, command: Command, e: SendBirdException?) {
-        when (command) {
-            is OfferPushCommand -> context.call.setRemoteDescription(SessionDescription.Type.OFFER, command.sdp, command.peerConnectionId)
-            is AnswerPushCommand -> context.call.setRemoteDescription(SessionDescription.Type.ANSWER, command.sdp, command.peerConnectionId)
-            else -> super.handle(context, command, e)
-        }
     }
 
     override fun end(context: DirectCallStateManager) = context.endWith(DirectCallEndResult.COMPLETED)
