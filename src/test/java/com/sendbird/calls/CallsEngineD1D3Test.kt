@@ -187,4 +187,41 @@ class CallsEngineD1D3Test {
         room!!.exit()
         assertFalse(room!!.isEntered())
     }
+
+    @Test
+    fun failedRequestsReachTheHandlers() {
+        server.issueAccessToken("driver")
+        SendBirdCall.init(app, "err")
+        var error: SendBirdException? = null
+        SendBirdCall.authenticate(AuthenticateParams("driver").setAccessToken("forged")) { _, e -> error = e }
+        waitFor { error != null }
+        assertEquals(400302, error!!.code)
+        assertNull(SendBirdCall.currentUser)
+
+        signIn("err", "driver")
+        error = null
+        var ended: DirectCall? = null
+        val call = SendBirdCall.dial(DialParams("nobody")) { c, e -> assertNull(c); error = e }!!
+        call.setListener(object : DirectCallListener() {
+            override fun onConnected(call: DirectCall) {}
+            override fun onEnded(call: DirectCall) { ended = call }
+        })
+        waitFor { error != null && ended != null }
+        assertEquals(400201, error!!.code)
+        assertEquals(DirectCallEndResult.DIAL_FAILED, call.endResult)
+    }
+
+    @Test
+    fun duplicatedPushIsDroppedOnce() {
+        val seen = mutableListOf<String>()
+        val dispatcher = com.sendbird.calls.internal.client.EventDispatcher().apply { listen { seen += (it as com.sendbird.calls.internal.command.PushCommand).messageId } }
+        val receiver = com.sendbird.calls.internal.client.EventReceiver(app, dispatcher)
+        fun push(id: String) = com.sendbird.calls.internal.command.CommandFactory.parsePushCommand(
+            com.google.gson.JsonParser.parseString("""{"cmd":"AcceptPushCommand","call_id":"c","message_id":"$id"}""").asJsonObject
+        ) as com.sendbird.calls.internal.command.PushCommand
+        receiver.onPushCommandReceived(push("m1"))
+        receiver.onPushCommandReceived(push("m1"))
+        receiver.onPushCommandReceived(push("m2"))
+        assertEquals(listOf("m1", "m2"), seen)
+    }
 }
