@@ -70,7 +70,7 @@ object SendBirdCall {
     fun removeAllRecordingListeners() = main().removeAllRecordingListeners()
 
     @JvmStatic
-    fun handleFirebaseMessageData(data: Map<String, String>?): Boolean = data != null && main().handleFirebaseMessageData(data)
+    fun handleFirebaseMessageData(data: Map<String, String>?): Boolean = data != null && main?.handleFirebaseMessageData(data) == true
 
     @JvmStatic
     fun authenticate(params: AuthenticateParams, handler: AuthenticateHandler?) = main().authenticate(appId, params, handler)

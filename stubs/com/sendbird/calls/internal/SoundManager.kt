@@ -2,6 +2,7 @@
 package com.sendbird.calls.internal
 
 import android.content.Context
+import android.media.AudioManager
 import android.media.MediaPlayer
 import com.sendbird.calls.SendBirdCall
 
@@ -10,9 +11,14 @@ class SoundManager(private val context: Context) {
 
     fun init() {}
 
+    /** In silent or vibrate mode only the dialing sound plays, and only when the option allows it. */
     @Synchronized
     fun playSound(soundType: SendBirdCall.SoundType) {
         val resId = SendBirdCall.Options.directCallSounds[soundType] ?: return
+        val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        if (audioManager.ringerMode != AudioManager.RINGER_MODE_NORMAL &&
+            !(soundType == SendBirdCall.SoundType.DIALING && SendBirdCall.Options.dialingSoundOnWhenSilentOrVibrateMode)
+        ) return
         stopSound(soundType)
         MediaPlayer.create(context, resId)?.let { player ->
             player.isLooping = soundType == SendBirdCall.SoundType.DIALING || soundType == SendBirdCall.SoundType.RINGING
