@@ -35,17 +35,20 @@ object SendBirdCall {
     @Volatile
     private var main: SendBirdCallMain? = null
     private var appId = ""
+    private var appContext: Context? = null
 
     private fun main(): SendBirdCallMain = main ?: throw IllegalStateException("SendBirdCall.init() has not been called")
 
-    /** A second init with the same app id keeps the engine; another id starts a new one. */
+    /** A second init with the same app id and application keeps the engine; otherwise a new one starts. */
     @JvmStatic
     @Synchronized
     fun init(context: Context, appId: String): Boolean {
         if (appId.isEmpty()) return false
-        if (main == null || this.appId != appId) {
-            main = SendBirdCallMain(context.applicationContext ?: context, appId)
+        val appContext = context.applicationContext ?: context
+        if (main == null || this.appId != appId || this.appContext !== appContext) {
+            main = SendBirdCallMain(appContext, appId)
             this.appId = appId
+            this.appContext = appContext
         }
         return true
     }
