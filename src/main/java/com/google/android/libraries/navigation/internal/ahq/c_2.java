@@ -16,7 +16,7 @@ public final class c_2 {
     /**
      * Each field is a blank final that the static block assigns exactly once. The compiler rejects
      * the class if an assignment line is deleted, duplicated, or placed where it might not run.
-     * The stored objects are ahp.a_2 instances, so ahp.a_2 must stay assignable to ai_2.a_2.
+     * The stored objects are ExtensionId instances, so ExtensionId must stay assignable to ai_2.a_2.
      * Callers see only the members of ai_2.a_2.
      */
     public static final ai_2.a_2 a;

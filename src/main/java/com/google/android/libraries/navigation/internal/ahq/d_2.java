@@ -12,8 +12,8 @@ import com.google.android.libraries.navigation.internal.extensions.ExtensionId;
  */
 public final class d_2 {
     /**
-     * The declared type is the nested ai_2.a_2, but every value is built with the imported ahp
-     * a_2. The bare name a_2 in this file always means the imported class, so that class must stay
+     * The declared type is the nested ai_2.a_2, but every value is built with the imported
+     * ExtensionId, so that class must stay
      * assignable to ai_2.a_2 or the assignments stop compiling. Each of these static final fields
      * must be assigned exactly once inside the static block. Dropping or doubling an assignment is
      * a compile error.

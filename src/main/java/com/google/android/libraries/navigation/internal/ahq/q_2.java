@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.ids.ai_2;
 import com.google.android.libraries.navigation.internal.extensions.ExtensionId;
 
 /**
- * Holds twenty-two constants of type ai_2.a_2, each an a_2 built from one int argument when the
+ * Holds twenty-two constants of type ai_2.a_2, each an ExtensionId built from one int argument when the
  * class is initialized. The class is final and has only static members, so everything it does
  * happens in the static block.
  */
@@ -39,7 +39,7 @@ public final class q_2 {
    static {
       // This block runs once, top to bottom, the first time the class is initialized, for example
       // on the first read of any field. Every constructor call runs whether or not its result is
-      // stored, so reordering or deleting lines changes the order and number of a_2 constructions
+      // stored, so reordering or deleting lines changes the order and number of ExtensionId constructions
       // done at that moment.
       new ExtensionId(41763);
       new ExtensionId(41628);

@@ -5,8 +5,8 @@ import com.google.android.libraries.navigation.internal.extensions.ExtensionId;
 
 /**
  * Holds 32 static final values, each built from an int literal in the static block below. Every
- * field is declared as ai_2.a_2 but receives a new a_2 from the ahp package, so that a_2 has to be
- * a subtype of ai_2.a_2. Changing either type's hierarchy breaks every assignment in this class.
+ * field is declared as ai_2.a_2 but receives a new ExtensionId, so ExtensionId has to be a
+ * subtype of ai_2.a_2. Changing either type's hierarchy breaks every assignment in this class.
  */
 public final class b_2 {
     /**
@@ -52,7 +52,7 @@ public final class b_2 {
         // Constructors run strictly top to bottom, once per class load, on whichever thread first
         // triggers initialization. Other threads block until the whole block finishes. Of the 840
         // constructions here, 32 are stored in fields and the other 808 are dropped at once. An
-        // unassigned line has an effect only through what the a_2 constructor does while it runs,
+        // unassigned line has an effect only through what the ExtensionId constructor does while it runs,
         // so removing or reordering such lines changes behavior only if that constructor has side
         // effects. If any constructor throws, initialization fails with
         // ExceptionInInitializerError, and every later use of this class raises
