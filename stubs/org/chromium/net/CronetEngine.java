@@ -45,10 +45,6 @@ public class CronetEngine {
     return new byte[0];
   }
 
-  public void shutdown() {
-    network.shutdownNow();
-  }
-
   private final class RequestBuilder extends ExperimentalUrlRequest.Builder {
     private final String url;
     private final UrlRequest.Callback callback;

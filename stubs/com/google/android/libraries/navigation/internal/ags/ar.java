@@ -27,11 +27,6 @@ public abstract class ar<M extends ar<M, B>, B extends ar.b_2<M, B>> extends Pro
     return newMessageInfo(defaultInstance, info, objects);
   }
 
-  @SuppressWarnings("unchecked")
-  public static <T extends ar<?, ?>> T b(Class<T> type) {
-    return (T) defaults.get(type);
-  }
-
   /** createBuilder. */
   public final B q() {
     return newBuilder();

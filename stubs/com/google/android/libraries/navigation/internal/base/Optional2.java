@@ -10,25 +10,12 @@ public abstract class Optional2<T> {
     return new Present<>(Preconditions.checkNotNull(value));
   }
 
-  @SuppressWarnings("unchecked")
-  public static <T> Optional2<T> absent() {
-    return (Optional2<T>) Absent.INSTANCE;
-  }
-
-  public static <T> Optional2<T> fromNullable(T value) {
-    return value == null ? absent() : of(value);
-  }
-
   public abstract boolean isPresent();
 
   public abstract T get();
 
   public T or(T defaultValue) {
     return isPresent() ? get() : defaultValue;
-  }
-
-  public T orNull() {
-    return isPresent() ? get() : null;
   }
 
   private static final class Present<T> extends Optional2<T> {

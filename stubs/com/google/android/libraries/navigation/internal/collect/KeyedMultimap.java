@@ -17,10 +17,6 @@ public class KeyedMultimap<K, V> {
     return map.entries();
   }
 
-  public Collection<V> get(K key) {
-    return map.get(key);
-  }
-
   public static class Builder<K, V> {
     protected final ImmutableListMultimap.Builder<K, V> builder = ImmutableListMultimap.builder();
 

@@ -114,11 +114,6 @@ public abstract class AbstractLogger<T extends AbstractLogger<T>> {
       return (B) this;
     }
 
-    public B setClock(Clock clock) {
-      this.clock = clock;
-      return (B) this;
-    }
-
     public B setTransport(LogTransport transport) {
       this.transport = transport;
       return (B) this;

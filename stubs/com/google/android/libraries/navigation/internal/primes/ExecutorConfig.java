@@ -58,10 +58,6 @@ public final class ExecutorConfig {
     return Process.THREAD_PRIORITY_BACKGROUND;
   }
 
-  public boolean isDaemon() {
-    return daemon;
-  }
-
   /** An executor source is used only when no executor was configured. */
   public boolean useExecutorSource() {
     return false;

@@ -4,7 +4,6 @@ package com.google.android.libraries.navigation.internal.settings;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
-import com.google.android.libraries.navigation.internal.ags.MessageLite;
 import com.google.android.libraries.navigation.internal.ags.bg_2;
 import com.google.android.libraries.navigation.internal.ags.cq;
 import java.util.EnumSet;
@@ -65,22 +64,6 @@ public class PreferenceStore {
     prefs.edit().putString(setting.key(null), value).apply();
   }
 
-  public int getInt(Setting setting, int defaultValue) {
-    return prefs.getInt(setting.key(null), defaultValue);
-  }
-
-  public void setInt(Setting setting, int value) {
-    prefs.edit().putInt(setting.key(null), value).apply();
-  }
-
-  public long getLong(Setting setting, long defaultValue) {
-    return prefs.getLong(setting.key(null), defaultValue);
-  }
-
-  public void setLong(Setting setting, long value) {
-    prefs.edit().putLong(setting.key(null), value).apply();
-  }
-
   public <E extends Enum<E>> EnumSet<E> getEnumSet(Setting setting, Class<E> type) {
     return getEnumSet(setting, null, type);
   }
@@ -121,9 +104,5 @@ public class PreferenceStore {
     } catch (bg_2 | IllegalArgumentException e) {
       return defaultInstance;
     }
-  }
-
-  public void setProto(SettingU setting, MessageLite value) {
-    prefs.edit().putString(setting.key(null), Base64.encodeToString(value.toByteArray(), Base64.NO_WRAP)).apply();
   }
 }
