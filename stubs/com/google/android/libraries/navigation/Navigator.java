@@ -1,0 +1,227 @@
+// Stand-in for the navigation SDK's Navigator: keeps destinations, guidance and audio guidance, tells its listeners.
+package com.google.android.libraries.navigation;
+
+import android.location.Location;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import map.options.LatLng;
+
+public class Navigator {
+  public @interface AudioGuidance {
+    int SILENT = 0;
+    int VOICE_ALERTS_AND_GUIDANCE = 4;
+  }
+
+  public enum RouteStatus {
+    OK,
+    NO_ROUTE_FOUND,
+    LOCATION_UNKNOWN
+  }
+
+  public interface ArrivalListener {
+    void onArrival(ArrivalEvent arrivalEvent);
+  }
+
+  public interface RouteChangedListener {
+    void onRouteChanged();
+  }
+
+  public interface ReroutingListener {
+    void onReroutingRequestedByOffRoute();
+  }
+
+  public interface RemainingTimeOrDistanceChangedListener {
+    void onRemainingTimeOrDistanceChanged();
+  }
+
+  public interface TrafficUpdatedListener {
+    void onTrafficUpdated();
+  }
+
+  public interface NavigationSessionListener {
+    void onNewNavigationSession();
+  }
+
+  private final List<Waypoint> destinations = new ArrayList<>();
+  private final Simulator simulator;
+  private final RoadSnappedLocationProvider locationProvider;
+  private boolean guidanceRunning;
+  private int audioGuidance = AudioGuidance.VOICE_ALERTS_AND_GUIDANCE;
+  private List<String> transactionIds = new ArrayList<>();
+  private final List<RouteChangedListener> routeChangedListeners = new CopyOnWriteArrayList<>();
+  private final List<ReroutingListener> reroutingListeners = new CopyOnWriteArrayList<>();
+  private final List<RemainingTimeOrDistanceChangedListener> remainingListeners =
+      new CopyOnWriteArrayList<>();
+  private final List<ArrivalListener> arrivalListeners = new CopyOnWriteArrayList<>();
+  private final List<TrafficUpdatedListener> trafficListeners = new CopyOnWriteArrayList<>();
+  private final List<NavigationSessionListener> sessionListeners = new CopyOnWriteArrayList<>();
+
+  public Navigator(RoadSnappedLocationProvider locationProvider) {
+    this.locationProvider = locationProvider;
+    this.simulator = new Simulator(locationProvider);
+    locationProvider.addLocationListener(this::onLocation);
+  }
+
+  /** Within 20 m of the next destination while guiding: arrival there. */
+  private void onLocation(Location here) {
+    for (RemainingTimeOrDistanceChangedListener l : remainingListeners) {
+      l.onRemainingTimeOrDistanceChanged();
+    }
+    if (!guidanceRunning || destinations.isEmpty()) {
+      return;
+    }
+    LatLng to = destinations.get(0).getPosition();
+    float[] meters = new float[1];
+    Location.distanceBetween(here.getLatitude(), here.getLongitude(), to.latitude, to.longitude, meters);
+    if (meters[0] <= 20) {
+      ArrivalEvent event = new ArrivalEvent(destinations.remove(0), destinations.isEmpty());
+      for (ArrivalListener l : arrivalListeners) l.onArrival(event);
+    }
+  }
+
+  /** Routes to the given waypoints; a new route starts a new navigation session. */
+  public ListenableResultFuture<RouteStatus> setDestinations(List<Waypoint> waypoints) {
+    ListenableResultFuture<RouteStatus> result = new ListenableResultFuture<>();
+    if (waypoints.isEmpty()) {
+      result.setResult(RouteStatus.NO_ROUTE_FOUND);
+      return result;
+    }
+    destinations.clear();
+    destinations.addAll(waypoints);
+    for (NavigationSessionListener l : sessionListeners) l.onNewNavigationSession();
+    routeChanged();
+    result.setResult(RouteStatus.OK);
+    return result;
+  }
+
+  public List<Waypoint> getDestinations() {
+    return new ArrayList<>(destinations);
+  }
+
+  public void clearDestinations() {
+    destinations.clear();
+    routeChanged();
+  }
+
+  public void startGuidance() {
+    guidanceRunning = !destinations.isEmpty();
+  }
+
+  public void stopGuidance() {
+    guidanceRunning = false;
+  }
+
+  public boolean isGuidanceRunning() {
+    return guidanceRunning;
+  }
+
+  public void setAudioGuidance(@AudioGuidance int guidance) {
+    audioGuidance = guidance;
+  }
+
+  public int getAudioGuidance() {
+    return audioGuidance;
+  }
+
+  public Simulator getSimulator() {
+    return simulator;
+  }
+
+  /** Straight-line distance from the last location to the next destination, at 10 m/s. */
+  public TimeAndDistance getCurrentTimeAndDistance() {
+    Location here = locationProvider.getLastLocation();
+    if (destinations.isEmpty() || here == null) {
+      return null;
+    }
+    LatLng to = destinations.get(0).getPosition();
+    float[] meters = new float[1];
+    Location.distanceBetween(here.getLatitude(), here.getLongitude(), to.latitude, to.longitude, meters);
+    return new TimeAndDistance((int) (meters[0] / 10), (int) meters[0]);
+  }
+
+  public RouteSegment getCurrentRouteSegment() {
+    if (destinations.isEmpty()) {
+      return null;
+    }
+    Waypoint to = destinations.get(0);
+    Location here = locationProvider.getLastLocation();
+    List<LatLng> path =
+        here == null
+            ? Arrays.asList(to.getPosition())
+            : Arrays.asList(new LatLng(here.getLatitude(), here.getLongitude()), to.getPosition());
+    return new RouteSegment(to, path);
+  }
+
+  public void setTransactionIds(List<String> ids)
+      throws NavigationTransactionRecorder.TransactionException {
+    for (String id : ids) {
+      if (id == null || id.isEmpty() || id.length() > 64) {
+        throw new NavigationTransactionRecorder.TransactionException("Invalid transaction id: " + id);
+      }
+    }
+    transactionIds = new ArrayList<>(ids);
+  }
+
+  public List<String> getTransactionIds() {
+    return transactionIds;
+  }
+
+  private void routeChanged() {
+    for (RouteChangedListener l : routeChangedListeners) l.onRouteChanged();
+    for (RemainingTimeOrDistanceChangedListener l : remainingListeners) {
+      l.onRemainingTimeOrDistanceChanged();
+    }
+  }
+
+  public void addRouteChangedListener(RouteChangedListener l) {
+    routeChangedListeners.add(l);
+  }
+
+  public void removeRouteChangedListener(RouteChangedListener l) {
+    routeChangedListeners.remove(l);
+  }
+
+  public void addReroutingListener(ReroutingListener l) {
+    reroutingListeners.add(l);
+  }
+
+  public void removeReroutingListener(ReroutingListener l) {
+    reroutingListeners.remove(l);
+  }
+
+  public void addRemainingTimeOrDistanceChangedListener(
+      int seconds, int meters, RemainingTimeOrDistanceChangedListener l) {
+    remainingListeners.add(l);
+  }
+
+  public void removeRemainingTimeOrDistanceChangedListener(
+      RemainingTimeOrDistanceChangedListener l) {
+    remainingListeners.remove(l);
+  }
+
+  public void addArrivalListener(ArrivalListener l) {
+    arrivalListeners.add(l);
+  }
+
+  public void removeArrivalListener(ArrivalListener l) {
+    arrivalListeners.remove(l);
+  }
+
+  public void addTrafficUpdatedListener(TrafficUpdatedListener l) {
+    trafficListeners.add(l);
+  }
+
+  public void removeTrafficUpdatedListener(TrafficUpdatedListener l) {
+    trafficListeners.remove(l);
+  }
+
+  public void addNavigationSessionListener(NavigationSessionListener l) {
+    sessionListeners.add(l);
+  }
+
+  public void removeNavigationSessionListener(NavigationSessionListener l) {
+    sessionListeners.remove(l);
+  }
+}
