@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
 import com.google.android.libraries.mapsplatform.transportation.driver.api.ridesharing.vehiclereporter.RidesharingVehicleReporter
-import fk.Logger
+import logging.Logger
 import th.co.selrira.odrd.driver.data.models.request.UpdateVehicleBody
 import th.co.selrira.odrd.driver.presentation.DriverSDKController
 

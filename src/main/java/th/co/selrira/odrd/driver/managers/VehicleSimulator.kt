@@ -2,8 +2,8 @@ package th.co.selrira.odrd.driver.managers
 
 import com.google.android.libraries.navigation.SimulationOptions
 import com.google.android.libraries.navigation.Simulator
-import map.options.k_2
-import th.co.selrira.odrd.driver.domain.models.Point
+import map.options.LatLng
+import th.co.selrira.odrd.driver.data.models.response.Point
 import th.co.selrira.odrd.driver.managers.models.DriverSDKConfig
 
 class VehicleSimulator(
@@ -21,7 +21,7 @@ class VehicleSimulator(
 
     fun setLocation(location: Point) {
         if (config.enableSimulation) {
-            simulator.setUserLocation(k_2(
+            simulator.setUserLocation(LatLng(
                 location.latitude,
                 location.longitude
             ))

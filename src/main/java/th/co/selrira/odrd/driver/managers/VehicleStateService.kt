@@ -2,7 +2,7 @@ package th.co.selrira.odrd.driver.managers
 
 import android.app.Application
 import com.google.common.util.concurrent.AbstractScheduledService
-import gf.a_2
+import com.google.common.base.Throwables
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import th.co.selrira.odrd.driver.domain.models.TripInfo
@@ -67,7 +67,7 @@ class VehicleStateService(
                         }
                     },
                     { ex: Throwable ->
-                        fk.a_2.a.o("DriverSDKs").h(a_2.b(ex))
+                        fk.a_2.a.o("DriverSDKs").h(Throwables.getStackTraceAsString(ex))
                     }
                 )
             }

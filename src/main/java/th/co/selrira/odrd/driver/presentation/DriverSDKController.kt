@@ -2,7 +2,7 @@ package th.co.selrira.odrd.driver.presentation
 
 import android.app.Application
 
-import le.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import th.co.selrira.odrd.driver.data.models.ApiConfig
 import th.co.selrira.odrd.driver.data.models.request.CreateVehicleBody
@@ -98,7 +98,7 @@ class DriverSDKController private constructor(private val application: Applicati
             onError,
             GetAvailableTripUseCase.Param(tripId),
             { tripEntityMapper.transformTrip(tripId, it) },
-            a_2()
+            CompositeDisposable()
         )
     }
 
@@ -111,7 +111,7 @@ class DriverSDKController private constructor(private val application: Applicati
             onSuccess,
             onError,
             GetTokenUseCase.Param(tripId),
-            a_2()
+            CompositeDisposable()
         )
     }
 
@@ -125,7 +125,7 @@ class DriverSDKController private constructor(private val application: Applicati
             onError,
             GetVehicleUseCase.Param(vehicleId),
             { vehicleMapper.transformVehicleInfo(it) },
-            a_2()
+            CompositeDisposable()
         )
     }
 
@@ -139,7 +139,7 @@ class DriverSDKController private constructor(private val application: Applicati
             onError,
             PostVehicleNewUseCase.Param(body),
             { vehicleMapper.transformVehicleNew(it) },
-            a_2()
+            CompositeDisposable()
         )
     }
 
@@ -156,7 +156,7 @@ class DriverSDKController private constructor(private val application: Applicati
             onSuccess,
             onError,
             PutTripRejectUseCase.Param(vehicleId),
-            a_2()
+            CompositeDisposable()
         )
     }
 
@@ -171,7 +171,7 @@ class DriverSDKController private constructor(private val application: Applicati
             onError,
             PutTripUseCase.Param(tripId, body),
             { tripEntityMapper.transformUpdateTrip(it) },
-            a_2()
+            CompositeDisposable()
         )
     }
 
@@ -185,7 +185,7 @@ class DriverSDKController private constructor(private val application: Applicati
             onSuccess,
             onError,
             PutVehicleUseCase.Param(vehicleId, body),
-            a_2()
+            CompositeDisposable()
         )
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.libraries.navigation.NavigationApi
 import com.google.android.libraries.navigation.Navigator
 import com.google.android.libraries.navigation.RoadSnappedLocationProvider
 import com.google.android.libraries.navigation.Waypoint
-import com.google.common.collect.f0_2
+import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.MoreExecutors
 import fk.a_2
 import java.util.concurrent.Executor
@@ -37,8 +37,8 @@ import th.co.selrira.odrd.driver.data.models.error.ErrorDisplayMapper
 import th.co.selrira.odrd.driver.data.models.request.CreateVehicleBody
 import th.co.selrira.odrd.driver.data.models.request.UpdateTripBody
 import th.co.selrira.odrd.driver.data.models.request.UpdateVehicleBody
-import th.co.selrira.odrd.driver.domain.models.DriverWaypoint
-import th.co.selrira.odrd.driver.domain.models.Point
+import th.co.selrira.odrd.driver.data.models.response.DriverWaypoint
+import th.co.selrira.odrd.driver.data.models.response.Point
 import th.co.selrira.odrd.driver.domain.models.TripInfo
 import th.co.selrira.odrd.driver.domain.models.TripStatusUpdate
 import th.co.selrira.odrd.driver.domain.models.UpdateTripDisplay
@@ -1001,7 +1001,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
                 .setTitle("")
                 .build()
 
-            navigator.setDestinations(f0_2.j(tripWaypoint))
+            navigator.setDestinations(ImmutableList.of(tripWaypoint))
         }
     }
 

@@ -3,7 +3,7 @@ package th.co.selrira.odrd.driver.core.enums
 /**
  * The state of an operation; LOADING means it has not finished yet.
  */
-internal enum class Status {
+enum class Status {
     SUCCESS,
     ERROR,
     LOADING

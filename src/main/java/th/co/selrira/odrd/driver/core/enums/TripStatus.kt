@@ -3,7 +3,7 @@ package th.co.selrira.odrd.driver.core.enums
 /**
  * UNKNOWN_TRIP_STATUS is declared first, so ordinal 0 is the unknown value.
  */
-internal enum class TripStatus {
+enum class TripStatus {
     UNKNOWN_TRIP_STATUS,
     NEW,
     ENROUTE_TO_PICKUP,

@@ -1,6 +1,6 @@
 package th.co.selrira.odrd.driver.data.repositories
 
-import ie.l_2
+import io.reactivex.Single
 import th.co.selrira.odrd.driver.data.models.response.TokenResponse
 import th.co.selrira.odrd.driver.data.sources.remote.service.AuthService
 import th.co.selrira.odrd.driver.domain.repositories.AuthRepositoryContractor
@@ -14,8 +14,8 @@ class AuthRepositoryImp(
      * The lambda given to f keeps only the reply's data field, so callers get a TokenResponse, not
      * the service's outer type.
      */
-    override fun fetchAuthToken(tripId: String): l_2<TokenResponse> {
+    override fun fetchAuthToken(tripId: String): Single<TokenResponse> {
         return repo.getAuthToken(tripId)
-                .f { it.data }
+                .map { it.data }
     }
 }

@@ -1,7 +1,7 @@
 package th.co.selrira.odrd.driver.data.repositories
 
-import ie.b_2
-import ie.l_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import th.co.selrira.odrd.driver.data.models.request.UpdateTripBody
 import th.co.selrira.odrd.driver.data.models.response.GetTripResponse
 import th.co.selrira.odrd.driver.data.models.response.PutTripResponse
@@ -16,19 +16,19 @@ class TripRepositoryImp(
     /**
      * Only the data field of the service reply reaches callers.
      */
-    override fun getAvailableTrip(tripId: String): l_2<GetTripResponse> {
-        return repo.getAvailableTrip(tripId).f { it.data }
+    override fun getAvailableTrip(tripId: String): Single<GetTripResponse> {
+        return repo.getAvailableTrip(tripId).map { it.data }
     }
 
     /**
      * Rejection is keyed by vehicleId rather than a trip id, and the service result goes straight
-     * to b_2.e, so no payload returns.
+     * to Completable.fromSingle, so no payload returns.
      */
-    override fun putTripReject(vehicleId: String): b_2 {
-        return b_2.e(repo.putTripReject(vehicleId))
+    override fun putTripReject(vehicleId: String): Completable {
+        return Completable.fromSingle(repo.putTripReject(vehicleId))
     }
 
-    override fun putTripUpdate(tripId: String, body: UpdateTripBody): l_2<PutTripResponse> {
-        return repo.putTripUpdate(tripId, body).f { it.data }
+    override fun putTripUpdate(tripId: String, body: UpdateTripBody): Single<PutTripResponse> {
+        return repo.putTripUpdate(tripId, body).map { it.data }
     }
 }

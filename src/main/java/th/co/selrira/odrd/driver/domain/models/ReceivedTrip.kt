@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import rj.DateTime
+import org.joda.time.DateTime
 
 /**
  * The default expiry is computed anew each time an instance is built, relative to that moment.

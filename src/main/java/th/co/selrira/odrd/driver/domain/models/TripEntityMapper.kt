@@ -3,7 +3,10 @@ package th.co.selrira.odrd.driver.domain.models
 import android.app.Application
 
 import th.co.selrira.odrd.driver.core.enums.TripStatus
+import th.co.selrira.odrd.driver.data.models.response.DriverWaypoint
 import th.co.selrira.odrd.driver.data.models.response.GetTripResponse
+import th.co.selrira.odrd.driver.data.models.response.Location
+import th.co.selrira.odrd.driver.data.models.response.Point
 import th.co.selrira.odrd.driver.data.models.response.PutTripResponse
 import th.co.selrira.odrd.driver.presentation.base.BaseSingleton
 
@@ -35,8 +38,8 @@ class TripEntityMapper private constructor(application: Application) {
                     location = it.location?.point?.let { point ->
                         Location(
                             point = Point(
-                                lat = point.latitude,
-                                lng = point.longitude
+                                latitude = point.latitude,
+                                longitude = point.longitude
                             )
                         )
                     },
@@ -60,8 +63,8 @@ class TripEntityMapper private constructor(application: Application) {
                 data.waypoint.location?.point?.let { point ->
                     Location(
                         point = Point(
-                            lat = point.latitude,
-                            lng = point.longitude
+                            latitude = point.latitude,
+                            longitude = point.longitude
                         )
                     )
                 }

@@ -5,6 +5,8 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 import th.co.selrira.odrd.driver.core.enums.TripStatus
+import th.co.selrira.odrd.driver.data.models.response.DriverWaypoint
+import th.co.selrira.odrd.driver.data.models.response.Point
 
 /**
  * The var fields count in equals and hashCode, so mutating one changes a stored instance's hash.

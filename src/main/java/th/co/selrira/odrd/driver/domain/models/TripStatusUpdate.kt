@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import sb.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import th.co.selrira.odrd.driver.core.enums.TripStatus
 

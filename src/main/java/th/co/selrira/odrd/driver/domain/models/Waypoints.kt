@@ -2,7 +2,7 @@ package th.co.selrira.odrd.driver.domain.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import sb.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so callers must handle absent values.

@@ -1,6 +1,6 @@
 package th.co.selrira.odrd.driver.domain.repositories
 
-import ie.Single
+import io.reactivex.Single
 import th.co.selrira.odrd.driver.data.models.response.TokenResponse
 
 /**

@@ -1,7 +1,7 @@
 package th.co.selrira.odrd.driver.domain.repositories
 
-import ie.Completable
-import ie.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import th.co.selrira.odrd.driver.data.models.request.UpdateTripBody
 import th.co.selrira.odrd.driver.data.models.response.GetTripResponse
 import th.co.selrira.odrd.driver.data.models.response.PutTripResponse

@@ -1,9 +1,9 @@
 package th.co.selrira.odrd.driver.domain.usecase
 
 import ek.ExecutionThread
-import ie.Completable
-import ie.CompletableObserver
-import le.CompositeDisposable
+import io.reactivex.Completable
+import io.reactivex.CompletableObserver
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Runs builder on subscriberOn and delivers on observerOn. Every subscription goes into the given

@@ -1,9 +1,9 @@
 package th.co.selrira.odrd.driver.domain.usecase
 
 import ek.ExecutionThread
-import ie.Single
-import ie.SingleObserver
-import le.CompositeDisposable
+import io.reactivex.Single
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Same threading as BaseCompletableUseCase. builder is invoked again on every execute, so each

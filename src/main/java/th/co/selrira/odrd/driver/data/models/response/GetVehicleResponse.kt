@@ -1,18 +1,18 @@
 package th.co.selrira.odrd.driver.data.models.response
 
-import sb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * acceptedTripId may be null but has no default, so it must always be passed. The list fields are
  * non-null but may be empty.
  */
 data class GetVehicleResponse(
-    @c_2("name") val name: String,
-    @c_2("currentTripsIds") val currentTripsIds: List<String>,
-    @c_2("acceptedTripId") val acceptedTripId: String?,
-    @c_2("maximumCapacity") val maximumCapacity: Int,
-    @c_2("vehicleState") val vehicleState: String,
-    @c_2("waypoints") val waypoints: List<DriverWaypoint>,
-    @c_2("supportedTripTypes") val supportedTripTypes: List<String>,
-    @c_2("carType") val carType: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("currentTripsIds") val currentTripsIds: List<String>,
+    @SerializedName("acceptedTripId") val acceptedTripId: String?,
+    @SerializedName("maximumCapacity") val maximumCapacity: Int,
+    @SerializedName("vehicleState") val vehicleState: String,
+    @SerializedName("waypoints") val waypoints: List<DriverWaypoint>,
+    @SerializedName("supportedTripTypes") val supportedTripTypes: List<String>,
+    @SerializedName("carType") val carType: String,
 )

@@ -1,12 +1,12 @@
 package th.co.selrira.odrd.driver.data.models.response
 
-import sb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * waypoint is never null, but all of its own fields may still be null.
  */
 class PutTripResponse(
-    @c_2("nextTripStatus") val nextTripStatus: String,
-    @c_2("waypoint") val waypoint: DriverWaypoint,
-    @c_2("isOnLastIntermediateDestination") val isOnLastIntermediateDestination: Boolean
+    @SerializedName("nextTripStatus") val nextTripStatus: String,
+    @SerializedName("waypoint") val waypoint: DriverWaypoint,
+    @SerializedName("isOnLastIntermediateDestination") val isOnLastIntermediateDestination: Boolean
 )

@@ -4,7 +4,7 @@ import app.error.ApiException
 import app.error.ErrorEntity
 import app.error.ErrorResponse
 
-import com.google.gson.o_2
+import com.google.gson.JsonParseException
 
 import io.reactivex.Single
 
@@ -60,7 +60,7 @@ internal class RxErrorHandlingCallAdapterFactory constructor() : CallAdapter.Fac
         fun create(): CallAdapter.Factory = RxErrorHandlingCallAdapterFactory()
     }
 
-    private val original = RxJava2CallAdapterFactory.a()
+    private val original = RxJava2CallAdapterFactory.create()
 
     init {
         // Registers "1000" as a success code before any response is checked.
@@ -79,13 +79,13 @@ internal class RxErrorHandlingCallAdapterFactory constructor() : CallAdapter.Fac
             val response = throwable.response()
             return when {
                 isServerError(response) -> {
-                    ApiException.factory.fromServerError(response)
+                    ApiException.fromServerError(response)
                 }
                 isUnauthorizedError(response) -> {
-                    ApiException.factory.fromUnauthorized(response)
+                    ApiException.fromUnauthorized(response)
                 }
                 else -> {
-                    ApiException.factory.fromHttpError(response, retrofit)
+                    ApiException.fromHttpError(response, retrofit)
                 }
             }
         }
@@ -93,13 +93,13 @@ internal class RxErrorHandlingCallAdapterFactory constructor() : CallAdapter.Fac
         // SocketTimeoutException is an IOException, so this check must stay above the IOException
         // branch. Otherwise a timeout would be reported as a network error.
         if (throwable is SocketTimeoutException) {
-            return ApiException.factory.fromTimeout(throwable)
+            return ApiException.fromTimeout(throwable)
         }
 
         return if (throwable is SocketException || throwable is UnknownHostException) {
             // A reset connection is reported as a timeout
             if (throwable is SocketException && "Connection reset".equals(throwable.message, true)) {
-                ApiException.factory.fromTimeout(throwable)
+                ApiException.fromTimeout(throwable)
             } else {
                 if (throwable is NetworkException) {
                     var error = ErrorResponse()
@@ -108,17 +108,17 @@ internal class RxErrorHandlingCallAdapterFactory constructor() : CallAdapter.Fac
                         response = error,
                         kind = ApiException.ErrorKind.UNEXPECTED
                     )
-                    ApiException.factory.fromUnexpected(ApiException.factory.fromUnexpected(apiException))
-                } else ApiException.factory.fromNetwork(throwable)
+                    ApiException.fromUnexpected(ApiException.fromUnexpected(apiException))
+                } else ApiException.fromNetwork(throwable)
             }
-        } else if (throwable is o_2) {
-            ApiException.factory.fromThrowable(throwable)
+        } else if (throwable is JsonParseException) {
+            ApiException.fromInternalError(throwable)
         } else if (throwable is IOException) {
-            ApiException.factory.fromNetwork(throwable)
+            ApiException.fromNetwork(throwable)
         } else if (throwable is ApiException) {
             throwable
         } else {
-            ApiException.factory.fromUnexpected(throwable)
+            ApiException.fromUnexpected(throwable)
         }
     }
 
@@ -148,7 +148,7 @@ internal class RxErrorHandlingCallAdapterFactory constructor() : CallAdapter.Fac
      */
     private fun throwErrorException(errorBody: CodeDescriptionEntity?) {
         val errorEntity = ErrorEntity(errorBody?.header, getMessage(errorBody), errorBody?.code, null)
-        throw ApiException.factory.fromApiError(ErrorResponse(errorEntity))
+        throw ApiException.fromApiError(ErrorResponse(errorEntity))
     }
 
     /**
@@ -187,7 +187,7 @@ internal class RxErrorHandlingCallAdapterFactory constructor() : CallAdapter.Fac
             val single = wrapped.adapt(call) as Single<Any>
 
             return single
-                .c {
+                .doOnSuccess {
                     // Throwing here turns a successful value into a failure. A BaseEntity is
                     // checked for an error or a non-success status code. A Result that holds an
                     // error is mapped as well.
@@ -202,15 +202,15 @@ internal class RxErrorHandlingCallAdapterFactory constructor() : CallAdapter.Fac
                         }
                     }
                 }
-                .h {
+                .onErrorResumeNext {
                     // Each failure is mapped through asRetrofitException. If the mapping itself
                     // throws, an UNEXPECTED ApiException with an empty message is used instead, so
                     // callers still receive an ApiException.
                     try {
-                        Single.d(asRetrofitException(retrofit, it))
+                        Single.error(asRetrofitException(retrofit, it))
                     } catch (e: Exception) {
-                        Single.d(
-                            ApiException.factory.fromUnexpected(
+                        Single.error(
+                            ApiException.fromUnexpected(
                                 ApiException(
                                     message = "",
                                     response = ErrorResponse(),

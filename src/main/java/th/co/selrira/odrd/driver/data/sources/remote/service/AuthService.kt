@@ -8,7 +8,7 @@ import retrofit2.http.Path
 import th.co.selrira.odrd.driver.data.models.SingleDataEntity
 import th.co.selrira.odrd.driver.data.models.response.TokenResponse
 
-internal interface AuthService {
+interface AuthService {
     /**
      * Fetches a driver token. vehicleId fills the {vehicleId} path segment.
      */

@@ -2,7 +2,7 @@ package th.co.selrira.odrd.driver.data.sources.remote.service
 
 import android.app.Application
 
-import com.google.gson.f_2
+import com.google.gson.GsonBuilder
 
 import java.util.concurrent.TimeUnit
 
@@ -88,34 +88,34 @@ internal class RetrofitClientService private constructor(val application: Applic
 
         val clientBuilder = OkHttpClient.Builder().apply {
             // Each of these three calls is given TIMEOUT, which is 30 seconds.
-            I(TIMEOUT.toLong(), TimeUnit.SECONDS)
-            G(TIMEOUT.toLong(), TimeUnit.SECONDS)
-            c(TIMEOUT.toLong(), TimeUnit.SECONDS)
+            readTimeout(TIMEOUT.toLong(), TimeUnit.SECONDS)
+            writeTimeout(TIMEOUT.toLong(), TimeUnit.SECONDS)
+            connectTimeout(TIMEOUT.toLong(), TimeUnit.SECONDS)
 
             // Header values are read on each request, so changes to transactionId or apiConfig
             // apply without rebuilding the client. Missing device details are sent as an empty
             // string.
-            a(Interceptor { chain ->
+            addInterceptor(Interceptor { chain ->
                 val request = chain
                     .request()
                     .newBuilder()
-                    .a("Content-Type", CONTENT_TYPE)
-                    .a("Accept-Language", ACCEPT_LANGUAGE)
-                    .a("os", OS)
-                    .a("service", SERVICE)
-                    .a("osVersion", aboutPhone.os ?: "")
-                    .a("deviceModel", aboutPhone.model ?: "")
-                    .a("deviceBrand", aboutPhone.brand ?: "")
-                    .a("sdkVersion", aboutPhone.appVersion ?: "")
-                    .a("transactionID", driverSDKDataStore.transactionId)
-                    .a("authorization", apiConfig.authToken)
-                    .a("channel", apiConfig.channel)
+                    .addHeader("Content-Type", CONTENT_TYPE)
+                    .addHeader("Accept-Language", ACCEPT_LANGUAGE)
+                    .addHeader("os", OS)
+                    .addHeader("service", SERVICE)
+                    .addHeader("osVersion", aboutPhone.os ?: "")
+                    .addHeader("deviceModel", aboutPhone.model ?: "")
+                    .addHeader("deviceBrand", aboutPhone.brand ?: "")
+                    .addHeader("sdkVersion", aboutPhone.appVersion ?: "")
+                    .addHeader("transactionID", driverSDKDataStore.getTransactionId())
+                    .addHeader("authorization", apiConfig.authToken)
+                    .addHeader("channel", apiConfig.channel)
                     .build()
                 chain.proceed(request)
             })
 
-            a(HttpLoggingInterceptor().apply {
-                b(HttpLoggingInterceptor.Level.BODY)
+            addInterceptor(HttpLoggingInterceptor().apply {
+                level = HttpLoggingInterceptor.Level.BODY
                 // Keeps the authorization token out of the log output even at Level.BODY.
                 redactHeader("authorization")
             })
@@ -127,8 +127,8 @@ internal class RetrofitClientService private constructor(val application: Applic
 
         val retrofit = Retrofit.Builder()
             .baseUrl(ProviderUtils.getProviderBaseUrl(application))
-            .g(clientBuilder.build())
-            .addConverterFactory(GsonConverterFactory.create(f_2().d().b()))
+            .client(clientBuilder.build())
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
             .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
             .build()
 
@@ -139,8 +139,8 @@ internal class RetrofitClientService private constructor(val application: Applic
         providesVehicleService = retrofit.create(VehicleService::class.java)
 
         // Only the repositories are exposed; the services they wrap stay private.
-        providesAuthRepository = AuthRepositoryImp(apiCall = providesAuthService)
-        providesTripRepository = TripRepositoryImp(apiCall = providesTripService)
-        providesVehicleRepository = VehicleRepositoryImp(apiCall = providesVehicleService)
+        providesAuthRepository = AuthRepositoryImp(repo = providesAuthService)
+        providesTripRepository = TripRepositoryImp(repo = providesTripService)
+        providesVehicleRepository = VehicleRepositoryImp(repo = providesVehicleService)
     }
 }

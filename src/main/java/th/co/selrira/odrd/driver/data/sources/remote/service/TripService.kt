@@ -1,6 +1,6 @@
 package th.co.selrira.odrd.driver.data.sources.remote.service
 
-import bk.t_2
+import retrofit2.http.Query
 
 import io.reactivex.Single
 
@@ -15,7 +15,7 @@ import th.co.selrira.odrd.driver.data.models.request.UpdateTripBody
 import th.co.selrira.odrd.driver.data.models.response.GetTripResponse
 import th.co.selrira.odrd.driver.data.models.response.PutTripResponse
 
-internal interface TripService {
+interface TripService {
 
     @GET("v1/exp-odrd/trip/{tripId}")
     fun getAvailableTrip(
@@ -29,12 +29,12 @@ internal interface TripService {
     ): Single<SingleDataEntity<PutTripResponse>>
 
     /**
-     * Unlike the other trip calls, vehicleId is not a path segment and is passed through t_2. The
+     * Unlike the other trip calls, vehicleId is not a path segment and is passed as a query parameter. The
      * bare BaseEntity result is checked by processError for an error or a non-success code.
      */
     @PUT("v1/exp-odrd/trip/reject")
     fun putTripReject(
-        @t_2("vehicleId") vehicleId: String
+        @Query("vehicleId") vehicleId: String
     ): Single<BaseEntity>
 
 }

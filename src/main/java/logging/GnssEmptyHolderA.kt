@@ -1,0 +1,8 @@
+package logging
+
+/**
+ * Holds the shared logger.
+ */
+object GnssEmptyHolderA {
+    val logger = Logger
+}
