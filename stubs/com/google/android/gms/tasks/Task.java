@@ -33,6 +33,18 @@ public class Task<T> {
         return this;
     }
 
+    public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
+        return addOnCompleteListener(task -> {
+            if (task.isSuccessful()) listener.onSuccess(task.getResult());
+        });
+    }
+
+    public Task<T> addOnFailureListener(OnFailureListener listener) {
+        return addOnCompleteListener(task -> {
+            if (!task.isSuccessful()) listener.onFailure(task.getException());
+        });
+    }
+
     public void setResult(T value) {
         finish(value, null);
     }
