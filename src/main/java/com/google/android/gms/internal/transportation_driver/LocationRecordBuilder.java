@@ -39,7 +39,7 @@ public final class LocationRecordBuilder {
       BaseBundle extras = current.getExtras();
       // Missing extras count the same as a false "is_road_snapped" flag.
       builder.setRoadSnapped(
-          Detail.of(extras != null && extras.getBoolean("is_road_snapped", false)));
+          zzth.zze(extras != null && extras.getBoolean("is_road_snapped", false)));
 
       DestinationPointBuilder positionBuilder = DestinationPoint.newBuilder();
       positionBuilder.setLatitude(current.getLatitude());
@@ -47,41 +47,41 @@ public final class LocationRecordBuilder {
       builder.setPosition(positionBuilder);
 
       if (current.hasAccuracy()) {
-        builder.setAccuracy(Measurement.of(current.getAccuracy()));
+        builder.setAccuracy(zzvg.zze(current.getAccuracy()));
       }
       if (current.hasBearing()) {
         // The bearing is truncated to whole degrees, so 359.9 becomes 359.
-        builder.setBearing(DurationMessage.of((int) current.getBearing()));
+        builder.setBearing(zzvr.of((int) current.getBearing()));
       }
 
       // Bearing accuracy is reported starting with Android O
       if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) && current.hasBearingAccuracy()) {
-        builder.setBearingAccuracy(Measurement.of(current.getBearingAccuracyDegrees()));
+        builder.setBearingAccuracy(zzvg.zze(current.getBearingAccuracyDegrees()));
       }
       if (current.hasSpeed()) {
         // Converts m/s to km/h and truncates. For example, 12.5 m/s becomes 45.
-        builder.setSpeedKmh(DurationMessage.of((int) (current.getSpeed() * 3.6)));
-        builder.setSpeed(Measurement.of(current.getSpeed()));
+        builder.setSpeedKmh(zzvr.of((int) (current.getSpeed() * 3.6)));
+        builder.setSpeed(zzvg.zze(current.getSpeed()));
       }
 
       // Speed accuracy is reported starting with Android O
       if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) && current.hasSpeedAccuracy()) {
-        builder.setSpeedAccuracy(Measurement.of(current.getSpeedAccuracyMetersPerSecond()));
+        builder.setSpeedAccuracy(zzvg.zze(current.getSpeedAccuracyMetersPerSecond()));
       }
 
       if (current.hasAltitude()) {
-        builder.setAltitude(Measurement.of(current.getAltitude()));
+        builder.setAltitude(zzvg.zze(current.getAltitude()));
       }
 
       // Vertical accuracy is reported starting with Android O.
       if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) && current.hasVerticalAccuracy()) {
-        builder.setVerticalAccuracy(Measurement.of(current.getVerticalAccuracyMeters()));
+        builder.setVerticalAccuracy(zzvg.zze(current.getVerticalAccuracyMeters()));
       }
 
       builder.setProvider(providerToCode(current.getProvider()));
 
       long eventTimestamp = elapsedRealtimeToUnixMillis(current);
-      builder.setTimestamp(Timestamp.of(eventTimestamp));
+      builder.setTimestamp(zzym.of(eventTimestamp));
 
       // Count repeated reports of the same fix and how long it has been reported.
       long realTimeNow = SystemClock.elapsedRealtime();
@@ -99,11 +99,11 @@ public final class LocationRecordBuilder {
         lastFixElapsedMs = realTimeNow;
       }
 
-      builder.setConsecutiveSameFixCount(DurationMessage.of(stale));
+      builder.setConsecutiveSameFixCount(zzvr.of(stale));
       // This is the age in whole seconds since this fix timestamp was first seen, not since the
       // fix was taken. Example: 2,500 ms gives 2.
       int ageSecs = (int) (realTimeNow - lastFixElapsedMs) / 1000;
-      builder.setAgeSeconds(DurationMessage.of(ageSecs));
+      builder.setAgeSeconds(zzvr.of(ageSecs));
     }
 
     if (previous != null) {
@@ -111,8 +111,8 @@ public final class LocationRecordBuilder {
       positionBuilder.setLatitude(previous.getLatitude());
       positionBuilder.setLongitude(previous.getLongitude());
       builder.setPreviousPosition(positionBuilder);
-      builder.setPreviousTimestamp(Timestamp.of(elapsedRealtimeToUnixMillis(previous)));
-      builder.setPreviousAccuracy(Measurement.of(previous.getAccuracy()));
+      builder.setPreviousTimestamp(zzym.of(elapsedRealtimeToUnixMillis(previous)));
+      builder.setPreviousAccuracy(zzvg.zze(previous.getAccuracy()));
       builder.setPreviousProvider(providerToCode(previous.getProvider()));
     }
 
@@ -121,14 +121,14 @@ public final class LocationRecordBuilder {
       positionBuilder.setLatitude(next.getLatitude());
       positionBuilder.setLongitude(next.getLongitude());
       builder.setNextPosition(positionBuilder);
-      builder.setNextTimestamp(Timestamp.of(elapsedRealtimeToUnixMillis(next)));
+      builder.setNextTimestamp(zzym.of(elapsedRealtimeToUnixMillis(next)));
       if (next.hasAccuracy()) {
-        builder.setNextAccuracy(Measurement.of(next.getAccuracy()));
+        builder.setNextAccuracy(zzvg.zze(next.getAccuracy()));
       }
       builder.setNextProvider(providerToCode(next.getProvider()));
     }
 
-    builder.setActive(Detail.of(isActive));
+    builder.setActive(zzth.zze(isActive));
     return builder.build();
   }
 

@@ -7,7 +7,7 @@ import util.LogMessages;
 
 import com.google.android.libraries.navigation.NavigationTransactionRecorder;
 import com.google.android.libraries.navigation.Navigator;
-import com.google.common.collect.y_2;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -28,7 +28,7 @@ class NavigationSessionListenerBase implements Navigator.NavigationSessionListen
   protected final Object lock = new Object();
   protected final AtomicBoolean closed = new AtomicBoolean(false);
 
-  protected y_2 transactionIds = y_2.H();
+  protected ImmutableSet<String> transactionIds = ImmutableSet.of();
 
   public NavigationSessionListenerBase(Navigator navigator) {
     this.navigator = Checks.checkNotNull(navigator);
@@ -44,7 +44,7 @@ class NavigationSessionListenerBase implements Navigator.NavigationSessionListen
       try {
         // The stored IDs are re-applied at the start of each new session. A failure is only
         // logged, and the listener stays registered.
-        navigator.setTransactionIds(transactionIds.h());
+        navigator.setTransactionIds(transactionIds.asList());
       } catch (NavigationTransactionRecorder.TransactionException e) {
         Log.e(TAG, LogMessages.format(e.getLocalizedMessage()));
       }

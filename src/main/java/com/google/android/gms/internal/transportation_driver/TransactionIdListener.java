@@ -6,7 +6,7 @@ import util.LogMessages;
 
 import com.google.android.libraries.navigation.NavigationTransactionRecorder;
 import com.google.android.libraries.navigation.Navigator;
-import com.google.common.collect.y_2;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * A Navigator.NavigationSessionListener that sets the latest known set of
@@ -29,7 +29,7 @@ public final class TransactionIdListener extends NavigationSessionListenerBase {
    * <p>If this method is called with a set of IDs different from those that have
    * already been set, it will update the Navigator's transaction IDs immediately.
    */
-  public final void updateTransactionIds(y_2 transactionIds) {
+  public final void updateTransactionIds(ImmutableSet<String> transactionIds) {
     synchronized (lock) {
       // Equal sets skip the navigator call. The shared lock keeps this from interleaving with
       // onNewNavigationSession.
@@ -39,7 +39,7 @@ public final class TransactionIdListener extends NavigationSessionListenerBase {
         // The new IDs stay stored even if setting them fails, so the next session applies them
         // again.
         try {
-          navigator.setTransactionIds(transactionIds.h());
+          navigator.setTransactionIds(transactionIds.asList());
         } catch (NavigationTransactionRecorder.TransactionException e) {
           Log.e(TAG, LogMessages.format(e.getLocalizedMessage()));
         }

@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.transportation_driver;
 
 public final class zzaaw extends zzvj implements zzxa {
-    public final zzaaw zza(zzuz value) {
+    public final zzaaw zza(Metadata value) {
       if (this.zzb) {
         zzr();
         this.zzb = false;

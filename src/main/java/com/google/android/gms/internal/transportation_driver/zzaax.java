@@ -15,7 +15,7 @@ public final class zzaax extends zzvo implements zzxa {
   
   private zzym zzg;
   
-  private zzuz zzh;
+  private Metadata zzh;
   
   private zzzu zzi;
   
@@ -31,7 +31,7 @@ public final class zzaax extends zzvo implements zzxa {
     message.zzg = value;
   }
   
-  public static void zzh(zzaax message, zzuz value) {
+  public static void zzh(zzaax message, Metadata value) {
     value.getClass();
     message.zzh = value;
   }

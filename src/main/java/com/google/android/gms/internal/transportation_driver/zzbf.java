@@ -21,7 +21,7 @@ import com.google.android.libraries.navigation.RouteSegment;
 import com.google.android.libraries.navigation.TimeAndDistance;
 import com.google.android.libraries.navigation.Waypoint;
 
-import geo.GeoPoint;
+import map.options.LatLng;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public abstract class zzbf
    */
   private static final long zzp = TimeUnit.MINUTES.toMillis(1);
 
-  private final zzbs zzx;
+  private final StatusSource zzx;
   /** Indicates if the handler started reporting. */
   private final AtomicBoolean zzr = new AtomicBoolean(false);
   /**
@@ -66,7 +66,7 @@ public abstract class zzbf
    */
   private final AtomicBoolean zzw = new AtomicBoolean(false);
 
-  private final zzbk zzE = new zzbk();
+  private final LocationRecordBuilder zzE = new LocationRecordBuilder();
 
   protected final zzaen zza = zzaeo.zzd();
 
@@ -98,7 +98,7 @@ public abstract class zzbf
   private final DriverContext.StatusListener zzC;
   private final LocationManager zzA;
   private final BroadcastReceiver zzD;
-  protected com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.zzg zzk;
+  protected com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.RecordSource zzk;
   private final Logger zzF;
 
   /**
@@ -117,7 +117,7 @@ public abstract class zzbf
    * @param statusListener where to log error and status messages
    */
   public zzbf(
-      zzbs statusSource,
+      StatusSource statusSource,
       String vehicleId,
       String tripId,
       Navigator navigator,
@@ -182,13 +182,13 @@ public abstract class zzbf
             boolean gpsEnabled =
                 zzA != null && zzA.isProviderEnabled(LocationManager.GPS_PROVIDER);
 
-            zzagl locationState =
-                zzE.zza(
+            LocationSnapshot locationState =
+                zzE.buildTrackingRecord(
                     (Location) zzt.get(),
                     (Location) zzu.get(),
                     (Location) zzv.get(),
                     gpsEnabled);
-            zzs.set(locationState.zzd().zzd());
+            zzs.set(locationState.getConsecutiveSameFixCount().getValue());
             zzx(locationState);
           }
         },
@@ -199,19 +199,19 @@ public abstract class zzbf
   /**
    * Runs only on the handler thread. Empty metadata sends nothing and calls neither zzh nor zzg.
    */
-  private final void zzx(zzagl locationState) {
+  private final void zzx(LocationSnapshot locationState) {
     StateChecks.checkState(zzz.getId() == Thread.currentThread().getId());
 
-    zzbl request = zzb(locationState);
-    zzuz metadata = request.zza();
-    if (metadata.zzg().isEmpty()) {
+    ProtoEnvelope request = zzb(locationState);
+    Metadata metadata = request.getOptions();
+    if (metadata.getFields().isEmpty()) {
       return;
     }
 
     try {
       // Counts consecutive attempts for the connectivity message. Success resets it.
       zzG++;
-      zzx.zzb(request.zzb(), metadata, zzH);
+      zzx.applyUpdate(request.getPayload(), metadata, zzH);
       zzh(request);
       zzG = 0;
 
@@ -348,7 +348,7 @@ public abstract class zzbf
       zzn = currentSegment.getTrafficData();
 
       List path = new ArrayList<>(currentSegment.getLatLngs().size());
-      for (GeoPoint latLng : currentSegment.getLatLngs()) {
+      for (LatLng latLng : currentSegment.getLatLngs()) {
         path.add(
             new zznt(
                     zznk.zzb(latLng.latitude),
@@ -358,7 +358,7 @@ public abstract class zzbf
       zzi = new zzoe(path);
 
       Waypoint destinationWaypoint = currentSegment.getDestinationWaypoint();
-      GeoPoint destination = destinationWaypoint != null ? destinationWaypoint.getPosition() : null;
+      LatLng destination = destinationWaypoint != null ? destinationWaypoint.getPosition() : null;
       // Without a destination position no destination request is kept. The place ID is added only
       // when present.
       if (destination == null) {
@@ -404,18 +404,18 @@ public abstract class zzbf
    * @param locationState current location state
    * @return the latest update request for dispatch
    */
-  public abstract zzbl zzb(zzagl locationState);
+  public abstract ProtoEnvelope zzb(LocationSnapshot locationState);
 
   public final long zza() {
     return zzH;
   }
 
-  public final com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.zzy zzc() {
-    return zzk == null ? null : zzk.zza();
+  public final com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.GnssRecord zzc() {
+    return zzk == null ? null : zzk.takeRecord();
   }
 
   public final zzael zzd() {
-    return zzk == null ? null : zzk.zzb();
+    return zzk == null ? null : zzk.takeLocation();
   }
 
   /** Stops the handler and frees its thread resources. Idempotent. */
@@ -430,7 +430,7 @@ public abstract class zzbf
       zzq.removeArrivalListener(this);
       zzq.removeTrafficUpdatedListener(this);
 
-      zzx.zzd();
+      zzx.reset();
       zzz.quit();
     }
   }
@@ -440,14 +440,14 @@ public abstract class zzbf
    *
    * @param update the request that failed
    */
-  public abstract void zzg(zzbl update);
+  public abstract void zzg(ProtoEnvelope update);
 
   /**
    * Called when an update is applied successfully.
    *
    * @param update the request that was applied
    */
-  public abstract void zzh(zzbl update);
+  public abstract void zzh(ProtoEnvelope update);
 
   /** Logs a status message to the status listener. */
   public final void zzi(String message) {
@@ -505,7 +505,7 @@ public abstract class zzbf
   }
 
   public final void zzn(
-      com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.zzg source) {
+      com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.RecordSource source) {
     this.zzk = source;
   }
 

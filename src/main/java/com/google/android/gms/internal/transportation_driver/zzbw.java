@@ -29,7 +29,7 @@ public final class zzbw extends zzbf {
     }
 
     @Override
-    public zzbl zzb(zzagl location) {
+    public ProtoEnvelope zzb(LocationSnapshot location) {
         // Every field written to updateRequest below is paired with its name in fieldMask. Keep
         // the two in step.
         List fieldMask = new ArrayList();
@@ -48,22 +48,22 @@ public final class zzbw extends zzbf {
         if (zzu()) {
             // The location is sent only if one of zzac, zzad or zzae holds. GNSS and geolocation
             // extras are added only when they are available.
-            if (location.zzac() || location.zzad() || location.zzae()) {
-                com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.zzy gnss = zzc();
-                zzagk completeLocation = (zzagk) location.zzy();
+            if (location.hasPosition() || location.hasAccuracyField() || location.hasTimestamp()) {
+                com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.GnssRecord gnss = zzc();
+                LocationSnapshotBuilder completeLocation = (LocationSnapshotBuilder) location.toBuilder();
                 if (gnss != null) {
-                    completeLocation.zzf(gnss.zzf());
-                    completeLocation.zzg(gnss.zze());
-                    completeLocation.zze(gnss.zzc());
-                    completeLocation.zzd(gnss.zzd());
+                    completeLocation.setRecordLocation(gnss.getLocation());
+                    completeLocation.setRecordFix(gnss.getFix());
+                    completeLocation.setRecordMeasurement(gnss.getMeasurement());
+                    completeLocation.setRecordSatellites(gnss.getSatellites());
                 }
 
                 zzael geolocation = zzd();
                 if (geolocation != null) {
-                    completeLocation.zza(geolocation);
+                    completeLocation.setLastGnssLocation(geolocation);
                 }
 
-                updateRequest.zzf((zzagl) completeLocation.zzn());
+                updateRequest.zzf(completeLocation.build());
                 fieldMask.add("last_location");
             }
 
@@ -194,15 +194,15 @@ public final class zzbw extends zzbf {
         updateRequest.zzd((zzaeu) vehicleMessage.zzn());
         fieldMask.add("device_settings");
 
-        zzuy protoMask = zzuz.zzd();
-        protoMask.zza(fieldMask);
-        return zzbl.zzc((zzagf) updateRequest.zzn(), (zzuz) protoMask.zzn());
+        MetadataBuilder protoMask = Metadata.newBuilder();
+        protoMask.setFields(fieldMask);
+        return ProtoEnvelope.create((zzagf) updateRequest.zzn(), protoMask.build());
     }
 
     @Override
-    public void zzg(zzbl request) {
-        List fieldMask = request.zza().zzg();
-        zzagf updateRequest = (zzagf) request.zzb();
+    public void zzg(ProtoEnvelope request) {
+        List fieldMask = request.getOptions().getFields();
+        zzagf updateRequest = (zzagf) request.getPayload();
 
         if (fieldMask.contains("current_route_segment") || fieldMask.contains("current_route_segment_traffic")) {
             synchronized (this.zzc) {
@@ -255,13 +255,13 @@ public final class zzbw extends zzbf {
     }
 
     @Override
-    public void zzh(zzbl request) {
-        List fieldMask = request.zza().zzg();
+    public void zzh(ProtoEnvelope request) {
+        List fieldMask = request.getOptions().getFields();
 
         // The sent status is recorded so that zzb sends navigation_status only when it changes.
         if (fieldMask.contains("navigation_status")) {
             synchronized (this.zzd) {
-                this.zzm = ((zzagf) request.zzb()).zzf();
+                this.zzm = ((zzagf) request.getPayload()).zzf();
             }
         }
     }

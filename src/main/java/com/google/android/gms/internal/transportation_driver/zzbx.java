@@ -3,7 +3,7 @@ package com.google.android.gms.internal.transportation_driver;
 import base.Checks;
 
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.Logger;
-import com.google.common.collect.y_2;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.HashSet;
 import java.util.List;
@@ -14,25 +14,25 @@ import java.util.concurrent.TimeUnit;
  * zzbs implementation for the vehicle resource named by zzbb.zzb. It logs update calls and reports
  * transaction ids from the response.
  */
-public final class zzbx implements zzbs {
+public final class zzbx implements StatusSource {
 
-    private static final zzahm zza = zzahm.zza;
-    private static final zzahm zzb;
+    private static final CallOptions zza = CallOptions.DEFAULT;
+    private static final CallOptions zzb;
 
     static {
         // Update calls use zza extended with "last_location,waypoints" under zzbq.zza. Get calls
         // use zza alone.
-        zzb = zza.zze(zzbq.zza, "last_location,waypoints");
+        zzb = zza.withOption(AuthInterceptor.FIELD_MASK_KEY, "last_location,waypoints");
     }
 
-    private final zzbo zzc;
-    private final zzbm zzg;
+    private final RpcChannel zzc;
+    private final TransactionIdListener zzg;
     private final String zzd;
     private final String zze;
     private final String zzf;
     private final Logger zzh;
 
-    public zzbx(zzbo rpcClient, String providerId, String vehicleId, zzbm listener,
+    public zzbx(RpcChannel rpcClient, String providerId, String vehicleId, TransactionIdListener listener,
             Logger logger) {
         this.zzc = Checks.checkNotNull(rpcClient);
         this.zzd = Checks.checkNotNull(providerId);
@@ -43,18 +43,18 @@ public final class zzbx implements zzbs {
     }
 
     @Override
-    public Object zza() {
-        zzbo rpcChannel = this.zzc;
-        zzalh method = zzagm.zza();
+    public Object snapshot() {
+        RpcChannel rpcChannel = this.zzc;
+        MethodDescriptor method = zzagm.zza();
         zzaew getRequestBuilder = zzaex.zzd();
         getRequestBuilder.zza(zzcm.zza());
         getRequestBuilder.zzb(this.zzf);
-        return (zzagf) rpcChannel.zza(method, (zzaex) getRequestBuilder.zzn(),
+        return (zzagf) rpcChannel.invoke(method, (zzaex) getRequestBuilder.zzn(),
                 zza);
     }
 
     @Override
-    public Object zzb(Object o, zzuz fieldMask, long timeoutMillis) {
+    public Object applyUpdate(Object o, Metadata fieldMask, long timeoutMillis) {
         zzagf update = (zzagf) o;
 
         zzafz updateRequestBuilder = zzaga.zze();
@@ -67,17 +67,17 @@ public final class zzbx implements zzbs {
         String requestId = UUID.randomUUID().toString();
         this.zzh.logUpdateVehicleRequestEvent(updateRequest, requestId, System.currentTimeMillis());
         try {
-            update = (zzagf) this.zzc.zza(zzagm.zzb(), updateRequest, zzb
-                    .zza(zzaip.zzc(timeoutMillis, TimeUnit.MILLISECONDS)));
+            update = (zzagf) this.zzc.invoke(zzagm.zzb(), updateRequest, zzb
+                    .withDeadlineAfter(timeoutMillis, TimeUnit.MILLISECONDS));
         } catch (RuntimeException e) {
             this.zzh.logUpdateVehicleResponseErrorEvent(e, requestId, System.currentTimeMillis());
             throw e;
         }
 
-        zzym place = update.zzU() ? update.zzl().zze() : null;
+        zzym place = update.zzU() ? update.zzl().getTimestamp() : null;
         this.zzh.logUpdateVehicleResponseEvent(requestId, System.currentTimeMillis(), place);
 
-        zzbm transactionIdListener = this.zzg;
+        TransactionIdListener transactionIdListener = this.zzg;
         HashSet transactionIds = new HashSet();
         int stopCount = 0;
 
@@ -94,19 +94,19 @@ public final class zzbx implements zzbs {
         }
 
         // The listener is only reached after a successful call; a thrown error skips it.
-        transactionIdListener.zzb(y_2.x(transactionIds));
+        transactionIdListener.updateTransactionIds(ImmutableSet.copyOf(transactionIds));
 
         return update;
     }
 
     @Override
-    public Object zzc(List updates) {
+    public Object restore(List<String> updates) {
         // Returns null for any input, so callers of zzc must handle null.
         return null;
     }
 
     @Override
-    public void zzd() {
-        this.zzg.zzc();
+    public void reset() {
+        this.zzg.unregister();
     }
 }

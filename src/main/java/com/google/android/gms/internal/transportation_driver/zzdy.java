@@ -2,11 +2,11 @@ package com.google.android.gms.internal.transportation_driver;
 
 import android.content.Context;
 
-import ba.w_2;
+import com.google.common.base.Supplier;
 
 import java.util.Collections;
 
-public final class zzdy implements w_2 {
+public final class zzdy implements Supplier {
   public final Context zza;
 
   public zzdy(Context context) {

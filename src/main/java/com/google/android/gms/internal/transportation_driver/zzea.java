@@ -1,12 +1,12 @@
 package com.google.android.gms.internal.transportation_driver;
 
-import ba.w_2;
+import com.google.common.base.Supplier;
 
 import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.concurrent.Executors;
 
-public final class zzea implements w_2 {
+public final class zzea implements Supplier {
   public static final zzea zza = new zzea();
 
   private zzea() {}

@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.transportation_driver;
 
-import ba.l_2;
+import com.google.common.base.Optional;
 
 public interface zzeb$zza {
-  l_2 zza();
+  Optional zza();
 }

@@ -3,40 +3,40 @@ package com.google.android.gms.internal.transportation_driver;
 import android.content.Context;
 import android.util.Log;
 
-import ba.l_2;
-import ba.o_2;
-import ba.w_2;
-import ba.x_2;
+import com.google.common.base.Optional;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
-import com.google.common.util.concurrent.n0_2;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 public final class zzeb {
   private static final Object zza = new Object();
-  private static final w_2 zze = x_2.a(zzea.zza);
+  private static final Supplier zze = Suppliers.memoize(zzea.zza);
   private static Context zzb;
   private static volatile zzeb zzd;
   private static volatile zzeb zzc;
   private final Context zzf;
-  private final w_2 zzj;
-  private final w_2 zzg;
-  private final l_2 zzi;
-  private final w_2 zzh;
+  private final Supplier zzj;
+  private final Supplier zzg;
+  private final Optional zzi;
+  private final Supplier zzh;
 
-  public zzeb(Context applicationContextIn, w_2 executorSupplierIn) {
-    w_2 clientSupplier = x_2.a(new zzdx(applicationContextIn));
-    l_2 lazyComponent = l_2.g(new zzgh(executorSupplierIn, 10));
-    w_2 cacheSupplier = x_2.a(new zzdy(applicationContextIn));
+  public zzeb(Context applicationContextIn, Supplier executorSupplierIn) {
+    Supplier clientSupplier = Suppliers.memoize(new zzdx(applicationContextIn));
+    Optional lazyComponent = Optional.of(new zzgh(executorSupplierIn, 10));
+    Supplier cacheSupplier = Suppliers.memoize(new zzdy(applicationContextIn));
     Context applicationContext = applicationContextIn.getApplicationContext();
-    o_2.p(applicationContext);
-    o_2.p(executorSupplierIn);
-    o_2.p(clientSupplier);
-    o_2.p(lazyComponent);
-    o_2.p(cacheSupplier);
+    Preconditions.checkNotNull(applicationContext);
+    Preconditions.checkNotNull(executorSupplierIn);
+    Preconditions.checkNotNull(clientSupplier);
+    Preconditions.checkNotNull(lazyComponent);
+    Preconditions.checkNotNull(cacheSupplier);
     this.zzf = applicationContext;
-    this.zzg = x_2.a(executorSupplierIn);
-    this.zzh = x_2.a(clientSupplier);
+    this.zzg = Suppliers.memoize(executorSupplierIn);
+    this.zzh = Suppliers.memoize(clientSupplier);
     this.zzi = lazyComponent;
-    this.zzj = x_2.a(cacheSupplier);
+    this.zzj = Suppliers.memoize(cacheSupplier);
   }
 
   public static zzeb zzb() {
@@ -74,7 +74,7 @@ public final class zzeb {
           } catch (IllegalStateException e) {
             // No component entry point; the application context itself is tried below.
           }
-          l_2 lazyComponent = l_2.d();
+          Optional lazyComponent = Optional.absent();
           if (entryPoint != null) {
             lazyComponent = entryPoint.zza();
           } else if (applicationContext instanceof zzeb$zza) {
@@ -83,8 +83,8 @@ public final class zzeb {
           } else {
             Log.d("PhenotypeContext", "Application doesn't implement PhenotypeApplication interface, falling back to globally set context. See go/phenotype-flag#process-stable-init for more info.");
           }
-          if (lazyComponent.f()) {
-            result = (zzeb) lazyComponent.e();
+          if (lazyComponent.isPresent()) {
+            result = (zzeb) lazyComponent.get();
           } else {
             result = new zzeb(applicationContext, zze);
           }
@@ -122,14 +122,14 @@ public final class zzeb {
   }
 
   public final zzgj zze() {
-    return (zzgj) this.zzi.h();
+    return (zzgj) this.zzi.get();
   }
 
   public final zzhs zzf() {
     return (zzhs) this.zzj.get();
   }
 
-  public final n0_2 zzg() {
-    return (n0_2) this.zzg.get();
+  public final ListeningScheduledExecutorService zzg() {
+    return (ListeningScheduledExecutorService) this.zzg.get();
   }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.internal.transportation_driver.zzagu;
-import com.google.android.gms.internal.transportation_driver.zzbo;
+import com.google.android.gms.internal.transportation_driver.RpcChannel;
 import com.google.android.gms.internal.transportation_driver.zzcm;
 import com.google.android.gms.internal.transportation_driver.zzdn;
 import com.google.android.gms.internal.transportation_driver.zzds;
@@ -55,12 +55,17 @@ public class DriverApi {
 
   private final DriverAppLifecycleObserver appLifecycleObserver;
 
-  private final zzbo grpcChannel;
+  private final RpcChannel grpcChannel;
 
   @NonNull protected final Logger logger;
 
   /** GNSS location tracker. */
   protected GnssLoggingController locationTracker;
+
+  /** Receives the logger once an API instance exists. */
+  public interface LoggerCallback {
+    void accept(@NonNull Logger logger);
+  }
 
   @Deprecated
   public interface FleetEngineConfig {
@@ -68,7 +73,7 @@ public class DriverApi {
     String fleetEngineServiceEndpoint();
   }
 
-  public DriverApi(zzbo grpcChannel, Context context, @NonNull Logger logger) {
+  public DriverApi(RpcChannel grpcChannel, Context context, @NonNull Logger logger) {
     this.grpcChannel = grpcChannel;
     this.logger = logger;
     this.appLifecycleObserver = new DriverAppLifecycleObserver(logger);

@@ -6,26 +6,27 @@ import androidx.annotation.NonNull;
 
 import util.NullChecks;
 
+import com.google.android.gms.internal.transportation_driver.AuthInterceptor;
+import com.google.android.gms.internal.transportation_driver.ChannelServiceClient;
+import com.google.android.gms.internal.transportation_driver.Metadata;
+import com.google.android.gms.internal.transportation_driver.MetadataBuilder;
+import com.google.android.gms.internal.transportation_driver.RpcChannel;
+import com.google.android.gms.internal.transportation_driver.TransactionIdListener;
 import com.google.android.gms.internal.transportation_driver.zzagv;
-import com.google.android.gms.internal.transportation_driver.zzbm;
-import com.google.android.gms.internal.transportation_driver.zzbn;
-import com.google.android.gms.internal.transportation_driver.zzbo;
-import com.google.android.gms.internal.transportation_driver.zzbq;
 import com.google.android.gms.internal.transportation_driver.zzbw;
 import com.google.android.gms.internal.transportation_driver.zzbx;
 import com.google.android.gms.internal.transportation_driver.zzcg;
-import com.google.android.gms.internal.transportation_driver.zzuy;
-import com.google.android.gms.internal.transportation_driver.zzuz;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.DriverApi;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.DriverContext;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.ridesharing.vehiclereporter.RidesharingVehicleReporter;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.zzm;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.zzn;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.zzq;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.GnssLogConfig;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.GnssLogConfigBuilder;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.GnssLoggingController;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.Logger;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zza;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zzb;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zzd;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.CrashReporter;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.DriverEventLogger;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.EventWriter;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.ProtoEventLogger;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
@@ -51,7 +52,7 @@ public final class RidesharingDriverApi extends DriverApi {
    */
   public RidesharingDriverApi(
       DriverContext driverContext,
-      zzbo rpcChannel,
+      RpcChannel rpcChannel,
       ExecutorService executorService,
       zzbx vehicleClient,
       Logger logger) {
@@ -90,12 +91,12 @@ public final class RidesharingDriverApi extends DriverApi {
       }
       // Shutdown runs before the field is cleared. If zzb throws, zze stays set and getInstance
       // still returns it.
-      zze.zzb();
+      zze.close();
 
       zze = null;
     } catch (Error | RuntimeException e) {
       // Failures are reported before being rethrown.
-      zza.zzb(e);
+      CrashReporter.reportCrash(e);
       throw e;
     }
   }
@@ -135,11 +136,10 @@ public final class RidesharingDriverApi extends DriverApi {
 
         // One event logger per instance feeds the auth wrapper, the vehicle client and the
         // instance itself as its Logger.
-        final com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zze
+        final DriverEventLogger
             eventLogger =
-                new com.google.android.libraries.mapsplatform.transportation.driver.internal.logging
-                    .zze(
-                    new zzb(new zzd(driverContext.getApplication()), null),
+                new DriverEventLogger(
+                    new EventWriter(new ProtoEventLogger(driverContext.getApplication()), null),
                     "4.4.0",
                     driverContext.getProviderId(),
                     driverContext.getApplication().getPackageName(),
@@ -152,12 +152,12 @@ public final class RidesharingDriverApi extends DriverApi {
         // holder share.
         final ScheduledExecutorService scheduledExecutorService =
             Executors.newSingleThreadScheduledExecutor();
-        final zzbn channel =
-            new zzbn(
+        final ChannelServiceClient channel =
+            new ChannelServiceClient(
                 driverContext.getFleetEngineServiceAddress(),
                 driverContext.getProviderId(),
                 scheduledExecutorService,
-                new zzbq(driverContext.getAuthTokenFactory(), vehicleId, eventLogger),
+                new AuthInterceptor(driverContext.getAuthTokenFactory(), vehicleId, eventLogger),
                 5);
 
         zzbx vehicleClient =
@@ -165,7 +165,7 @@ public final class RidesharingDriverApi extends DriverApi {
                 channel,
                 providerId,
                 vehicleId,
-                zzbm.zza(driverContext.getNavigator()),
+                TransactionIdListener.create(driverContext.getNavigator()),
                 eventLogger);
 
         // The field is assigned last inside the lock, so a partly built instance is never
@@ -181,7 +181,7 @@ public final class RidesharingDriverApi extends DriverApi {
 
       return RidesharingDriverApi.zze;
     } catch (Error | RuntimeException e) {
-      zza.zzb(e);
+      CrashReporter.reportCrash(e);
       throw e;
     }
   }
@@ -206,7 +206,7 @@ public final class RidesharingDriverApi extends DriverApi {
       // clearInstance.
       return zze;
     } catch (Error | RuntimeException e) {
-      zza.zzb(e);
+      CrashReporter.reportCrash(e);
       throw e;
     }
   }
@@ -216,64 +216,64 @@ public final class RidesharingDriverApi extends DriverApi {
    * collection of {@link DriverApi} while no instance exists.
    */
   private static void zze(
-      com.google.android.libraries.mapsplatform.transportation.driver.api.base.zze callback) {
+      DriverApi.LoggerCallback callback) {
     // While no instance exists, callbacks pile up in the shared collection rather than being
     // invoked.
     if (zze == null) {
-      DriverApi.zza_3.add(callback);
+      DriverApi.pendingInitializers.add(callback);
       return;
     }
-    callback.zza(zze.zzb);
+    callback.accept(zze.logger);
   }
 
   /** Gets the {@code RidesharingVehicleReporter} for this {@link RidesharingDriverApi}. */
   @NonNull
   public RidesharingVehicleReporter getRidesharingVehicleReporter() {
     try {
-      zzb.logRidesharingDriverApiGetRidesharingVehicleReporter();
+      logger.logRidesharingDriverApiGetRidesharingVehicleReporter();
       return zzg;
     } catch (Error | RuntimeException e) {
-      zza.zzb(e);
+      CrashReporter.reportCrash(e);
       throw e;
     }
   }
 
   @Override
-  public final void zzb() {
+  public final void close() {
     try {
       // The vehicle client reference is released first, then zzcg.zzc runs, then the base
       // shutdown.
       zzf.zza();
       zzcg.zzc();
-      super.zzb();
+      super.close();
     } catch (Error | RuntimeException e) {
-      zza.zzb(e);
+      CrashReporter.reportCrash(e);
       throw e;
     }
   }
 
   @Override
-  public final void zzd(@NonNull WeakReference context) {
-    final Context ctx = (Context) context.get();
+  public final void onInitialized(@NonNull WeakReference<Context> context) {
+    final Context ctx = context.get();
     // If the context has been collected or zzagv.zze() is false, the method returns early and zzc
     // is left untouched.
     if (ctx == null || !zzagv.zze()) {
       return;
     }
-    zzm configBuilder = zzn.zzc();
-    zzuy fieldFilterBuilder = zzuz.zzd();
-    fieldFilterBuilder.zza(zzagv.zzc().zzg());
-    configBuilder.zzc((zzuz) fieldFilterBuilder.zzn());
-    configBuilder.zzb(zzagv.zzb());
-    configBuilder.zza((float) zzagv.zza());
-    configBuilder.zze(zzagv.zzf());
-    configBuilder.zzd(true);
+    GnssLogConfigBuilder configBuilder = GnssLogConfig.newBuilder();
+    MetadataBuilder fieldFilterBuilder = Metadata.newBuilder();
+    fieldFilterBuilder.setFields(zzagv.zzc().zzg());
+    configBuilder.setFieldFilter(fieldFilterBuilder.build());
+    configBuilder.setTimeMillis(zzagv.zzb());
+    configBuilder.setDistanceMeters((float) zzagv.zza());
+    configBuilder.setEnabled(zzagv.zzf());
+    configBuilder.setInitialized(true);
     // zzc receives the result even when it is null. zzh only gets the tracker's value when the
     // result is non-null.
-    zzq tracker = zza(ctx, (zzn) configBuilder.zzn());
-    zzc = tracker;
+    GnssLoggingController tracker = createLocationTracker(ctx, (GnssLogConfig) configBuilder.zzn());
+    locationTracker = tracker;
     if (tracker != null) {
-      zzh.zzn(tracker.zza());
+      zzh.zzn(tracker.getRecordSource());
     }
   }
 

@@ -3,7 +3,7 @@ package com.google.android.libraries.mapsplatform.transportation.driver.api.ride
 import util.NullChecks;
 
 import com.google.android.gms.internal.transportation_driver.zzbx;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zza;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.CrashReporter;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
 
@@ -29,7 +29,7 @@ public final class zze {
       this.zzb = MoreExecutors.listeningDecorator(NullChecks.checkNotNull(executor));
     } catch (Error | RuntimeException e) {
       // Failures are reported before being rethrown.
-      zza.zzb(e);
+      CrashReporter.reportCrash(e);
       throw e;
     }
   }

@@ -27,9 +27,9 @@ final class FusedLocationCallback extends LocationCallback {
 
   @Override
   public void onLocationAvailability(LocationAvailability locationAvailability) {
-    // When H() is true nothing is written. Otherwise a record with enabled=false replaces any
+    // When the location is available nothing is written. Otherwise a record with enabled=false replaces any
     // pending record.
-    if (locationAvailability.H()) {
+    if (locationAvailability.isLocationAvailable()) {
       return;
     }
 
@@ -44,7 +44,7 @@ final class FusedLocationCallback extends LocationCallback {
   public void onLocationResult(LocationResult locationResult) {
     RecordBuffer recordBuffer = FusedLocationLogger.getRecordBuffer(this.logger);
 
-    Location location = locationResult.H();
+    Location location = locationResult.getLastLocation();
     zzvo record;
     // A result with no location still yields an enabled record, just without position, time or
     // extras.
@@ -62,7 +62,7 @@ final class FusedLocationCallback extends LocationCallback {
       builder.setLocation(pointBuilder);
 
       // Location.getTime is milliseconds since the epoch.
-      builder.setTime(zzzj.zzb(location.getTime()));
+      builder.setFix(zzzj.zzb(location.getTime()));
 
       // Accuracy and bearing are added only when the Location reports them, so a missing value is
       // left unset rather than written as 0.

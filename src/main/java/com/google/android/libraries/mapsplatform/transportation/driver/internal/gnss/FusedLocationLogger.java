@@ -42,10 +42,10 @@ final class FusedLocationLogger {
       }
     }
 
-    LocationRequest request = LocationRequest.H()
-        .d0(this.config.getTimeMillis())
-        .f0(this.config.getDistanceMeters())
-        .e0(100);
+    LocationRequest request = LocationRequest.create()
+        .setInterval(this.config.getTimeMillis())
+        .setSmallestDisplacement(this.config.getDistanceMeters())
+        .setPriority(100);
 
     // Callbacks run on this thread's looper, not the main thread, which is why RecordBuffer locks.
     this.client.requestLocationUpdates(

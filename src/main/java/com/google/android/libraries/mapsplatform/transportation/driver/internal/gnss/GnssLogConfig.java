@@ -1,6 +1,6 @@
 package com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss;
 
-import com.google.android.gms.internal.transportation_driver.zzuz;
+import com.google.android.gms.internal.transportation_driver.Metadata;
 import com.google.android.gms.internal.transportation_driver.zzvk;
 import com.google.android.gms.internal.transportation_driver.zzvo;
 import com.google.android.gms.internal.transportation_driver.zzxa;
@@ -12,7 +12,7 @@ public final class GnssLogConfig extends zzvo implements zzxa {
   private boolean enabled;
   private long timeMillis;
   private float distanceMeters;
-  private zzuz fieldFilter;
+  private Metadata fieldFilter;
   private boolean initialized;
 
   private GnssLogConfig() {}
@@ -37,7 +37,7 @@ public final class GnssLogConfig extends zzvo implements zzxa {
     gnssLogConfig.distanceMeters = value;
   }
 
-  public static void setFieldFilter(GnssLogConfig gnssLogConfig, zzuz value) {
+  public static void setFieldFilter(GnssLogConfig gnssLogConfig, Metadata value) {
     value.getClass();
     gnssLogConfig.fieldFilter = value;
   }
@@ -62,9 +62,9 @@ public final class GnssLogConfig extends zzvo implements zzxa {
     return distanceMeters;
   }
 
-  public final zzuz getFieldFilter() {
-    zzuz metadata = fieldFilter;
-    return metadata == null ? zzuz.zzf() : metadata;
+  public final Metadata getFieldFilter() {
+    Metadata metadata = fieldFilter;
+    return metadata == null ? Metadata.zzf() : metadata;
   }
 
   @Override

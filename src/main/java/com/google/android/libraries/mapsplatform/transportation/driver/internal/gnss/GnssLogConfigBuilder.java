@@ -1,6 +1,6 @@
 package com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss;
 
-import com.google.android.gms.internal.transportation_driver.zzuz;
+import com.google.android.gms.internal.transportation_driver.Metadata;
 import com.google.android.gms.internal.transportation_driver.zzvj;
 import com.google.android.gms.internal.transportation_driver.zzxa;
 
@@ -29,7 +29,7 @@ public final class GnssLogConfigBuilder extends zzvj implements zzxa {
     return this;
   }
 
-  public GnssLogConfigBuilder setFieldFilter(zzuz fieldFilter) {
+  public GnssLogConfigBuilder setFieldFilter(Metadata fieldFilter) {
     if (zzb) {
       zzr();
       zzb = false;

@@ -4,10 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 
-import com.google.android.gms.internal.transportation_driver.zzuz;
+import com.google.android.gms.internal.transportation_driver.Metadata;
 
-import location.FusedLocationClient;
-import location.LocationClientProvider;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import java.util.List;
 
@@ -20,14 +19,14 @@ public final class GnssLoggingController {
   public GnssLoggingController(
       LocationManager locationManager,
       GnssLogConfig config,
-      FusedLocationClient fusedLocationClient) {
+      FusedLocationProviderClient fusedLocationClient) {
     this.config = config;
     recordBuffer = new RecordBuffer();
     FieldFilter filter = clipFields(config.getFieldFilter());
-    LocationRecorder locationRecorder =
-        new LocationRecorder(locationManager, recordBuffer, filter);
-    RecordUploader recordUploader =
-        new RecordUploader(fusedLocationClient, config, recordBuffer);
+    GnssSatelliteConverter locationRecorder =
+        new GnssSatelliteConverter(locationManager, recordBuffer, filter);
+    FusedLocationLogger recordUploader =
+        new FusedLocationLogger(fusedLocationClient, config, recordBuffer);
     toggle = new RecordingSwitch(locationRecorder, recordUploader);
   }
 
@@ -37,13 +36,13 @@ public final class GnssLoggingController {
    */
   public static GnssLoggingController start(
       Context context, GnssLogConfig config, HostAppLifecycleObserver observer) {
-    if (!GnssLoggingService.isSupported(context)) {
+    if (!GnssLoggingService.isFineLocationGranted(context)) {
       return null;
     }
     LocationManager locationManager =
         (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-    FusedLocationClient fusedLocationClient =
-        LocationClientProvider.getClient(context);
+    FusedLocationProviderClient fusedLocationClient =
+        new FusedLocationProviderClient(context);
     GnssLoggingController controller =
         new GnssLoggingController(locationManager, config, fusedLocationClient);
     context.bindService(
@@ -69,19 +68,19 @@ public final class GnssLoggingController {
   }
 
   /** Builds a FieldFilter that enables the fields named in the given message. */
-  private static FieldFilter clipFields(zzuz metadata) {
+  private static FieldFilter clipFields(Metadata metadata) {
     FieldFilterBuilder builder = new FieldFilterBuilder();
     builder.setStatusRecordedTime(false);
     builder.setAzimuthDegrees(false);
-    builder.setFirstUnnamed(false);
+    builder.setBasebandCn0DbHz(false);
     builder.setCarrierFrequencyHz(false);
-    builder.setSecondUnnamed(false);
+    builder.setCn0DbHz(false);
     builder.setConstellationType(false);
     builder.setElevationDegrees(false);
     builder.setSatelliteCount(false);
     builder.setSvid(false);
     builder.setUsedInFix(false);
-    List<String> fields = metadata.zzg();
+    List<String> fields = metadata.getFields();
     if (fields.contains("status_recorded_time")) {
       builder.setStatusRecordedTime(true);
     }
@@ -90,14 +89,14 @@ public final class GnssLoggingController {
     }
 
     if (fields.contains("")) {
-      builder.setFirstUnnamed(true);
+      builder.setBasebandCn0DbHz(true);
     }
     if (fields.contains("carrier_frequency_hz")) {
       builder.setCarrierFrequencyHz(true);
     }
 
     if (fields.contains("")) {
-      builder.setSecondUnnamed(true);
+      builder.setCn0DbHz(true);
     }
     if (fields.contains("constellation_type")) {
       builder.setConstellationType(true);

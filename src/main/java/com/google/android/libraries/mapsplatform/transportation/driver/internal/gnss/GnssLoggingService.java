@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Foreground service that runs the logging session while the host app is in front. It stops itself
@@ -25,7 +26,7 @@ public final class GnssLoggingService extends Service implements LoggingControll
    * 0 is PackageManager.PERMISSION_GRANTED; any other result counts as not granted.
    */
   public static boolean isFineLocationGranted(Context context) {
-    return a0.a_2.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+    return ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
   }
 
   /**
@@ -79,9 +80,9 @@ public final class GnssLoggingService extends Service implements LoggingControll
     if (Build.VERSION.SDK_INT >= 26) {
       NotificationChannelCompat spec = new NotificationChannelCompat.Builder("com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.GnssLoggingService",
           1)
-          .c("Maps Platform Location Diagnosis")
-          .b(-16776961)
-          .a();
+          .setName("Maps Platform Location Diagnosis")
+          .setLightColor(-16776961)
+          .build();
       notifier.createNotificationChannel(spec);
     }
 
@@ -91,16 +92,16 @@ public final class GnssLoggingService extends Service implements LoggingControll
         this,
         "com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.GnssLoggingService"
     )
-        .B(true)
-        .H(android.R.drawable.ic_menu_more)
-        .p("")
-        .o("Maps Platform Location Diagnosis")
-        .n(null)
-        .h("service");
+        .setOngoing(true)
+        .setSmallIcon(android.R.drawable.ic_menu_more)
+        .setContentTitle("")
+        .setContentText("Maps Platform Location Diagnosis")
+        .setContentIntent(null)
+        .setCategory("service");
 
-    builder.D(1);
+    builder.setPriority(1);
 
-    Notification notification = builder.c();
+    Notification notification = builder.build();
     this.startForeground(3333, notification);
 
     // Both must be set; a missing config or session leaves the service in the foreground with no

@@ -6,8 +6,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import ba.o_2;
-
 import com.google.android.gms.internal.transportation_driver.zzaez;
 import com.google.android.gms.internal.transportation_driver.zzafa;
 import com.google.android.gms.internal.transportation_driver.zzbey;
@@ -15,7 +13,8 @@ import com.google.android.gms.internal.transportation_driver.zzth;
 import com.google.android.gms.internal.transportation_driver.zzvg;
 import com.google.android.gms.internal.transportation_driver.zzvr;
 import com.google.android.gms.internal.transportation_driver.zzzj;
-import com.google.common.collect.v_2;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Converts each GnssStatus into one message per satellite, keeping only the fields the FieldFilter
@@ -39,8 +38,8 @@ final class GnssSatelliteConverter {
   /**
    * A status with zero satellites yields an empty list.
    */
-  public static v_2 convert(GnssSatelliteConverter converter, GnssStatus status) {
-    v_2.a_2 builder = v_2.t();
+  public static ImmutableList convert(GnssSatelliteConverter converter, GnssStatus status) {
+    ImmutableList.Builder builder = ImmutableList.builder();
     for (int i = 0; i < status.getSatelliteCount(); i++) {
       zzaez satelliteBuilder = zzafa.zzd();
 
@@ -105,18 +104,18 @@ final class GnssSatelliteConverter {
 
       zzaez msg = satelliteBuilder;
       zzafa satellite = (zzafa)msg.zzn();
-      builder.a(satellite);
+      builder.add(satellite);
     }
-    return builder.m();
+    return builder.build();
   }
 
   public final void register() {
     // Posted, not run directly, so register and unregister run in call order on the main thread,
     // whatever thread calls them.
-    this.handler.post(() -> this.locationManager.registerGnssStatusCallback(o_2.p(this.callback)));
+    this.handler.post(() -> this.locationManager.registerGnssStatusCallback(Preconditions.checkNotNull(this.callback)));
   }
 
   public final void unregister() {
-    this.handler.post(() -> this.locationManager.unregisterGnssStatusCallback(o_2.p(this.callback)));
+    this.handler.post(() -> this.locationManager.unregisterGnssStatusCallback(Preconditions.checkNotNull(this.callback)));
   }
 }

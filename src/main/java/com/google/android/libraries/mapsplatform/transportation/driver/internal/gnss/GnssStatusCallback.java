@@ -2,7 +2,7 @@ package com.google.android.libraries.mapsplatform.transportation.driver.internal
 
 import android.location.GnssStatus;
 
-import com.google.common.collect.v_2;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Each status update replaces the satellite list of the pending location in the buffer. The other
@@ -23,7 +23,7 @@ final class GnssStatusCallback extends GnssStatus.Callback {
 
   @Override
   public void onSatelliteStatusChanged(GnssStatus status) {
-    v_2 satellites = GnssSatelliteConverter.convert(this.converter, status);
+    ImmutableList satellites = GnssSatelliteConverter.convert(this.converter, status);
     this.recordBuffer.setSatellites(satellites);
   }
 

@@ -21,9 +21,9 @@ final class LoggingServiceConnection implements ServiceConnection {
   public final void onServiceConnected(ComponentName componentName, IBinder binder) {
     LocalBinder localBinder = (LocalBinder) binder;
     GnssLoggingService service = localBinder.service;
-    service.setController(controller);
-    service.registerController(controller);
-    service.startListening();
+    service.setConfig(controller);
+    service.setSession(controller);
+    service.onHostResume();
 
     Handler handler = new Handler(Looper.getMainLooper());
     handler.post(new RegisterObserverTask(observer, service));

@@ -3,7 +3,7 @@ package com.google.android.libraries.mapsplatform.transportation.driver.internal
 import com.google.android.gms.internal.transportation_driver.zzaek;
 import com.google.android.gms.internal.transportation_driver.zzael;
 import com.google.android.gms.internal.transportation_driver.zzvo;
-import com.google.common.collect.v_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -69,7 +69,7 @@ final class RecordBuffer implements RecordSource {
    * for the new one; otherwise a new one is started. The write happens under locationLock so
    * takeLocation never sees a half-built value.
    */
-  public void setSatellites(v_2 satellites) {
+  public void setSatellites(ImmutableList satellites) {
     this.locationLock.lock();
     try {
       zzvo location = this.location;

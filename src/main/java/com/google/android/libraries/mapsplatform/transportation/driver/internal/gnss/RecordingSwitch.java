@@ -5,12 +5,12 @@ import java.util.concurrent.locks.ReentrantLock;
 
 /** Provides lock-protected signals for starting and stopping sub-components of the logger. */
 final class RecordingSwitch {
-  private final LocationRecorder recorder;
-  private final RecordUploader uploader;
+  private final GnssSatelliteConverter recorder;
+  private final FusedLocationLogger uploader;
   private final ReentrantLock lock = new ReentrantLock();
   private final AtomicBoolean recording = new AtomicBoolean(false);
 
-  public RecordingSwitch(LocationRecorder recorder, RecordUploader uploader) {
+  public RecordingSwitch(GnssSatelliteConverter recorder, FusedLocationLogger uploader) {
     this.recorder = recorder;
     this.uploader = uploader;
   }
@@ -21,7 +21,7 @@ final class RecordingSwitch {
     }
     try {
       if (!recording.getAndSet(true)) {
-        recorder.startRecording();
+        recorder.register();
         uploader.start();
       }
     } finally {
@@ -35,7 +35,7 @@ final class RecordingSwitch {
     }
     try {
       if (recording.getAndSet(false)) {
-        recorder.stopRecording();
+        recorder.unregister();
         uploader.stop();
       }
     } finally {

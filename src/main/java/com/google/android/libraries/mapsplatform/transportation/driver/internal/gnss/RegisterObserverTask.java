@@ -14,6 +14,6 @@ public final class RegisterObserverTask implements Runnable {
   @Override
   public final void run() {
     ProcessLifecycleOwner.get().getLifecycle().addObserver(observer);
-    observer.attachService(service);
+    observer.setController(service);
   }
 }

@@ -46,7 +46,7 @@ public abstract class AuthTokenContext {
   @NonNull
   public static Builder builder() {
     // The builder starts with no fields set.
-    return new AuthTokenContextBuilder();
+    return new zze();
   }
 
   /**

@@ -175,7 +175,7 @@ public abstract class DriverContext {
   public static Builder builder(@NonNull Application application) {
     // The application is preset, so callers need not set it again. Calling setApplication later
     // replaces it.
-    DriverContextBuilder builder = new DriverContextBuilder();
+    zzb builder = new zzb();
     builder.setApplication(application);
     return builder;
   }

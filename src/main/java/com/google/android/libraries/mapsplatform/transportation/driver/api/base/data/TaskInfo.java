@@ -46,7 +46,7 @@ public abstract class TaskInfo {
   /** Returns a {@link Builder} for {@link TaskInfo} objects. */
   @NonNull
   public static Builder builder() {
-    TaskInfoBuilder builder = new TaskInfoBuilder();
+    zzj builder = new zzj();
     // Duration defaults to 0 seconds when the caller never sets it.
     builder.setTaskDurationSeconds(0L);
     return builder;

@@ -98,7 +98,7 @@ final class zzb extends DriverContext.Builder {
     }
 
     @Override
-    public final DriverContext zza() {
+    public final DriverContext buildInternal() {
         // Collects the names of all required properties that are still unset.
         String missing = "";
         if (this.providerId == null) {
@@ -124,7 +124,7 @@ final class zzb extends DriverContext.Builder {
         // A context is built only once all six required fields are non-null. All missing names are
         // reported together, not one at a time.
         if (missing.isEmpty()) {
-            return new zzh(
+            return new zzc(
                     this.providerId,
                     this.vehicleId,
                     this.application,

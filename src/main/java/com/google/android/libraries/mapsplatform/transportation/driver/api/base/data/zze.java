@@ -29,7 +29,7 @@ final class zze extends AuthTokenContext.Builder {
     }
 
     @Override
-    public final AuthTokenContext zza() {
+    public final AuthTokenContext buildInternal() {
         return new zzg(this.vehicleId, this.taskId, null);
     }
 }

@@ -33,7 +33,7 @@ final class zzj extends TaskInfo.Builder {
     }
 
     @Override
-    public final TaskInfo zza() {
+    public final TaskInfo buildInternal() {
         String missing = "";
         if (this.taskId == null) {
             missing += " taskId";

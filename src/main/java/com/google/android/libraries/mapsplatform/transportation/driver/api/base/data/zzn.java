@@ -1,7 +1,7 @@
 package com.google.android.libraries.mapsplatform.transportation.driver.api.base.data;
 
 import com.google.android.libraries.navigation.Waypoint;
-import com.google.common.collect.v_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Builder for VehicleStop with three required fields: task list, waypoint and stop state.
  */
 final class zzn extends VehicleStop.Builder {
-    private v_2 taskInfoList;
+    private ImmutableList taskInfoList;
     private Waypoint waypoint;
     private int vehicleStopState;
     // 1 once the vehicle stop state has been set, 0 otherwise.
@@ -28,9 +28,9 @@ final class zzn extends VehicleStop.Builder {
 
     @Override
     public final VehicleStop.Builder setTaskInfoList(List<TaskInfo> list) {
-        // The list is stored through v_2.y as a v_2, the type the built stop holds and its getter
+        // The list is stored through ImmutableList.y as a ImmutableList, the type the built stop holds and its getter
         // returns.
-        this.taskInfoList = v_2.y(list);
+        this.taskInfoList = ImmutableList.copyOf(list);
         return this;
     }
 
@@ -51,7 +51,7 @@ final class zzn extends VehicleStop.Builder {
     }
 
     @Override
-    public final VehicleStop zza() {
+    public final VehicleStop buildInternal() {
         String missing = "";
         if (this.taskInfoList == null) {
             missing += " taskInfoList";

@@ -1,19 +1,19 @@
 package com.google.android.libraries.mapsplatform.transportation.driver.api.base.data;
 
 import com.google.android.libraries.navigation.Waypoint;
-import com.google.common.collect.v_2;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Immutable VehicleStop. All fields are assumed non-null; the builder requires the list and
  * waypoint and tracks the state with a flag.
  */
 final class zzp extends VehicleStop {
-    private final v_2<TaskInfo> taskInfoList;
+    private final ImmutableList<TaskInfo> taskInfoList;
     private final Waypoint waypoint;
     private final int vehicleStopState;
 
     public zzp(
-            v_2<TaskInfo> taskInfoList,
+            ImmutableList<TaskInfo> taskInfoList,
             Waypoint waypoint,
             int vehicleStopState,
             zzo unused) {
@@ -39,7 +39,7 @@ final class zzp extends VehicleStop {
     }
 
     @Override
-    public final v_2<TaskInfo> getTaskInfoList() {
+    public final ImmutableList<TaskInfo> getTaskInfoList() {
         return this.taskInfoList;
     }
 

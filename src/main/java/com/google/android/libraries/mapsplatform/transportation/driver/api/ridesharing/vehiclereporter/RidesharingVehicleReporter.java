@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.internal.transportation_driver.zzaby;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.NavigationVehicleReporter;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.Logger;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zza;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.CrashReporter;
 
 /** Ridesharing specific functionality for reporting the driver's vehicle. */
 public abstract class RidesharingVehicleReporter extends NavigationVehicleReporter {
@@ -38,13 +38,13 @@ public abstract class RidesharingVehicleReporter extends NavigationVehicleReport
   public void setVehicleState(@NonNull VehicleState vehicleState) {
     try {
       // The call is logged before zzg runs, so it is recorded even when the implementation throws.
-      zza_3.logVehicleReporterSetVehicleState(zzb);
+      logger.logVehicleReporterSetVehicleState(vehicle);
       // Nothing is returned. Failures surface only as Error or RuntimeException, which are
       // reported through zza.zzb and rethrown unchanged.
       zzg(vehicleState);
     } catch (Error | RuntimeException e) {
       // Failures are reported before being rethrown.
-      zza.zzb(e);
+      CrashReporter.reportCrash(e);
       throw e;
     }
   }

@@ -1,0 +1,55 @@
+// Stand-in for AndroidX NotificationCompat (AAR only): its Builder over the platform Notification.Builder.
+package androidx.core.app;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+
+public class NotificationCompat {
+  public static class Builder {
+    private final Notification.Builder builder;
+
+    public Builder(Context context, String channelId) {
+      builder = new Notification.Builder(context, channelId);
+    }
+
+    public Builder setOngoing(boolean ongoing) {
+      builder.setOngoing(ongoing);
+      return this;
+    }
+
+    public Builder setSmallIcon(int icon) {
+      builder.setSmallIcon(icon);
+      return this;
+    }
+
+    public Builder setContentTitle(CharSequence title) {
+      builder.setContentTitle(title);
+      return this;
+    }
+
+    public Builder setContentText(CharSequence text) {
+      builder.setContentText(text);
+      return this;
+    }
+
+    public Builder setContentIntent(PendingIntent intent) {
+      builder.setContentIntent(intent);
+      return this;
+    }
+
+    public Builder setCategory(String category) {
+      builder.setCategory(category);
+      return this;
+    }
+
+    public Builder setPriority(int priority) {
+      builder.setPriority(priority);
+      return this;
+    }
+
+    public Notification build() {
+      return builder.build();
+    }
+  }
+}
