@@ -11,7 +11,8 @@ public final class zzagc extends zzvj {
   }
 
   public zzagc zzg(String v) { m().name = v; return this; }
-  public zzagc zzw(int v) { m().vehicle_state = v; return this; }
+  /** The state by the proto's internal number, stored as Fleet Engine's (internal number less 2). */
+  public zzagc zzw(int v) { m().vehicle_state = v - 2; return this; }
   public zzagc zzf(LocationSnapshot v) { m().last_location = v; return this; }
   public zzagc zzt(zzaff v) { m().navigation_status = v; return this; }
   public zzagc zza(String v) { m().current_route_segment = v; return this; }

@@ -26,7 +26,7 @@ public final class zzagf extends zzvo {
   }
 
   public String zzo() { return name; }
-  public int getVehicleState() { return vehicle_state; }
+  public int getVehicleState() { return vehicle_state + 2; }
   public boolean zzU() { return last_location != null; }
   public LocationSnapshot zzl() { return last_location; }
   public zzaff zzf() { return navigation_status == null ? zzaff.UNKNOWN_NAVIGATION_STATUS : navigation_status; }

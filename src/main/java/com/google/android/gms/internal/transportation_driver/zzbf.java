@@ -545,8 +545,8 @@ public abstract class zzbf
 
     // Minimum interval is 1000 ms.
     if (zzI < 1000) {
-      zzk(String.format("Reporting interval is too short. Using %d ms.", zzI));
       zzI = 1000;
+      zzk(String.format("Reporting interval is too short. Using %d ms.", zzI));
     }
 
     // Any backoff in progress is discarded.
