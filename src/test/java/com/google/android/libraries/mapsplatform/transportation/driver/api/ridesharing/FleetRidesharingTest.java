@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
+import android.os.DropBoxManager;
 import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.DriverContext;
@@ -19,6 +21,10 @@ import com.google.android.libraries.navigation.NavigationApi;
 import com.google.android.libraries.navigation.Navigator;
 import com.google.android.libraries.navigation.RoadSnappedLocationProvider;
 import com.google.gson.JsonObject;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -31,6 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
+import u4.u_2;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -84,7 +92,8 @@ public class FleetRidesharingTest {
       }
       Thread.sleep(100);
     }
-    throw new AssertionError("fewer than " + atLeast + " updates");
+    throw new AssertionError("fewer than " + atLeast + " updates "
+        + statuses + server.calls().size());
   }
 
   private String statusWith(String text) throws InterruptedException {
@@ -108,15 +117,33 @@ public class FleetRidesharingTest {
   }
 
   @Test
+  public void eventsReachTransportAndApiFailuresReachDropBox() throws Exception {
+    DropBoxManager dropBox = (DropBoxManager) app.getSystemService(Context.DROPBOX_SERVICE);
+    Field service = DropBoxManager.class.getDeclaredField("mService");
+    service.setAccessible(true);
+    Class<?> type = service.getType();
+    service.set(dropBox, Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type},
+        (proxy, method, args) -> method.getName().equals("isTagEnabled") ? Boolean.TRUE : null));
+    RidesharingDriverApi.createInstance(context());
+    assertThrows(IllegalStateException.class, () -> RidesharingDriverApi.createInstance(context()));
+    DropBoxManager.Entry crash = dropBox.getNextEntry("system_app_crash", 0);
+    assertTrue(crash.getText(10000).contains("RidesharingDriverApi already exists."));
+    List<byte[]> events = u_2.c().sent("CABRIO_DRIVER");
+    assertTrue(new String(events.get(events.size() - 1), StandardCharsets.UTF_8).contains("4.4.0"));
+  }
+
+  @Test
   public void onlineVehicleReportsLocationStateAndToken() throws Exception {
     RidesharingVehicleReporter reporter =
         RidesharingDriverApi.createInstance(context()).getRidesharingVehicleReporter();
     reporter.setLocationReportingInterval(5, TimeUnit.SECONDS);
     navigator.getSimulator().setUserLocation(new LatLng(13.75, 100.5));
     reporter.enableLocationTracking();
+    assertTrue(updates(1).get(0).request.toString().contains("last_location"));
     reporter.setVehicleState(RidesharingVehicleReporter.VehicleState.ONLINE);
-
     FleetEngineServer.Call last = updates(2).get(1);
+    ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+    updates(3);
     assertEquals("Bearer token-v1", last.authorization);
     assertEquals("providers/p1", last.resourcePrefix);
     assertTrue(last.request.getAsJsonObject("update_mask").toString().contains("vehicle_state"));
