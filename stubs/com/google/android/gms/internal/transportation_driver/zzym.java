@@ -19,11 +19,11 @@ public final class zzym extends zzvo {
     return timestamp;
   }
 
-  public long zzd() {
-    return seconds;
+  public int zzd() {
+    return nanos;
   }
 
-  public int zze() {
-    return nanos;
+  public long zze() {
+    return seconds;
   }
 }

@@ -27,12 +27,12 @@ public final class DeliveryTaskClient {
     this.logger = Checks.checkNotNull(logger);
   }
 
-  public final DeliveryTaskProto createDeliveryTask(String taskId, DeliveryTaskProto json) {
+  public final zzadu createDeliveryTask(String taskId, zzadu json) {
     // For example, providerId "p1" gives "providers/p1".
     String parent = String.format("providers/%s", providerId);
 
     CreateDeliveryTaskRequestBuilder requestBuilder = CreateDeliveryTaskRequest.newBuilder();
-    requestBuilder.setSdkVersion(SdkVersionReporter.current());
+    requestBuilder.setSdkVersion(zzcm.zza());
     requestBuilder.setTaskId(taskId);
     requestBuilder.setParent(parent);
     requestBuilder.setTask(json);
@@ -41,10 +41,10 @@ public final class DeliveryTaskClient {
     // The random request id only ties the request log entry to its response log entry.
     String requestId = UUID.randomUUID().toString();
     logger.logCreateDeliveryTaskRequestEvent(taskId, requestId, System.currentTimeMillis());
-    DeliveryTaskProto result;
+    zzadu result;
     try {
       result =
-          (DeliveryTaskProto) rpcChannel.invoke(DeliveryTaskRpc.createMethod(), request,
+          (zzadu) rpcChannel.invoke(zzadg.createMethod(), request,
               DEFAULT_CALL_OPTIONS
                   .withOption(AuthInterceptor.TASK_ID_KEY, taskId));
     } catch (RuntimeException e) {
@@ -53,46 +53,46 @@ public final class DeliveryTaskClient {
       // Runtime failures are logged and then rethrown unchanged.
       throw e;
     }
-    logger.logCreateDeliveryTaskResponseEvent(taskId, requestId, System.currentTimeMillis(), json.getStatus());
+    logger.logCreateDeliveryTaskResponseEvent(taskId, requestId, System.currentTimeMillis(), json.zzh());
     return result;
   }
 
-  public final DeliveryTaskProto updateDeliveryTask(DeliveryTaskProto json) {
+  public final zzadu updateDeliveryTask(zzadu json) {
     MetadataBuilder updateMaskBuilder = Metadata.newBuilder();
 
     // The outcome fields enter the mask only for a nonzero outcome. Otherwise the mask stays
     // empty.
-    if (json.getOutcome() != 0) {
+    if (json.zze() != 0) {
       updateMaskBuilder.addField("task_outcome");
       updateMaskBuilder.addField("task_outcome_time");
     }
 
-    UpdateDeliveryTaskRequestBuilder requestBuilder = UpdateDeliveryTaskRequest.newBuilder();
-    requestBuilder.setSdkVersion(SdkVersionReporter.current());
+    zzadz requestBuilder = zzaea.newBuilder();
+    requestBuilder.setSdkVersion(zzcm.zza());
     // Only the name, status and outcome are copied into the request task.
-    DeliveryTaskBuilder taskBuilder = DeliveryTaskProto.newBuilder();
-    taskBuilder.setName(json.getName());
-    taskBuilder.setStatus(json.getStatus());
-    taskBuilder.setOutcome(json.getOutcome());
+    zzadr taskBuilder = zzadu.zzj();
+    taskBuilder.zza(json.zzo());
+    taskBuilder.zzd(json.zzh());
+    taskBuilder.zze(json.zze());
     requestBuilder.setTask(taskBuilder);
     requestBuilder.setUpdateMask(updateMaskBuilder);
-    UpdateDeliveryTaskRequest request = requestBuilder.build();
+    zzaea request = requestBuilder.build();
 
     String requestId = UUID.randomUUID().toString();
     logger.logUpdateDeliveryTaskRequestEvent(request, requestId, System.currentTimeMillis());
-    DeliveryTaskProto result;
+    zzadu result;
     try {
       result =
-          (DeliveryTaskProto) rpcChannel.invoke(DeliveryTaskRpc.updateMethod(), request,
+          (zzadu) rpcChannel.invoke(zzadg.updateMethod(), request,
               DEFAULT_CALL_OPTIONS
                   .withOption(
-                      AuthInterceptor.TASK_ID_KEY, DeliveryTask.parseName(json.getName()).second));
+                      AuthInterceptor.TASK_ID_KEY, DeliveryTask.parseName(json.zzo()).second));
     } catch (RuntimeException e) {
       // Runtime failures are logged and then rethrown unchanged.
       logger.logUpdateDeliveryTaskResponseErrorEvent(e, requestId, System.currentTimeMillis());
       throw e;
     }
-    logger.logUpdateDeliveryTaskResponseEvent(requestId, System.currentTimeMillis(), result.getStatus());
+    logger.logUpdateDeliveryTaskResponseEvent(requestId, System.currentTimeMillis(), result.zzh());
     return result;
   }
 }

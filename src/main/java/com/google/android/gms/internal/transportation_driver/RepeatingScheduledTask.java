@@ -19,7 +19,7 @@ final class RepeatingScheduledTask implements Runnable {
 
     @Override
     public final void run() {
-        ScheduledTaskOwner.runScheduled();
+        task.run();
         FutureListeners.addErrorListener(scheduler.schedule(this, delay, unit));
     }
 }

@@ -9,6 +9,6 @@ public final class ScheduledTaskRunner implements Runnable {
 
     @Override
     public final void run() {
-        ScheduledTaskOwner.runScheduled();
+        owner.runScheduled();
     }
 }

@@ -8,7 +8,7 @@ public final class StringSetAppender implements Function {
 
     public StringSetAppender(String key, String suffix) {
         this.key = key;
-        this.suffix = "";
+        this.suffix = suffix;
     }
 
     @Override

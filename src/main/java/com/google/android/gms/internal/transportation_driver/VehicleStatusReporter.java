@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Reports Vehicle status updates to the backing service. */
-public final class VehicleStatusReporter extends LocationUpdateHandler {
+public final class VehicleStatusReporter extends zzbf {
 
   private final String vehicleKey;
 
@@ -22,7 +22,7 @@ public final class VehicleStatusReporter extends LocationUpdateHandler {
    * @param logger A logger object for lifecycle event logging.
    */
   public VehicleStatusReporter(
-      DriverContext driverContext, DeliveryVehicleStub vehicleServiceStub, Logger logger) {
+      DriverContext driverContext, zzbv vehicleServiceStub, Logger logger) {
     super(
         vehicleServiceStub,
         driverContext.getProviderId(),
@@ -33,58 +33,61 @@ public final class VehicleStatusReporter extends LocationUpdateHandler {
         driverContext.getApplication(),
         logger);
     // Built from the vehicleId and tripId fields set up by the super constructor.
-    vehicleKey = DeliveryVehicle.formatName(vehicleId, tripId);
+    vehicleKey = DeliveryVehicle.formatName(zze, zzf);
   }
 
   @Override
-  public final void setUpdateMode(int updateMode) {
+  public final void zzv(int updateMode) {
     // no-op
   }
 
   @Override
-  public final void onUpdateSucceeded(ProtoEnvelope vehicleUpdate) {
+  public final void zzh(ProtoEnvelope vehicleUpdate) {
     // Status is recorded as reported only when it was in the mask, so buildUpdateRequest stops
     // resending it until it changes.
     List<String> updateMaskPaths = vehicleUpdate.getOptions().getFields();
 
     if (updateMaskPaths.contains("navigation_status")) {
-      synchronized (lockC) {
-        lastReportedStatus = ((VehicleProto)vehicleUpdate.getPayload()).getNavigationStatus();
+      synchronized (zzd) {
+        zzm = ((zzadj) vehicleUpdate.getPayload()).getNavigationStatus();
       }
     }
   }
 
   @Override
-  public final void onUpdateFailed(ProtoEnvelope vehicleUpdate) {
+  public final void zzg(ProtoEnvelope vehicleUpdate) {
     Metadata updateOpts = vehicleUpdate.getOptions();
     List<String> updateMaskPaths = updateOpts.getFields();
-    VehicleProto vehicle = (VehicleProto) vehicleUpdate.getPayload();
+    zzadj vehicle = (zzadj) vehicleUpdate.getPayload();
 
     // A failed route segment is restored only if nothing newer was set since, so a newer value
     // always wins. The restored value is sent again on the next build.
     if (updateMaskPaths.contains("current_route_segment")) {
-      synchronized (lockB) {
-        if (routePath == null) {
-          routePath = S2PolylineConverter.decodeProtoPolyline(vehicle.getCurrentRouteSegment());
+      synchronized (zzc) {
+        if (zzi == null) {
+          zzi = zzby.zza(vehicle.getCurrentRouteSegment());
         }
 
-        if (destination == null) {
-          DestinationPoint dest = vehicle.getEndPoint();
-          Destination destinationProto = Destination.newBuilder().setPoint(dest).build();
+        if (zzj == null) {
+          zzaci dest = vehicle.getEndPoint();
+          zzafn destinationProto = zzafo.zze();
+          destinationProto.zzb(dest);
           // The end point is stored as the request's origin because buildUpdateRequest reads it
           // back through getOrigin().getPoint().
-          destination = RouteRequest.newBuilder().setOrigin(destinationProto).build();
+          zzafw request = zzafx.zze();
+          request.zza(destinationProto);
+          zzj = request.zzn();
         }
       }
     }
 
     if (updateMaskPaths.contains("remaining_duration")) {
-      synchronized (lockA) {
+      synchronized (zzb) {
         // Remaining time and distance are restored together, and only when no newer value exists.
-        if (remainingTimeAndDistance == null) {
-          remainingTimeAndDistance =
+        if (zzh == null) {
+          zzh =
               new TimeAndDistance(
-                  (int) vehicle.getRemainingDuration().getSeconds(),
+                  (int) vehicle.getRemainingDuration().zze(),
                   vehicle.getRemainingDistance().getValue());
         }
       }
@@ -92,8 +95,8 @@ public final class VehicleStatusReporter extends LocationUpdateHandler {
   }
 
   @Override
-  public final ProtoEnvelope buildUpdateRequest(LocationSnapshot locationProto) {
-    VehicleProtoBuilder vehicleBuilder = VehicleProto.newBuilder();
+  public final ProtoEnvelope zzb(LocationSnapshot locationProto) {
+    zzadi vehicleBuilder = zzadj.newBuilder();
     List<String> updateMask = new ArrayList<>();
 
     vehicleBuilder.setName(vehicleKey);
@@ -104,7 +107,7 @@ public final class VehicleStatusReporter extends LocationUpdateHandler {
       updateMask.add("last_location");
       LocationSnapshotBuilder lastLocation = (LocationSnapshotBuilder) locationProto.toBuilder();
 
-      GnssRecord gnss = getGnssStatus();
+      GnssRecord gnss = zzc();
       if (gnss != null) {
         lastLocation.setRecordLocation(gnss.getLocation());
         lastLocation.setRecordFix(gnss.getFix());
@@ -112,7 +115,7 @@ public final class VehicleStatusReporter extends LocationUpdateHandler {
         lastLocation.setRecordSatellites(gnss.getSatellites());
       }
 
-      GnssLocation lastGnssLocation = getGnssLocation();
+      zzael lastGnssLocation = zzd();
       if (lastGnssLocation != null) {
         lastLocation.setLastGnssLocation(lastGnssLocation);
       }
@@ -121,52 +124,52 @@ public final class VehicleStatusReporter extends LocationUpdateHandler {
     }
 
     // The three locks are taken one at a time and never nested, so no lock order has to be kept.
-    synchronized (lockC) {
+    synchronized (zzd) {
       // Status is compared by != against the last successfully reported value.
-      if (navigationStatus != lastReportedStatus) {
+      if (zzl != zzm) {
         updateMask.add("navigation_status");
-        vehicleBuilder.setNavigationStatus(navigationStatus);
+        vehicleBuilder.setNavigationStatus(zzl);
       }
     }
 
-    synchronized (lockB) {
-      if (routePath != null) {
+    synchronized (zzc) {
+      if (zzi != null) {
         // The mask names current_route_segment even when encoding returns null and no segment is
         // set.
         updateMask.add("current_route_segment");
-        PolylineProto encodedRouteSegment = S2PolylineConverter.encodeToProto(routePath);
+        zztv encodedRouteSegment = zzby.zzc(zzi);
         if (encodedRouteSegment != null) {
           vehicleBuilder.setCurrentRouteSegment(encodedRouteSegment);
         }
 
-        if (destination != null) {
+        if (zzj != null) {
           // The end point is sent only together with a route segment.
           updateMask.add("current_route_segment_end_point");
-          vehicleBuilder.setCurrentRouteSegmentEndPoint(destination.getOrigin().getPoint());
+          vehicleBuilder.setCurrentRouteSegmentEndPoint(zzj.getLocation().getPoint());
         }
         // The route and destination are consumed so they are sent once. onUpdateFailed restores
         // them if the update fails.
-        routePath = null;
-        destination = null;
+        zzi = null;
+        zzj = null;
       }
     }
 
-    synchronized (lockA) {
-      if (remainingTimeAndDistance != null) {
+    synchronized (zzb) {
+      if (zzh != null) {
         // Duration and distance always go into the mask together.
         updateMask.add("remaining_duration");
-        DurationProtoBuilder duration = DurationProto.newBuilder().setSeconds(remainingTimeAndDistance.getSeconds());
+        zzup duration = zzuq.zzf().zzb(zzh.getSeconds());
         vehicleBuilder.setRemainingDuration(duration);
 
         updateMask.add("remaining_distance_meters");
-        DurationMessageBuilder meters = DurationMessage.newBuilder().setValue(remainingTimeAndDistance.getMeters());
+        zzvq meters = zzvr.zze().zza(zzh.getMeters());
         vehicleBuilder.setRemainingDistance(meters);
       }
       // Called with null on every build, whether or not remaining values were sent.
-      updateRemainingTime(null);
+      zzr(null);
     }
 
-    VehicleProto vehicle = vehicleBuilder.build();
+    zzadj vehicle = vehicleBuilder.build();
 
     MetadataBuilder updateOptionsBuilder = Metadata.newBuilder();
     updateOptionsBuilder.setFields(updateMask);

@@ -5,7 +5,7 @@ import base.Checks;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.VehicleStop;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.delivery.data.DeliveryVehicle;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.Logger;
-import com.google.common.collect.y_2;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -18,46 +18,46 @@ import java.util.concurrent.TimeUnit;
  * from the provider and vehicle ids, logs each request with its outcome, and passes transaction
  * ids from update responses to the listener.
  */
-public final class zzbv implements zzbs {
+public final class zzbv implements StatusSource {
 
-    private static final zzahm zza = zzahm.zza;
+    private static final CallOptions zza = CallOptions.DEFAULT;
 
-    private final zzbo zzc;
-    private final zzbm zzg;
+    private final RpcChannel zzc;
+    private final TransactionIdListener zzg;
     private final String zzd;
     private final String zze;
     private final String zzf;
     private final Logger zzh;
-    private final zzuz zzb;
+    private final Metadata zzb;
 
-    public zzbv(zzbo rpcClient, String providerId, String vehicleId, zzbm listener,
+    public zzbv(RpcChannel rpcClient, String providerId, String vehicleId, TransactionIdListener listener,
             Logger logger) {
         this.zzc = Checks.checkNotNull(rpcClient);
 
         // The mask names only remaining_vehicle_journey_segments, so the stop-list update sent by
         // zzc covers just that field.
-        zzuy fieldMaskBuilder = zzuz.zzd();
-        fieldMaskBuilder.zzb("remaining_vehicle_journey_segments");
-        this.zzb = (zzuz) fieldMaskBuilder.zzn();
+        MetadataBuilder fieldMaskBuilder = Metadata.newBuilder();
+        fieldMaskBuilder.addField("remaining_vehicle_journey_segments");
+        this.zzb = fieldMaskBuilder.build();
 
         this.zzd = Checks.checkNotNull(providerId);
         this.zze = Checks.checkNotNull(vehicleId);
-        this.zzf = DeliveryVehicle.zzc(providerId, vehicleId);
+        this.zzf = DeliveryVehicle.formatName(providerId, vehicleId);
         this.zzg = listener;
         this.zzh = logger;
     }
 
     @Override
-    public Object zzb(Object o, zzuz fieldMask, long timeoutMillis) {
+    public Object applyUpdate(Object o, Metadata fieldMask, long timeoutMillis) {
         return zzg((zzadj) o, fieldMask, timeoutMillis);
     }
 
     @Override
-    public Object zzc(List waypoints) {
+    public Object restore(List waypoints) {
         List stops = new ArrayList();
         for (Object o : waypoints) {
             VehicleStop stop = (VehicleStop) o;
-            zzaei stopProto = VehicleStop.zzb(stop);
+            zzaei stopProto = VehicleStop.toProto(stop);
             // Stops for which VehicleStop.zzb returns null are dropped, so fewer stops than
             // waypoints may be sent. An empty input still sends an update with an empty stop list.
             if (stopProto != null) {
@@ -75,8 +75,8 @@ public final class zzbv implements zzbs {
     }
 
     @Override
-    public void zzd() {
-        this.zzg.zzc();
+    public void reset() {
+        this.zzg.unregister();
     }
 
     public zzadj zze() {
@@ -97,7 +97,7 @@ public final class zzbv implements zzbs {
 
         zzadj deliveryVehicle;
         try {
-            deliveryVehicle = (zzadj) this.zzc.zza(zzadg.zza(), createRequest, zza);
+            deliveryVehicle = (zzadj) this.zzc.invoke(zzadg.zza(), createRequest, zza);
         } catch (RuntimeException e) {
             zzh.logCreateDeliveryVehicleResponseErrorEvent(e, requestId, System.currentTimeMillis());
             // The failure is logged and then rethrown unchanged, so callers still see it.
@@ -105,13 +105,13 @@ public final class zzbv implements zzbs {
         }
 
         // When zzS() reports false, place is logged as null.
-        zzym place = deliveryVehicle.zzS() ? deliveryVehicle.zzn().zze() : null;
+        zzym place = deliveryVehicle.zzS() ? deliveryVehicle.zzn().getTimestamp() : null;
         zzh.logCreateDeliveryVehicleResponseEvent(requestId, System.currentTimeMillis(), place);
         return deliveryVehicle;
     }
 
     @Override
-    public zzadj zza() {
+    public zzadj snapshot() {
         zzadl getRequestBuilder = zzadm.zzd();
         getRequestBuilder.zza(zzcm.zza());
         getRequestBuilder.zzb(this.zzf);
@@ -121,18 +121,18 @@ public final class zzbv implements zzbs {
         zzh.logGetDeliveryVehicleRequestEvent(getRequest, requestId, System.currentTimeMillis());
         zzadj deliveryVehicle;
         try {
-            deliveryVehicle = (zzadj) this.zzc.zza(zzadg.zzc(), getRequest, zza);
+            deliveryVehicle = (zzadj) this.zzc.invoke(zzadg.zzc(), getRequest, zza);
         } catch (RuntimeException e) {
             zzh.logGetDeliveryVehicleResponseErrorEvent(e, requestId, System.currentTimeMillis());
             throw e;
         }
 
-        zzym place = deliveryVehicle.zzS() ? deliveryVehicle.zzn().zze() : null;
+        zzym place = deliveryVehicle.zzS() ? deliveryVehicle.zzn().getTimestamp() : null;
         zzh.logGetDeliveryVehicleResponseEvent(requestId, System.currentTimeMillis(), place, deliveryVehicle.zzd());
         return deliveryVehicle;
     }
 
-    public zzadj zzg(zzadj deliveryVehicle, zzuz fieldMask, long timeoutMillis) {
+    public zzadj zzg(zzadj deliveryVehicle, Metadata fieldMask, long timeoutMillis) {
         zzadw updateRequestBuilder = zzadx.zze();
         updateRequestBuilder.zzb(zzcm.zza());
         updateRequestBuilder.zza(deliveryVehicle);
@@ -145,18 +145,18 @@ public final class zzbv implements zzbs {
         zzadj result;
         try {
             // The per-call timeout is added on top of the shared default options in zza.
-            result = (zzadj) this.zzc.zza(zzadg.zzd(), updateRequest,
-                    zza.zza(zzaip.zzc(timeoutMillis, TimeUnit.MILLISECONDS)));
+            result = (zzadj) this.zzc.invoke(zzadg.zzd(), updateRequest,
+                    zza.withDeadlineAfter(timeoutMillis, TimeUnit.MILLISECONDS));
         } catch (RuntimeException e) {
             zzh.logUpdateDeliveryVehicleResponseErrorEvent(e, requestId, System.currentTimeMillis());
             throw e;
         }
 
-        zzym place = result.zzS() ? result.zzn().zze() : null;
+        zzym place = result.zzS() ? result.zzn().getTimestamp() : null;
         zzh.logUpdateDeliveryVehicleResponseEvent(requestId, System.currentTimeMillis(), place);
 
         // The listener is only reached after a successful call; a thrown error skips it.
-        zzbm transactionIdListener = this.zzg;
+        TransactionIdListener transactionIdListener = this.zzg;
         HashSet transactionIds = new HashSet();
 
         // Collects at most 100 ids across all stops.
@@ -172,7 +172,7 @@ public final class zzbv implements zzbs {
             }
         }
 
-        transactionIdListener.zzb(y_2.x(transactionIds));
+        transactionIdListener.updateTransactionIds(ImmutableSet.copyOf(transactionIds));
 
         return result;
     }

@@ -20,6 +20,6 @@ public final class zzca implements Transformer {
 
     @Override
     public Object apply(Object o) {
-        return VehicleStop.zza(((zzaed) o).zzf());
+        return VehicleStop.fromProto(((zzaed) o).zzf());
     }
 }

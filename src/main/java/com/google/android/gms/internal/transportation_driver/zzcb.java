@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.transportation_driver;
 
-import com.google.common.collect.f0_2;
-import com.google.common.collect.v_2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
 
 public final class zzcb {
 
@@ -14,11 +14,11 @@ public final class zzcb {
         zza = new zzcb();
     }
 
-    public v_2 zza(Object response) {
+    public ImmutableList zza(Object response) {
         zzadj vehicleResponse = (zzadj) response;
         // A null response yields an empty list rather than null. Otherwise each stop goes through
         // zzca.
-        return vehicleResponse == null ? v_2.J()
-                : v_2.y(f0_2.k(vehicleResponse.zzp(), zzca.zza));
+        return vehicleResponse == null ? ImmutableList.of()
+                : ImmutableList.copyOf(Lists.transform(vehicleResponse.zzp(), zzca.zza));
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.libraries.mapsplatform.transportation.driver.api.deliv
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.Logger;
 import com.google.android.libraries.navigation.RoadSnappedLocationProvider;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.j0_2;
+import com.google.common.util.concurrent.ListenableFutureTask;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -22,7 +22,7 @@ public final class zzcd extends DeliveryVehicleReporter implements zzbz {
     private final zzcl zzd;
     private final Executor zze;
 
-    public zzcd(zzbf bridge, zzbs updater,
+    public zzcd(zzbf bridge, StatusSource updater,
             RoadSnappedLocationProvider locationProvider, Executor executor, Logger logger) {
 
         super(logger);
@@ -32,32 +32,32 @@ public final class zzcd extends DeliveryVehicleReporter implements zzbz {
     }
 
     @Override
-    public long zza() {
+    public long getReportingIntervalMillis() {
         return zzc.zza();
     }
 
     @Override
-    public void zzb() {
+    public void stopLocationTracking() {
         zzc.zzb();
     }
 
     @Override
-    public void zzc() {
+    public void startLocationTracking() {
         zzc.zzc();
     }
 
     @Override
-    public void zzd(long interval, TimeUnit timeUnit) {
+    public void applyReportingInterval(long interval, TimeUnit timeUnit) {
         zzc.zzd(interval, timeUnit);
     }
 
     @Override
-    public void zze(Location location) {
+    public void applySupplementalLocation(Location location) {
         zzc.zze(location);
     }
 
     @Override
-    public boolean zzf() {
+    public boolean isTrackingActive() {
         return zzc.zzf();
     }
 
@@ -81,7 +81,7 @@ public final class zzcd extends DeliveryVehicleReporter implements zzbz {
         zzcl delegate = zzd;
         // delegate.zza() runs on the executor, not on the caller's thread. The returned future
         // finishes when it does.
-        j0_2 task = j0_2.a(() -> delegate.zza());
+        ListenableFutureTask task = ListenableFutureTask.create(() -> delegate.zza());
         zze.execute(task);
         return task;
     }
@@ -99,7 +99,7 @@ public final class zzcd extends DeliveryVehicleReporter implements zzbz {
             zzc.zzl();
             zzd.zzl();
         } catch (Error | RuntimeException e) {
-            com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zza.zzb(e);
+            com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.CrashReporter.reportCrash(e);
             throw e;
         }
     }

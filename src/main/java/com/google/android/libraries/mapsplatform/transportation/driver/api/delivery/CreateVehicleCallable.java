@@ -21,6 +21,6 @@ public final class CreateVehicleCallable implements Callable<DeliveryVehicle>
     @Override
     public final DeliveryVehicle call()
     {
-        return DeliveryVehicle.zzb(client.zze());
+        return DeliveryVehicle.fromProto(client.zze());
     }
 }

@@ -6,28 +6,28 @@ import androidx.annotation.NonNull;
 
 import preconditions.NullChecks;
 
+import com.google.android.gms.internal.transportation_driver.AuthInterceptor;
+import com.google.android.gms.internal.transportation_driver.ChannelServiceClient;
+import com.google.android.gms.internal.transportation_driver.DeliveryTaskClient;
+import com.google.android.gms.internal.transportation_driver.Metadata;
+import com.google.android.gms.internal.transportation_driver.MetadataBuilder;
+import com.google.android.gms.internal.transportation_driver.RpcChannel;
+import com.google.android.gms.internal.transportation_driver.TransactionIdListener;
+import com.google.android.gms.internal.transportation_driver.VehicleStatusReporter;
 import com.google.android.gms.internal.transportation_driver.zzagz;
-import com.google.android.gms.internal.transportation_driver.zzbm;
-import com.google.android.gms.internal.transportation_driver.zzbn;
-import com.google.android.gms.internal.transportation_driver.zzbo;
-import com.google.android.gms.internal.transportation_driver.zzbq;
-import com.google.android.gms.internal.transportation_driver.zzbt;
-import com.google.android.gms.internal.transportation_driver.zzbu;
 import com.google.android.gms.internal.transportation_driver.zzbv;
 import com.google.android.gms.internal.transportation_driver.zzcg;
-import com.google.android.gms.internal.transportation_driver.zzuy;
-import com.google.android.gms.internal.transportation_driver.zzuz;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.DriverApi;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.DriverContext;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.delivery.vehiclereporter.DeliveryVehicleReporter;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.zzm;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.zzn;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.zzq;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.GnssLogConfig;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.GnssLogConfigBuilder;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.GnssLoggingController;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.Logger;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zza;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zzb;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zzd;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zze;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.CrashReporter;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.DriverEventLogger;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.EventWriter;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.ProtoEventLogger;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
@@ -47,14 +47,14 @@ public final class DeliveryDriverApi extends DriverApi
     private static volatile DeliveryDriverApi instance;
     private final DeliveryTaskManager taskManager;
     private final DeliveryVehicleManager vehicleManager;
-    private final zzbt locationUpdater;
+    private final VehicleStatusReporter locationUpdater;
     private final DeliveryVehicleReporter vehicleReporter;
 
     public DeliveryDriverApi(final DriverContext context,
-                             final zzbo channel,
+                             final RpcChannel channel,
                              final ExecutorService executor,
                              final zzbv vehicleClient,
-                             final zzbu taskClient,
+                             final DeliveryTaskClient taskClient,
                              final Logger logger)
     {
         super(channel, context.getApplication(), logger);
@@ -62,7 +62,7 @@ public final class DeliveryDriverApi extends DriverApi
         this.vehicleManager = new DeliveryVehicleManager(vehicleClient, executor, logger);
         this.taskManager = new DeliveryTaskManager(taskClient, executor, context.getProviderId(), logger);
         // Must be assigned before the next line, which passes it to zzcg.zza.
-        this.locationUpdater = new zzbt(context, vehicleClient, logger);
+        this.locationUpdater = new VehicleStatusReporter(context, vehicleClient, logger);
         // The managers, the updater and the reporter share one executor. The vehicle client is
         // shared by the vehicle manager, the updater and the reporter.
         this.vehicleReporter = zzcg.zza(locationUpdater, vehicleClient, context.getRoadSnappedLocationProvider(), executor, logger);
@@ -85,7 +85,7 @@ public final class DeliveryDriverApi extends DriverApi
         catch (Error | RuntimeException e)
         {
             // Report the failure before rethrowing it.
-            zza.zzb(e);
+            CrashReporter.reportCrash(e);
             throw e;
         }
     }
@@ -111,10 +111,10 @@ public final class DeliveryDriverApi extends DriverApi
                 // context gets the IllegalStateException.
                 NullChecks.checkNotNull(context);
 
-                final zzb eventWriter =
-                        new zzb(new zzd(context.getApplication()), null);
+                final EventWriter eventWriter =
+                        new EventWriter(new ProtoEventLogger(context.getApplication()), null);
 
-                final zze logger = new zze(
+                final DriverEventLogger logger = new DriverEventLogger(
                         eventWriter,
                         "4.4.0",
                         context.getProviderId(),
@@ -128,12 +128,12 @@ public final class DeliveryDriverApi extends DriverApi
                 // runs one task at a time, in submission order.
                 final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
 
-                final zzbn channel =
-                        new zzbn(
+                final ChannelServiceClient channel =
+                        new ChannelServiceClient(
                                 context.getFleetEngineServiceAddress(),
                                 context.getProviderId(),
                                 executor,
-                                new zzbq(context.getAuthTokenFactory(), vehicleId, logger),
+                                new AuthInterceptor(context.getAuthTokenFactory(), vehicleId, logger),
                                 5);
 
                 final zzbv vehicleClient =
@@ -141,10 +141,10 @@ public final class DeliveryDriverApi extends DriverApi
                                 channel,
                                 providerId,
                                 vehicleId,
-                                zzbm.zza(context.getNavigator()),
+                                TransactionIdListener.create(context.getNavigator()),
                                 logger);
 
-                final zzbu taskClient = new zzbu(channel, providerId, logger);
+                final DeliveryTaskClient taskClient = new DeliveryTaskClient(channel, providerId, logger);
 
                 // Assigned only after everything above is built. If any step throws, instance
                 // stays null and createInstance can be called again.
@@ -156,7 +156,7 @@ public final class DeliveryDriverApi extends DriverApi
         catch (Error | RuntimeException e)
         {
             // Report the failure before rethrowing it.
-            zza.zzb(e);
+            CrashReporter.reportCrash(e);
             throw e;
         }
     }
@@ -173,21 +173,21 @@ public final class DeliveryDriverApi extends DriverApi
         catch (Error | RuntimeException e)
         {
             // Report the failure before rethrowing it.
-            zza.zzb(e);
+            CrashReporter.reportCrash(e);
             throw e;
         }
     }
 
     // Queues the log call until an instance exists, otherwise logs right away.
-    private static void notifyLogger(com.google.android.libraries.mapsplatform.transportation.driver.api.base.zze callback)
+    private static void notifyLogger(DriverApi.LoggerCallback callback)
     {
         if (instance == null)
         {
-            zza_3.add(callback);
+            pendingInitializers.add(callback);
         }
         else
         {
-            callback.zza(instance.zzb);
+            callback.accept(instance.logger);
         }
     }
 
@@ -201,14 +201,14 @@ public final class DeliveryDriverApi extends DriverApi
     {
         try
         {
-            zzb.logDeliveryDriverApiGetDeliveryTaskManager();
+            logger.logDeliveryDriverApiGetDeliveryTaskManager();
 
             return taskManager;
         }
         catch (Error | RuntimeException e)
         {
             // Report the failure before rethrowing it.
-            zza.zzb(e);
+            CrashReporter.reportCrash(e);
             throw e;
         }
     }
@@ -223,14 +223,14 @@ public final class DeliveryDriverApi extends DriverApi
     {
         try
         {
-            zzb.logDeliveryDriverApiGetDeliveryVehicleManager();
+            logger.logDeliveryDriverApiGetDeliveryVehicleManager();
 
             return vehicleManager;
         }
         catch (Error | RuntimeException e)
         {
             // Report the failure before rethrowing it.
-            zza.zzb(e);
+            CrashReporter.reportCrash(e);
             throw e;
         }
     }
@@ -245,14 +245,14 @@ public final class DeliveryDriverApi extends DriverApi
     {
         try
         {
-            zzb.logDeliveryDriverApiGetDeliveryVehicleReporter();
+            logger.logDeliveryDriverApiGetDeliveryVehicleReporter();
 
             return vehicleReporter;
         }
         catch (Error | RuntimeException e)
         {
             // Report the failure before rethrowing it.
-            zza.zzb(e);
+            CrashReporter.reportCrash(e);
             throw e;
         }
     }
@@ -275,7 +275,7 @@ public final class DeliveryDriverApi extends DriverApi
             self.taskManager.cleanUp();
             self.vehicleManager.cleanUp();
             zzcg.zzc();
-            self.zzb();
+            self.close();
             // Nulled last: if a cleanup step above throws, instance stays set and clearInstance
             // can be retried.
             instance = null;
@@ -283,38 +283,38 @@ public final class DeliveryDriverApi extends DriverApi
         catch (Error | RuntimeException e)
         {
             // Report the failure before rethrowing it.
-            zza.zzb(e);
+            CrashReporter.reportCrash(e);
             throw e;
         }
     }
 
     @Override
-    public final void zzd(@NonNull final WeakReference context)
+    public final void onInitialized(@NonNull final WeakReference<Context> context)
     {
         // The context is held weakly. If it has been collected, or zzagz.zze() is false, nothing
         // changes.
-        final Context localContext = (Context) context.get();
+        final Context localContext = context.get();
 
         if (localContext != null && zzagz.zze())
         {
-            final zzm configBuilder = zzn.zzc();
+            final GnssLogConfigBuilder configBuilder = GnssLogConfig.newBuilder();
 
-            final zzuy filterBuilder = zzuz.zzd();
-            filterBuilder.zza(zzagz.zzc().zzg());
-            configBuilder.zzc((zzuz) filterBuilder.zzn());
-            configBuilder.zzb(zzagz.zzb());
-            configBuilder.zza((float) zzagz.zza());
-            configBuilder.zze(zzagz.zzf());
-            configBuilder.zzd(true);
+            final MetadataBuilder filterBuilder = Metadata.newBuilder();
+            filterBuilder.setFields(zzagz.zzc().zzg());
+            configBuilder.setFieldFilter(filterBuilder.build());
+            configBuilder.setTimeMillis(zzagz.zzb());
+            configBuilder.setDistanceMeters((float) zzagz.zza());
+            configBuilder.setEnabled(zzagz.zzf());
+            configBuilder.setInitialized(true);
 
-            final zzq tracker = zza(localContext, (zzn) configBuilder.zzn());
-            // zzc is assigned even when zza returns null. The updater only receives tracker.zza()
-            // for a non-null tracker.
-            this.zzc = tracker;
+            final GnssLoggingController tracker = createLocationTracker(localContext, (GnssLogConfig) configBuilder.zzn());
+            // locationTracker is assigned even when no tracker is made. The updater only receives
+            // the tracker's record source for a non-null tracker.
+            this.locationTracker = tracker;
 
             if (tracker != null)
             {
-                this.locationUpdater.zzn(tracker.zza());
+                this.locationUpdater.zzn(tracker.getRecordSource());
             }
         }
     }

@@ -6,13 +6,13 @@ import preconditions.NullChecks;
 
 import com.google.android.gms.internal.transportation_driver.zzadr;
 import com.google.android.gms.internal.transportation_driver.zzadu;
-import com.google.android.gms.internal.transportation_driver.zzbu;
+import com.google.android.gms.internal.transportation_driver.DeliveryTaskClient;
 import com.google.android.gms.internal.transportation_driver.zzzj;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.delivery.data.CreateDeliveryTaskRequest;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.delivery.data.DeliveryTask;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.delivery.data.UpdateDeliveryTaskRequest;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.Logger;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zza;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.CrashReporter;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
@@ -28,10 +28,10 @@ public final class DeliveryTaskManager
     /**
      * Not final because cleanUp clears it. Null means the manager has been cleaned up.
      */
-    private zzbu taskClient;
+    private DeliveryTaskClient taskClient;
     private final String providerId;
 
-    public DeliveryTaskManager(final zzbu client,
+    public DeliveryTaskManager(final DeliveryTaskClient client,
                                final ExecutorService executor,
                                final String providerId,
                                final Logger logger)
@@ -55,7 +55,7 @@ public final class DeliveryTaskManager
     {
         // Read once, so the null check and the submitted task use the same client even if cleanUp
         // runs in between.
-        final zzbu client = taskClient;
+        final DeliveryTaskClient client = taskClient;
 
         try
         {
@@ -64,13 +64,13 @@ public final class DeliveryTaskManager
             // returned future, not as a throw from this method.
             return client != null
                     ? executor.submit(
-                    () -> DeliveryTask.zzd(client.zza(request.getTaskId(), request.zza(providerId))))
+                    () -> DeliveryTask.fromProto(client.createDeliveryTask(request.getTaskId(), request.toProto(providerId))))
                     : Futures.immediateFailedFuture(new UnsupportedOperationException("DeliveryTaskManager has been cleaned up."));
         }
         catch (Error | RuntimeException e)
         {
             // Report the failure before rethrowing it.
-            zza.zzb(e);
+            CrashReporter.reportCrash(e);
             throw e;
         }
     }
@@ -84,7 +84,7 @@ public final class DeliveryTaskManager
     @NonNull
     public ListenableFuture<DeliveryTask> updateTask(@NonNull final UpdateDeliveryTaskRequest request)
     {
-        final zzbu client = taskClient;
+        final DeliveryTaskClient client = taskClient;
         try
         {
             logger.logDeliveryTaskManagerUpdateTask();
@@ -94,19 +94,19 @@ public final class DeliveryTaskManager
                         // The request is read when the task runs on the executor, not when
                         // updateTask is called.
                         final zzadr builder = zzadu.zzj();
-                        builder.zza(DeliveryTask.zze(providerId, request.getTaskId()));
+                        builder.zza(DeliveryTask.formatName(providerId, request.getTaskId()));
                         builder.zze(request.getTaskOutcome());
                         builder.zzd(zzzj.zzb(request.getTaskOutcomeTimestamp()));
                         final zzadu proto = (zzadu) builder.zzn();
 
-                        return DeliveryTask.zzd(client.zzb(proto));
+                        return DeliveryTask.fromProto(client.updateDeliveryTask(proto));
                     })
                     : Futures.immediateFailedFuture(new UnsupportedOperationException("DeliveryTaskManager has been cleaned up."));
         }
         catch (Error | RuntimeException e)
         {
             // Report the failure before rethrowing it.
-            zza.zzb(e);
+            CrashReporter.reportCrash(e);
             throw e;
         }
     }

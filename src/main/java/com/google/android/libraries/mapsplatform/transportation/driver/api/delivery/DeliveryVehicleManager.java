@@ -7,7 +7,7 @@ import preconditions.NullChecks;
 import com.google.android.gms.internal.transportation_driver.zzbv;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.delivery.data.DeliveryVehicle;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.Logger;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zza;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.CrashReporter;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
@@ -41,7 +41,7 @@ public final class DeliveryVehicleManager
         catch (Error | RuntimeException e)
         {
             // Report the failure before rethrowing it.
-            zza.zzb(e);
+            CrashReporter.reportCrash(e);
             throw e;
         }
     }
@@ -71,7 +71,7 @@ public final class DeliveryVehicleManager
         catch (Error | RuntimeException e)
         {
             // Report the failure before rethrowing it.
-            zza.zzb(e);
+            CrashReporter.reportCrash(e);
             throw e;
         }
     }
@@ -96,7 +96,7 @@ public final class DeliveryVehicleManager
         catch (Error | RuntimeException e)
         {
             // Report the failure before rethrowing it.
-            zza.zzb(e);
+            CrashReporter.reportCrash(e);
             throw e;
         }
     }

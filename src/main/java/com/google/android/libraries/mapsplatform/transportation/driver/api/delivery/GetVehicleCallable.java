@@ -21,6 +21,6 @@ public final class GetVehicleCallable implements Callable<DeliveryVehicle>
     @Override
     public final DeliveryVehicle call()
     {
-        return DeliveryVehicle.zzb(client.zza());
+        return DeliveryVehicle.fromProto(client.snapshot());
     }
 }

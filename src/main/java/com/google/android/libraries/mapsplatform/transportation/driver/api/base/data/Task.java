@@ -126,8 +126,8 @@ public abstract class Task {
       @NonNull String providerId,
       @NonNull String taskId) {
 
-    // Gives "providers/p1/tasks/t9" for provider "p1" and task "t9", which is the form
-    // parseTaskName splits.
-    return String.format("providers/%s/tasks/%s", providerId, taskId);
+    // With "providers/%s/tasks/%s", gives "providers/p1/tasks/t9" for provider "p1" and task "t9",
+    // which is the form parseTaskName splits.
+    return String.format(fleetEngineTaskNameFormat, providerId, taskId);
   }
 }

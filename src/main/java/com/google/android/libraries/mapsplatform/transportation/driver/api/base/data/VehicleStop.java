@@ -112,7 +112,7 @@ public abstract class VehicleStop {
    /** Returns a {@link Builder} for {@link VehicleStop} objects. */
   @NonNull
    public static Builder builder() {
-     VehicleStopBuilder builder = new VehicleStopBuilder();
+     zzn builder = new zzn();
      // New stops start in the NEW state unless the caller overrides it.
      builder.setVehicleStopState(VehicleStopState.NEW);
      return builder;
@@ -137,7 +137,7 @@ public abstract class VehicleStop {
     // Lists.transform returns a view that runs the converter each time an element is read.
     builder.setTaskInfoList(
         Lists.transform(proto.zzi(),
-          ProtoToTaskInfoConverter.INSTANCE));
+          zzr.zza));
     builder.setWaypoint(plannedWaypoint);
     builder.setVehicleStopState(vehicleStopState);
     // Goes through build(), so the non-empty task list rule applies to proto input too.
@@ -162,7 +162,7 @@ public abstract class VehicleStop {
     List<TaskInfo> taskInfo = vehicleStop.getTaskInfoList();
     // Also a lazy view; tasks are converted when the proto builder reads them.
     List taskInfoProtos =
-        Lists.transform(taskInfo, TaskInfoToProtoConverter.INSTANCE);
+        Lists.transform(taskInfo, zzq.zza);
     zzaef vehicleStopBuilder = zzaei.zzf();
     vehicleStopBuilder.zzc(vehicleStopState);
     zzado stopLocationBuilder = zzadp.zze();

@@ -2,7 +2,7 @@ package com.google.android.libraries.mapsplatform.transportation.driver.api.deli
 
 import androidx.annotation.NonNull;
 
-import ba.o_2;
+import com.google.common.base.Preconditions;
 
 import com.google.android.gms.internal.transportation_driver.zzach;
 import com.google.android.gms.internal.transportation_driver.zzaci;
@@ -15,7 +15,7 @@ import com.google.android.gms.internal.transportation_driver.zzuq;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.Task;
 import com.google.android.libraries.navigation.Waypoint;
 
-import map.options.k_2;
+import map.options.LatLng;
 
 public abstract class CreateDeliveryTaskRequest {
 
@@ -66,12 +66,12 @@ public abstract class CreateDeliveryTaskRequest {
     // proto has no planned location.
     Waypoint plannedWaypoint = getPlannedWaypoint();
     if (plannedWaypoint != null) {
-      k_2 position = plannedWaypoint.getPosition();
+      LatLng position = plannedWaypoint.getPosition();
       if (position != null) {
         zzado location = zzadp.zze();
         zzach point = zzaci.zzf();
-        point.zza(position.h0);
-        point.zzb(position.i0);
+        point.zza(position.latitude);
+        point.zzb(position.longitude);
         location.zza(point);
         builder.zzb(location);
       }
@@ -112,18 +112,18 @@ public abstract class CreateDeliveryTaskRequest {
     public CreateDeliveryTaskRequest build() {
       CreateDeliveryTaskRequest result = autoBuild();
       // The type is tested against 0 and 10 to 13 before the per-type tests below.
-      o_2.d(DeliveryTask.isValidTaskType(result.getTaskType()));
+      Preconditions.checkArgument(DeliveryTask.isValidTaskType(result.getTaskType()));
       // Types 10 and 11 are tested for a planned waypoint. Types 12 and 13 are tested for having
       // no tracking ID.
       switch (result.getTaskType()) {
         case 10:
         case 11:
-          o_2.d(result.getPlannedWaypoint() != null);
+          Preconditions.checkArgument(result.getPlannedWaypoint() != null);
           break;
         case 12:
         case 13:
           // getParentId() returns getTrackingId(), so this tests that the tracking ID is null.
-          o_2.d(result.getParentId() == null);
+          Preconditions.checkArgument(result.getParentId() == null);
           break;
         default:
       }

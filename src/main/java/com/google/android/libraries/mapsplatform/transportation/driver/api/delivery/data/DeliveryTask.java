@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import androidx.annotation.NonNull;
 
-import ba.o_2;
+import com.google.common.base.Preconditions;
 
 import com.google.android.gms.internal.transportation_driver.zzaci;
 import com.google.android.gms.internal.transportation_driver.zzadu;
@@ -14,7 +14,7 @@ import com.google.android.libraries.mapsplatform.transportation.driver.api.base.
 import com.google.android.libraries.navigation.Waypoint;
 import com.google.common.collect.ImmutableBiMap;
 
-import ea.c_2;
+import com.google.common.math.LongMath;
 
 import java.util.regex.Pattern;
 
@@ -134,8 +134,8 @@ public abstract class DeliveryTask extends Task {
       zzzj.zza(timestamp);
       // Seconds and nanoseconds to milliseconds.
       builder.setTaskOutcomeTimestamp(
-          c_2.a(
-              c_2.b(timestamp.zze(), 1000L),
+          LongMath.checkedAdd(
+              LongMath.checkedMultiply(timestamp.zze(), 1000L),
               timestamp.zzd() / 1000000));
     }
     return builder.build();
@@ -201,32 +201,32 @@ public abstract class DeliveryTask extends Task {
       DeliveryTask result = autoBuild();
       // The task name is tested for equality with formatName(providerId, taskId), so a separately
       // set name cannot drift from the IDs.
-      o_2.d(
+      Preconditions.checkArgument(
           result
               .getTaskName()
               .equals(DeliveryTask.formatName(result.getProviderId(), result.getTaskId())));
-      o_2.e(
+      Preconditions.checkState(
           DeliveryTask.isValidTaskType(result.getTaskType()),
           "Invalid task type: " + result.getTaskType());
       // Outcome and timestamp go together. A non-zero outcome needs a timestamp, and a timestamp
       // needs a non-zero outcome.
       if (result.getTaskOutcome() != 0) {
-        o_2.d(result.getTaskOutcomeTimestamp() != null);
+        Preconditions.checkArgument(result.getTaskOutcomeTimestamp() != null);
       }
       if (result.getTaskOutcomeTimestamp() != null) {
-        o_2.d(result.getTaskOutcome() != 0);
+        Preconditions.checkArgument(result.getTaskOutcome() != 0);
       }
       // Types 10 and 11 are tested for a planned waypoint. Types 12 and 13 are tested for no
       // tracking ID; both getters read the same value.
       switch (result.getTaskType()) {
         case 10:
         case 11:
-          o_2.d(result.getPlannedWaypoint() != null);
+          Preconditions.checkArgument(result.getPlannedWaypoint() != null);
           break;
         case 12:
         case 13:
-          o_2.d(result.getParentId() == null);
-          o_2.d(result.getTrackingId() == null);
+          Preconditions.checkArgument(result.getParentId() == null);
+          Preconditions.checkArgument(result.getTrackingId() == null);
           break;
         default:
       }

@@ -4,7 +4,8 @@ import android.util.Pair;
 
 import androidx.annotation.NonNull;
 
-import ba.o_2;
+import com.google.android.gms.internal.transportation_driver.zzca;
+import com.google.common.base.Preconditions;
 
 import com.google.android.gms.internal.transportation_driver.zzadj;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.BaseVehicle;
@@ -82,7 +83,7 @@ public abstract class DeliveryVehicle extends BaseVehicle {
     String name = protoValue.zzo();
     // Lists.transform returns a lazy view, so each stop is converted when the view is read, not
     // here.
-    List stops = Lists.transform(protoValue.zzp(), VehicleStopConverter.CONVERTER);
+    List stops = Lists.transform(protoValue.zzp(), zzca.zza);
     DeliveryVehicle.Builder builder = builder(name);
     builder.setVehicleStops(stops);
     return builder.build();
@@ -126,7 +127,7 @@ public abstract class DeliveryVehicle extends BaseVehicle {
       DeliveryVehicle result = autoBuild();
       // The vehicle name is tested for equality with formatName(providerId, vehicleId), so the
       // name and IDs stay consistent.
-      o_2.d(
+      Preconditions.checkArgument(
           result
               .getVehicleName()
               .equals(formatName(result.getProviderId(), result.getVehicleId())));

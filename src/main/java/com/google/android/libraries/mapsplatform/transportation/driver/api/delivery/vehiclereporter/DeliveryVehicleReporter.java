@@ -6,8 +6,8 @@ import com.google.android.gms.internal.transportation_driver.zzaby;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.NavigationVehicleReporter;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.VehicleStop;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.Logger;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zza;
-import com.google.common.collect.v_2;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.CrashReporter;
+import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
@@ -33,19 +33,19 @@ public abstract class DeliveryVehicleReporter extends NavigationVehicleReporter 
   /**
    * Reports that the vehicle has arrived at the current stop.
    *
-   * @return a future to a {@link v_2} of {@link VehicleStop}s.
+   * @return a future to a {@link ImmutableList} of {@link VehicleStop}s.
    */
   @NonNull
-  public ListenableFuture<v_2<VehicleStop>> arrivedAtStop() {
+  public ListenableFuture<ImmutableList<VehicleStop>> arrivedAtStop() {
     // The call is logged before the abstract implementation runs, so it is recorded even when the
     // implementation throws.
     try {
-      zza_3.logVehicleReporterArrivedAtStop(zzb);
+      logger.logVehicleReporterArrivedAtStop(vehicle);
       return zzg();
     } catch (Error | RuntimeException e) {
       // Failures are reported before being rethrown.
-      zza.zzb(e);
-      // Only Error and RuntimeException are caught. After zza.zzb reports them they propagate
+      CrashReporter.reportCrash(e);
+      // Only Error and RuntimeException are caught. After CrashReporter.reportCrash reports them they propagate
       // unchanged, and no fallback future is returned.
       throw e;
     }
@@ -58,15 +58,15 @@ public abstract class DeliveryVehicleReporter extends NavigationVehicleReporter 
   /**
    * Reports that the vehicle has completed the current stop.
    *
-   * @return a future to a {@link v_2} of {@link VehicleStop}s.
+   * @return a future to a {@link ImmutableList} of {@link VehicleStop}s.
    */
   @NonNull
-  public ListenableFuture<v_2<VehicleStop>> completedStop() {
+  public ListenableFuture<ImmutableList<VehicleStop>> completedStop() {
     try {
-      zza_3.logVehicleReporterArrivedAtStop(zzb);
+      logger.logVehicleReporterCompletedStop(vehicle);
       return zzh();
     } catch (Error | RuntimeException e) {
-      zza.zzb(e);
+      CrashReporter.reportCrash(e);
       throw e;
     }
   }
@@ -78,16 +78,16 @@ public abstract class DeliveryVehicleReporter extends NavigationVehicleReporter 
   /**
    * Reports that the vehicle has begun navigating to the next stop.
    *
-   * @return a future to a {@link v_2} of {@link VehicleStop}s.
+   * @return a future to a {@link ImmutableList} of {@link VehicleStop}s.
    */
   @NonNull
-  public ListenableFuture<v_2<VehicleStop>> enrouteToNextStop() {
+  public ListenableFuture<ImmutableList<VehicleStop>> enrouteToNextStop() {
     try {
-      zza_3.logVehicleReporterEnrouteToNextStop(zzb);
+      logger.logVehicleReporterEnrouteToNextStop(vehicle);
       // The future comes straight from zzi and is not wrapped here.
       return zzi();
     } catch (Error | RuntimeException e) {
-      zza.zzb(e);
+      CrashReporter.reportCrash(e);
       throw e;
     }
   }
@@ -99,15 +99,15 @@ public abstract class DeliveryVehicleReporter extends NavigationVehicleReporter 
   /**
    * Returns the remaining {@code VehicleStop}s.
    *
-   * @return a future to a {@link v_2} of {@link VehicleStop}s.
+   * @return a future to a {@link ImmutableList} of {@link VehicleStop}s.
    */
   @NonNull
-  public ListenableFuture<v_2<VehicleStop>> getRemainingVehicleStops() {
+  public ListenableFuture<ImmutableList<VehicleStop>> getRemainingVehicleStops() {
     try {
-      zza_3.logVehicleReporterGetRemainingVehicleStops(zzb);
+      logger.logVehicleReporterGetRemainingVehicleStops(vehicle);
       return zzj();
     } catch (Error | RuntimeException e) {
-      zza.zzb(e);
+      CrashReporter.reportCrash(e);
       throw e;
     }
   }
@@ -119,17 +119,17 @@ public abstract class DeliveryVehicleReporter extends NavigationVehicleReporter 
   /**
    * Sets a list of {@link VehicleStop}s.
    *
-   * @return a future to a {@link v_2} of {@link VehicleStop}s.
+   * @return a future to a {@link ImmutableList} of {@link VehicleStop}s.
    */
   @NonNull
-  public ListenableFuture<v_2<VehicleStop>> setVehicleStops(
+  public ListenableFuture<ImmutableList<VehicleStop>> setVehicleStops(
       @NonNull List<VehicleStop> stops) {
     // The list is passed to zzk as received, with no null or emptiness check at this level.
     try {
-      zza_3.logVehicleReporterSetVehicleStops(zzb);
+      logger.logVehicleReporterSetVehicleStops(vehicle);
       return zzk(stops);
     } catch (Error | RuntimeException e) {
-      zza.zzb(e);
+      CrashReporter.reportCrash(e);
       throw e;
     }
   }

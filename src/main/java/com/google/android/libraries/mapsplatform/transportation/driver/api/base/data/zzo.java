@@ -1,0 +1,6 @@
+package com.google.android.libraries.mapsplatform.transportation.driver.api.base.data;
+
+/** Constructor tag: marks the copying constructor of a builder or value class. */
+final class zzo {
+  private zzo() {}
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Fleet Engine LocationInfo proto (shaded as zzadp; zzado is its builder).
+package com.google.android.gms.internal.transportation_driver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class zzadp extends zzvo {
+  zzaci point;
+
+  zzadp() {}
+
+  public static zzado zze() {
+    return new zzado();
+  }
+
+
+  public zzaci zzd() { return point; }
+}
