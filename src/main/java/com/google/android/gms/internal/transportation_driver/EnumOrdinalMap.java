@@ -5,7 +5,7 @@ final class EnumOrdinalMap {
     static final int[] ordinalMap;
 
     static {
-        MethodToInvoke.values();
+        zzvn.zza();
         int[] map = new int[7];
         ordinalMap = map;
         try {
