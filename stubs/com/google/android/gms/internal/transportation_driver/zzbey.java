@@ -1,10 +1,5 @@
-// Stand-in for the SDK's wall-clock reading (shaded as zzbey): the time it was made, in epoch ms.
+// Stand-in for the SDK's shaded date-time of the current instant (shaded as zzbey), on its in-tree
+// base zzbfe: made at the current time in the ISO chronology; zza() gives its epoch milliseconds.
 package com.google.android.gms.internal.transportation_driver;
 
-public final class zzbey {
-  private final long millis = System.currentTimeMillis();
-
-  public long zza() {
-    return millis;
-  }
-}
+public final class zzbey extends zzbfe {}

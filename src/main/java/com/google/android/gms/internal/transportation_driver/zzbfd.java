@@ -1,5 +1,8 @@
 package com.google.android.gms.internal.transportation_driver;
 
+import org.joda.time.field.FieldUtils;
+import org.joda.time.format.ISODateTimeFormat;
+
 public abstract class zzbfd implements zzbfb {
 
   /**
@@ -28,7 +31,7 @@ public abstract class zzbfd implements zzbfb {
   }
 
   /**
-   * Equal when zza() matches and zzbgj.zzd accepts both zzb() values.
+   * Equal when zza() matches and FieldUtils.equals accepts both zzb() values.
    *
    * @param readableInstant an object to check against
    */
@@ -42,7 +45,7 @@ public abstract class zzbfd implements zzbfb {
     }
     zzbfb other = (zzbfb) readableInstant;
     // compareTo ignores zzb(), so a result of 0 does not imply equals.
-    return (zza() == other.zza() && zzbgj.zzd(zzb(), other.zzb()));
+    return (zza() == other.zza() && FieldUtils.equals(zzb(), other.zzb()));
   }
 
   @Override
@@ -52,7 +55,7 @@ public abstract class zzbfd implements zzbfb {
 
   @Override
   public String toString() {
-    return zzbhu.zza().zzb(this);
+    return ISODateTimeFormat.dateTime().withChronology(zzb()).print(zza());
   }
 
 }

@@ -1,6 +1,9 @@
 package com.google.android.gms.internal.transportation_driver;
 
 import java.io.Serializable;
+import org.joda.time.Chronology;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.chrono.ISOChronology;
 
 public class zzbfe extends zzbfc implements Serializable {
 
@@ -8,15 +11,15 @@ public class zzbfe extends zzbfc implements Serializable {
    * Volatile, so reads on other threads see the latest zzd write.
    */
   private volatile long zza;
-  private volatile zzbej zzb;
+  private volatile Chronology zzb;
 
   public zzbfe() {
-    this(zzbeq.zza(), zzbfy.zzP());
+    this(DateTimeUtils.currentTimeMillis(), ISOChronology.getInstance());
   }
 
-  public zzbfe(long instant, zzbej chronology) {
-    // The zzbej is stored as returned by zzbeq.zze, not as passed.
-    this.zzb = zzbeq.zze(chronology);
+  public zzbfe(long instant, Chronology chronology) {
+    // The chronology is stored as returned by DateTimeUtils.getChronology, not as passed.
+    this.zzb = DateTimeUtils.getChronology(chronology);
     this.zza = instant;
   }
 
@@ -26,7 +29,7 @@ public class zzbfe extends zzbfc implements Serializable {
   }
 
   @Override
-  public final zzbej zzb() {
+  public final Chronology zzb() {
     return zzb;
   }
 
