@@ -1,6 +1,7 @@
 // Stand-in for gRPC's ManagedChannel: runs each unary call as an HTTP POST of the request message (JSON)
 // to http://<target>/<full method name> with the call's headers; a refused call carries its gRPC status
-// code in the "grpc-status" response header.
+// code in the "grpc-status" response header. Only loopback targets are served (the replacement server);
+// any other target is unavailable.
 package com.google.android.gms.internal.transportation_driver;
 
 import com.google.gson.Gson;
@@ -74,6 +75,11 @@ public final class ServiceChannel implements CallFactory {
     public void halfClose() {
       if (shutdown) {
         listener.onClose(zzami.fromCode(14, "Channel shutdown"));
+        return;
+      }
+      String host = target.startsWith("[") ? target.substring(1, target.indexOf(']')) : target.split(":")[0];
+      if (!host.equals("localhost") && !host.startsWith("127.") && !host.equals("::1")) {
+        listener.onClose(zzami.fromCode(14, "No loopback route to " + target));
         return;
       }
       try {

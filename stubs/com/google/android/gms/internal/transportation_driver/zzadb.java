@@ -1,8 +1,6 @@
 // Stand-in for the builder of the Fleet Engine CreateDeliveryVehicleRequest proto (shaded as zzadb).
 package com.google.android.gms.internal.transportation_driver;
 
-import java.util.List;
-
 public final class zzadb extends zzvj {
   zzadb() {
     super(new zzadc());

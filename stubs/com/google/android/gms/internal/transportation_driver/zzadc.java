@@ -1,9 +1,6 @@
 // Stand-in for the Fleet Engine CreateDeliveryVehicleRequest proto (shaded as zzadc; zzadb is its builder).
 package com.google.android.gms.internal.transportation_driver;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class zzadc extends zzvo {
   zzcm.Header header;
   String parent;

@@ -1,8 +1,6 @@
 // Stand-in for the builder of the Fleet Engine LocationInfo proto (shaded as zzado).
 package com.google.android.gms.internal.transportation_driver;
 
-import java.util.List;
-
 public final class zzado extends zzvj {
   zzado() {
     super(new zzadp());

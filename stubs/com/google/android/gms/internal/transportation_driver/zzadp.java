@@ -1,9 +1,6 @@
 // Stand-in for the Fleet Engine LocationInfo proto (shaded as zzadp; zzado is its builder).
 package com.google.android.gms.internal.transportation_driver;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class zzadp extends zzvo {
   zzaci point;
 
@@ -12,7 +9,6 @@ public final class zzadp extends zzvo {
   public static zzado zze() {
     return new zzado();
   }
-
 
   public zzaci zzd() { return point; }
 }

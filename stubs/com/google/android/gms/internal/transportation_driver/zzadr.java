@@ -1,8 +1,6 @@
 // Stand-in for the builder of the Fleet Engine delivery Task proto (shaded as zzadr).
 package com.google.android.gms.internal.transportation_driver;
 
-import java.util.List;
-
 public final class zzadr extends zzvj {
   zzadr() {
     super(new zzadu());

@@ -1,9 +1,6 @@
 // Stand-in for the Fleet Engine delivery Task proto (shaded as zzadu; zzadr is its builder).
 package com.google.android.gms.internal.transportation_driver;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class zzadu extends zzvo {
   String name;
   int state;
@@ -20,7 +17,6 @@ public final class zzadu extends zzvo {
   public static zzadr zzj() {
     return new zzadr();
   }
-
 
   public String zzo() { return name == null ? "" : name; }
   public int zzd() { return state; }

@@ -1,8 +1,6 @@
 // Stand-in for the builder of the Fleet Engine VehicleJourneySegment proto (shaded as zzaec).
 package com.google.android.gms.internal.transportation_driver;
 
-import java.util.List;
-
 public final class zzaec extends zzvj {
   zzaec() {
     super(new zzaed());

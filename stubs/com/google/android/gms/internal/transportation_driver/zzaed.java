@@ -1,9 +1,6 @@
 // Stand-in for the Fleet Engine VehicleJourneySegment proto (shaded as zzaed; zzaec is its builder).
 package com.google.android.gms.internal.transportation_driver;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class zzaed extends zzvo {
   zzaei stop;
 
@@ -12,7 +9,6 @@ public final class zzaed extends zzvo {
   public static zzaec zzd() {
     return new zzaec();
   }
-
 
   public zzaei zzf() { return stop; }
 }

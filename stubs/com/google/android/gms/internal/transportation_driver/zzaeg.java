@@ -1,8 +1,6 @@
 // Stand-in for the builder of the Fleet Engine TaskInfo proto (shaded as zzaeg).
 package com.google.android.gms.internal.transportation_driver;
 
-import java.util.List;
-
 public final class zzaeg extends zzvj {
   zzaeg() {
     super(new zzaeh());

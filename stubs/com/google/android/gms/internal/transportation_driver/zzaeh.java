@@ -1,9 +1,6 @@
 // Stand-in for the Fleet Engine TaskInfo proto (shaded as zzaeh; zzaeg is its builder).
 package com.google.android.gms.internal.transportation_driver;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class zzaeh extends zzvo {
   String task_id;
   zzuq task_duration;
@@ -13,7 +10,6 @@ public final class zzaeh extends zzvo {
   public static zzaeg zze() {
     return new zzaeg();
   }
-
 
   public String zzg() { return task_id; }
   public boolean zzj() { return task_duration != null; }

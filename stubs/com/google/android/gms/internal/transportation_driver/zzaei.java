@@ -15,7 +15,6 @@ public final class zzaei extends zzvo {
     return new zzaef();
   }
 
-
   public zzadp zze() { return planned_location; }
   public int zzd() { return state; }
   public List<zzaeh> zzi() { return tasks; }
