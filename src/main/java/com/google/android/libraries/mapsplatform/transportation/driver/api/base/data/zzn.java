@@ -28,7 +28,7 @@ final class zzn extends VehicleStop.Builder {
 
     @Override
     public final VehicleStop.Builder setTaskInfoList(List<TaskInfo> list) {
-        // The list is stored through ImmutableList.y as a ImmutableList, the type the built stop holds and its getter
+        // The list is stored through ImmutableList.copyOf as an ImmutableList, the type the built stop holds and its getter
         // returns.
         this.taskInfoList = ImmutableList.copyOf(list);
         return this;
