@@ -21,6 +21,7 @@ import com.google.android.libraries.navigation.NavigationApi;
 import com.google.android.libraries.navigation.Navigator;
 import com.google.android.libraries.navigation.RoadSnappedLocationProvider;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
@@ -138,6 +139,8 @@ public class FleetRidesharingTest {
         RidesharingDriverApi.createInstance(context()).getRidesharingVehicleReporter();
     reporter.setLocationReportingInterval(5, TimeUnit.SECONDS);
     navigator.getSimulator().setUserLocation(new LatLng(13.75, 100.5));
+    server.get("providers/p1/vehicles/v1").add("waypoints", JsonParser.parseString(
+        "[{\"trip_id\":\"trip-1\"},{\"trip_id\":\"trip-1\"},{\"trip_id\":\"trip-2\"}]"));
     reporter.enableLocationTracking();
     assertTrue(updates(1).get(0).request.toString().contains("last_location"));
     reporter.setVehicleState(RidesharingVehicleReporter.VehicleState.ONLINE);
@@ -152,6 +155,7 @@ public class FleetRidesharingTest {
     assertEquals(13.75,
         stored.getAsJsonObject("last_location").getAsJsonObject("location").get("latitude").getAsDouble(), 1e-9);
     assertEquals(5000L, reporter.getLocationReportingIntervalMillis());
+    assertEquals(2, navigator.getTransactionIds().size());
 
     reporter.setLocationReportingInterval(500, TimeUnit.MILLISECONDS);
     assertEquals("DEFAULT: Reporting interval is too short. Using 1000 ms.", statusWith("too short"));
