@@ -8,6 +8,10 @@ public final class Preconditions {
     return com.google.common.base.Preconditions.checkNotNull(reference);
   }
 
+  public static <T> T checkNotNull(T reference, Object message) {
+    return com.google.common.base.Preconditions.checkNotNull(reference, message);
+  }
+
   public static void checkState(boolean expression, Object message) {
     com.google.common.base.Preconditions.checkState(expression, message);
   }

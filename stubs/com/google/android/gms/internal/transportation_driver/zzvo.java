@@ -40,6 +40,12 @@ public abstract class zzvo extends zzsy implements zzxa {
     return zzx();
   }
 
+  /** Reads a message of the default instance's type from the stream (as zzv() writes it). */
+  protected static zzvo parseMessage(zzvo defaultInstance, java.io.InputStream in, ExtensionRegistry registry) {
+    return ServiceChannel.GSON.fromJson(
+        new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8), defaultInstance.getClass());
+  }
+
   protected static void zzJ(Class<?> type, zzvo defaultInstance) {
     DEFAULTS.put(type, defaultInstance);
   }

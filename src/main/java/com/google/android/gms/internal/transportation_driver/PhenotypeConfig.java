@@ -2,9 +2,9 @@ package com.google.android.gms.internal.transportation_driver;
 
 import java.io.InputStream;
 
-public final class PhenotypeConfig extends GeneratedMessage implements MessageOrBuilder {
+public final class PhenotypeConfig extends zzvo implements zzxa {
     private static final PhenotypeConfig DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile zzxg PARSER;
     private int bitField;
     private boolean enabled;
     private boolean legacyMode;
@@ -12,7 +12,7 @@ public final class PhenotypeConfig extends GeneratedMessage implements MessageOr
     private boolean debug;
     private boolean override;
     private String value = "";
-    private MessageList items = emptyProtobufList();
+    private zzvy items = zzE();
 
     public static PhenotypeConfig getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -53,14 +53,14 @@ public final class PhenotypeConfig extends GeneratedMessage implements MessageOr
     static {
         PhenotypeConfig phenotypeConfig = new PhenotypeConfig();
         DEFAULT_INSTANCE = phenotypeConfig;
-        registerDefaultInstance(PhenotypeConfig.class, phenotypeConfig);
+        zzJ(PhenotypeConfig.class, phenotypeConfig);
     }
 
     private PhenotypeConfig() {
     }
 
     @Override
-    public final Object dynamicMethod(int methodToInvoke, Object input1, Object input2) {
+    public final Object zzm(int methodToInvoke, Object input1, Object input2) {
         int i = methodToInvoke - 1;
         if (i != 0) {
             if (i != 2) {
@@ -70,12 +70,12 @@ public final class PhenotypeConfig extends GeneratedMessage implements MessageOr
                             if (i != 6) {
                                 return null;
                             }
-                            MessageParser parser = PARSER;
+                            zzxg parser = PARSER;
                             if (parser == null) {
                                 synchronized (PhenotypeConfig.class) {
                                     parser = PARSER;
                                     if (parser == null) {
-                                        parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                                        parser = new zzvk(DEFAULT_INSTANCE);
                                         PARSER = parser;
                                     }
                                 }
@@ -89,7 +89,7 @@ public final class PhenotypeConfig extends GeneratedMessage implements MessageOr
                 return new PhenotypeConfig();
             }
             Object[] objects = {"", "", "", "", "", EnumLiteUtil.getVerifier(), "", "", ""};
-            return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            return zzI(DEFAULT_INSTANCE, "", objects);
         }
         return (byte) 1;
     }

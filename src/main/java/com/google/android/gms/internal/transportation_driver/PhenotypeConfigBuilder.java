@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.transportation_driver;
 
-public final class PhenotypeConfigBuilder extends GeneratedMessageBuilder implements MessageOrBuilder {
+public final class PhenotypeConfigBuilder extends zzvj implements zzxa {
     private PhenotypeConfigBuilder() {
         super(PhenotypeConfig.getDefaultInstance());
     }

@@ -6,7 +6,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 public final class PhenotypeFetcher {
     public static final int NO_OP;
-    private static final ConcurrentForwardingMap flagRegistry = ConcurrentForwardingMap.create();
+    private static final zzef flagRegistry = zzef.zza();
     private static final SnapshotHolder resultStore = new SnapshotHolder(PhenotypeSnapshot.getDefaultInstance());
     private static final Object lock = new Object();
     private static volatile PhenotypeClient cachedClient = null;
@@ -15,9 +15,9 @@ public final class PhenotypeFetcher {
         NO_OP = 0;
     }
 
-    public static ListenableFuture fetchAllAccounts(PhenotypeContext context, String key, String suffix) {
+    public static ListenableFuture fetchAllAccounts(zzeb context, String key, String suffix) {
         RequestBuilder requestBuilder = Request.newBuilder();
-        ConfigKeyBuilder configKeyBuilder = ConfigKey.builder(context.getContext());
+        ConfigKeyBuilder configKeyBuilder = ConfigKey.builder(context.zza());
         configKeyBuilder.setModule("phenotype");
         configKeyBuilder.setRelativePath("all_accounts.pb");
         requestBuilder.setUri(configKeyBuilder.build());
@@ -31,8 +31,8 @@ public final class PhenotypeFetcher {
                 phenotypeClient = cachedClient;
                 if (phenotypeClient == null) {
                     PhenotypeClientBuilder phenotypeClientBuilder = new PhenotypeClientBuilder();
-                    phenotypeClientBuilder.setBackgroundExecutor(context.getBackgroundExecutor());
-                    phenotypeClientBuilder.setConfigs(context.getConfigs());
+                    phenotypeClientBuilder.setBackgroundExecutor(context.zzg());
+                    phenotypeClientBuilder.setConfigs(context.zzf());
                     phenotypeClientBuilder.setExecutorProvider(ExecutorProvider.getInstance());
                     PhenotypeClient client = phenotypeClientBuilder.build();
                     cachedClient = client;
@@ -40,7 +40,7 @@ public final class PhenotypeFetcher {
                 }
             }
         }
-        return phenotypeClient.getStore(request).updateData(new StringSetAppender(key, ""), context.getBackgroundExecutor());
+        return phenotypeClient.getStore(request).updateData(new StringSetAppender(key, ""), context.zzg());
     }
 
     public static void registerFlag(FlagKey flagKey, Supplier supplier) {

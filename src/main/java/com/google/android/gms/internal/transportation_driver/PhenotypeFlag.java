@@ -30,7 +30,7 @@ public final class PhenotypeFlag implements Supplier {
     }
 
     public final Object get() {
-        PhenotypeContext phenotypeContext = PhenotypeContext.getInstance();
+        zzeb phenotypeContext = zzeb.zzb();
         int version = this.cachedVersion;
         Object value = this.cachedValue;
         // Reload the value when the config version moved past the cached one.
@@ -47,7 +47,7 @@ public final class PhenotypeFlag implements Supplier {
                         Preconditions.checkNotNull(name, "flagName must not be null");
                         Preconditions.checkState(true, "Attempt to access ProcessStablePhenotypeFlag not via codegen. All new ProcessStablePhenotypeFlags must be accessed through codegen APIs. If you believe you are seeing this error by mistake, you can add your flag to the exemption list located at //java/com/google/android/libraries/phenotype/client/lockdown/flags.textproto. Send the addition CL to approvers@. See https://docs.example/generated-api for information about generated code. See https://docs.example/access-rules for more information about this error.");
                     }
-                    PhenotypeContext.isReady();
+                    zzeb.zzi();
                     Object obj = converter.getValue(phenotypeContext, this.packageName, "", this.flagName);
                     this.cachedValue = obj == null ? defaultValue : obj;
                 }

@@ -1,13 +1,14 @@
 package com.google.android.gms.internal.transportation_driver;
 
-import com.google.common.collect.p_2;
+import com.google.common.collect.ForwardingConcurrentMap;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
 
-public final class zzef extends p_2 {
+public final class zzef extends ForwardingConcurrentMap {
   private static final boolean zza = false;
   private final Map zzb;
 
@@ -25,13 +26,8 @@ public final class zzef extends p_2 {
   }
 
   @Override
-  public final Object delegate() {
-    return this.zzb;
-  }
-
-  @Override
-  public final Map delegate_2() {
-    return this.zzb;
+  protected final ConcurrentMap delegate() {
+    return (ConcurrentMap) this.zzb;
   }
 
   @Override

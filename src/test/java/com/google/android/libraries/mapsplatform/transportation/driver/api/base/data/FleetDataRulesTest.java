@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
 import android.app.Application;
+import com.google.android.gms.internal.transportation_driver.PackageValues;
+import com.google.android.gms.internal.transportation_driver.PackageValuesBuilder;
+import com.google.android.gms.internal.transportation_driver.PhenotypeSnapshot;
+import com.google.android.gms.internal.transportation_driver.StringSetAppender;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.delivery.data.DeliveryTask;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.delivery.data.DeliveryVehicle;
 import com.google.android.libraries.navigation.Waypoint;
@@ -29,6 +33,17 @@ public class FleetDataRulesTest {
     assertThrows(IllegalArgumentException.class,
         () -> VehicleStop.builder().setWaypoint(stop).setTaskInfoList(Collections.emptyList()).build());
     assertThrows(IllegalArgumentException.class, () -> DeliveryVehicle.builder("providers/p/vehicles/v"));
+  }
+
+  @Test
+  public void phenotypeAppenderAddsItsSuffixOnce() {
+    StringSetAppender appender = new StringSetAppender("pkg", "account");
+    PhenotypeSnapshot once = (PhenotypeSnapshot) appender.apply(PhenotypeSnapshot.getDefaultInstance());
+    PhenotypeSnapshot twice = (PhenotypeSnapshot) appender.apply(once);
+    PackageValuesBuilder values =
+        twice.getPackageValuesOrDefault("pkg", PackageValues.getDefaultInstance()).toBuilder();
+    assertEquals(Collections.singletonList("account"), values.getValues());
+    assertEquals("account", twice.getPackageValuesOrDefault("pkg", null).getCurrentValue());
   }
 
   @Test
