@@ -4,7 +4,7 @@ public final class TripEvent extends zzvo implements zzxa {
     private static final TripEvent defaultInstance;
     private static volatile zzxg parser;
     private String eventId = "";
-    private zzuz location;
+    private Metadata location;
     private TripRecord details;
     private TripInfoMessage trip;
     private long timestamp;
@@ -35,7 +35,7 @@ public final class TripEvent extends zzvo implements zzxa {
         tripEvent.trip = tripInfoMessage;
     }
 
-    public static void setLocation(TripEvent tripEvent, zzuz metadata) {
+    public static void setLocation(TripEvent tripEvent, Metadata metadata) {
         tripEvent.location = metadata;
     }
 
@@ -48,10 +48,10 @@ public final class TripEvent extends zzvo implements zzxa {
         tripEvent.details = tripRecord;
     }
 
-    public final zzuz getLocation() {
-        zzuz metadata = this.location;
+    public final Metadata getLocation() {
+        Metadata metadata = this.location;
         if (metadata == null) {
-            return zzuz.zzf();
+            return Metadata.zzf();
         }
         return metadata;
     }

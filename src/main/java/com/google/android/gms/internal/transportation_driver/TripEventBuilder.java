@@ -27,7 +27,7 @@ public final class TripEventBuilder extends zzvj implements zzxa {
         return this;
     }
 
-    public final TripEventBuilder setLocation(zzuz metadata) {
+    public final TripEventBuilder setLocation(Metadata metadata) {
         if (this.zzb) {
             zzr();
             this.zzb = false;
