@@ -2,6 +2,7 @@
 package com.google.android.libraries.navigation.internal.aay;
 
 public final class c_2 {
+  public static final t_2 b = new t_2();
   public final String a;
 
   private c_2(String a) {

@@ -30,7 +30,7 @@ import com.google.android.libraries.navigation.internal.speech.SpeechProtos.Reco
 import com.google.android.libraries.navigation.internal.speechevents.StateEvent;
 import com.google.android.libraries.navigation.internal.concurrent.ExecutorProvider;
 import com.google.android.libraries.navigation.internal.concurrent.SensorFeature;
-import com.google.android.libraries.navigation.internal.time.Clock;
+import com.google.android.libraries.navigation.internal.clock.Clock;
 
 import java.util.concurrent.TimeUnit;
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.android.libraries.navigation.internal.aay.c_2;
 import com.google.android.libraries.navigation.internal.aay.t_2;
-import com.google.android.libraries.navigation.internal.alerts.TtsEngine;
+import com.google.android.libraries.navigation.internal.ttsengine.TtsEngine;
 import com.google.android.libraries.navigation.internal.alerts.TtsInitCallback;
 import com.google.android.libraries.navigation.internal.alerts.TtsService;
 import com.google.android.libraries.navigation.internal.configuration.ConfigProvider;

@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.tts;
 
 import com.google.android.libraries.navigation.internal.logging.Logger2;
 import com.google.android.libraries.navigation.internal.params.NavigationConfig;
-import com.google.android.libraries.navigation.internal.time.Clock;
+import com.google.android.libraries.navigation.internal.clock.Clock;
 
 import java.io.File;
 import java.util.AbstractMap;
