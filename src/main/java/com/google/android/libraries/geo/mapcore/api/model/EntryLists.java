@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.api.model;
 
-import com.google.android.libraries.navigation.internal.util.EntryFactory;
+import com.google.common.collect.Maps;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,8 +63,16 @@ final class EntryLists {
    List<Integer> curList = valueLists.get(vertexIndex);
    // The marker is then inserted at the same position, so it ends up just before the value.
    curList.add(ringElementIndex, Integer.valueOf(edgeIndex));
-   int marker = PolygonTracer.EDGE_INDEX_MARKER_VALUE;
+   int marker = PolygonTracer.edgeMarker;
    curList.add(ringElementIndex, marker * (forward ? 1 : -1));
+ }
+
+ static int compareByValueThenKey(Map.Entry<Integer, Integer> e0, Map.Entry<Integer, Integer> e1) {
+   return ascendingComparator.compare(e0, e1);
+ }
+
+ static int compareReverse(Map.Entry<Integer, Integer> e0, Map.Entry<Integer, Integer> e1) {
+   return descendingComparator.compare(e0, e1);
  }
 
  public void sortAll() {
@@ -89,13 +97,13 @@ final class EntryLists {
 	 insertSigned(vertexIndex, edgeIndex, ringElementIndex, forward);
 	 // The keys (edgeIndex+2)/2 and edgeIndex/2 differ by one; edgeIndex 4 gives 3 here and 2
 	 // below.
-	 Map.Entry<Integer, Integer> entry = EntryFactory.entryOf(Integer.valueOf((edgeIndex + 2) / 2), Integer.valueOf(ringElementIndex));
+	 Map.Entry<Integer, Integer> entry = Maps.immutableEntry(Integer.valueOf((edgeIndex + 2) / 2), Integer.valueOf(ringElementIndex));
 	 (forward ? this.forwardLists : this.reverseLists).get(vertexIndex).add(entry);
 
 	 // This pair goes in at the same position as the first, so the pair with the opposite sign
 	 // ends up in front of it.
 	 insertSigned(vertexIndex, edgeIndex, ringElementIndex, !forward);
-	 Map.Entry<Integer, Integer> reverseEntry = EntryFactory.entryOf(Integer.valueOf(edgeIndex / 2), Integer.valueOf(ringElementIndex));
+	 Map.Entry<Integer, Integer> reverseEntry = Maps.immutableEntry(Integer.valueOf(edgeIndex / 2), Integer.valueOf(ringElementIndex));
 	 (forward ? this.reverseLists : this.forwardLists).get(vertexIndex).add(reverseEntry);
  }
 }

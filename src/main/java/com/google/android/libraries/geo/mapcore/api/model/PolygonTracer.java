@@ -1,8 +1,7 @@
 package com.google.android.libraries.geo.mapcore.api.model;
 
-import com.google.android.libraries.navigation.internal.aaw.du;
-import com.google.android.libraries.navigation.internal.aaw.dz;
-import com.google.android.libraries.navigation.internal.aaw.fm;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterables;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +27,7 @@ final class PolygonTracer {
    */
   private static int computeHalfWorld() {
     WorldPoint halfWorldWorldPoint = WorldPoint.fromLatLngDegrees(0.0, 180.0);
-    return halfWorldWorldPoint.xCoord;
+    return halfWorldWorldPoint.x;
   }
 
   /**
@@ -175,7 +174,7 @@ final class PolygonTracer {
     for (List<Integer> list: polygonChains) {
       // Append the first vertex when the chain does not already end on it, so every chain is
       // closed.
-      int lastX = list.get(list.size() - 2), lastY = fm.a(list);
+      int lastX = list.get(list.size() - 2), lastY = Iterables.getLast(list);
       int firstX = list.get(0), firstY = list.get(1);
       if (firstX != lastX || firstY != lastY) {
         list.add(firstX);
@@ -195,16 +194,16 @@ final class PolygonTracer {
   public static List<List<Integer>> buildPolygons(int[] inputVertices, List<Integer> firstVertexIndex) {
     // The array is cloned because wrapCoordinates rewrites x values in place.
     int[] vertices = inputVertices.clone();
-    du builder = dz.g();
-    builder.a(firstVertexIndex);
-    if (firstVertexIndex.isEmpty() || (fm.a(firstVertexIndex) != vertices.length/2)) {
+    ImmutableList.Builder<Integer> builder = ImmutableList.builder();
+    builder.addAll(firstVertexIndex);
+    if (firstVertexIndex.isEmpty() || (Iterables.getLast(firstVertexIndex) != vertices.length/2)) {
       // The last polygon always ends at the last vertex.
-      builder.b(vertices.length/2);
+      builder.add(vertices.length/2);
     }
     wrapCoordinates(vertices);
     vertices = fixEdgeCorners(vertices);
 
-    EntryLists lists = buildLinks(vertices, (dz) builder.a()); // Compile lists
+    EntryLists lists = buildLinks(vertices, builder.build()); // Compile lists
     // Returns null for no polygons, or for one polygon that holds every vertex.
     if (lists.valueLists.isEmpty() || (lists.valueLists.size() == 1 && lists.valueLists.get(0).size() == vertices.length)) {
       return null;
@@ -329,7 +328,7 @@ final class PolygonTracer {
    */
   private static int computePoleY() {
     WorldPoint poleYWorldPoint = WorldPoint.fromLatLngDegrees(0.0, 90.0);
-    return poleYWorldPoint.xCoord;
+    return poleYWorldPoint.x;
   }
 
   /**
@@ -438,7 +437,7 @@ final class PolygonTracer {
         boolean reverseColumnInsertion = (entryKey < lastUpperKey);
 
         // Latitude of the crossing, rounded to 10 degrees.
-        int latIntensity = (int) (Math.round(WorldPoint.metersPerUnitAtLatitude(new WorldPoint(0, rx).yCoord) / 10.0) * 10L);
+        int latIntensity = (int) (Math.round(WorldPoint.yToLatitude(new WorldPoint(0, rx).y) / 10.0) * 10L);
         int numInserts =
             (lowerSideDirection ? 90 - 4 - latIntensity : latIntensity + 90 - 4) / 10 + 1;
 
@@ -448,7 +447,7 @@ final class PolygonTracer {
               ? (lowerSideDirection ? 90 - 4 : -(90 - 4))
               : localInsertCount * (lowerSideDirection ? 10 : -10) + latIntensity;
           WorldPoint insert = WorldPoint.fromLatLngDegrees(insertOff, 0.0);
-          int adjustedInsertOff = insert.yCoord;
+          int adjustedInsertOff = insert.y;
           int keyIndex = ((reverseColumnInsertion ? entryKey : lastUpperKey) + 1) * 2;
           int vertexValue = PolygonTracer.halfWorldX;
           if (!reverseColumnInsertion) {
@@ -468,7 +467,7 @@ final class PolygonTracer {
               ? (lowerSideDirection ? 90 - 4 : -(90 - 4))
               : localInsertCount * (lowerSideDirection ? 10 : -10) + latIntensity;
           WorldPoint insert = WorldPoint.fromLatLngDegrees(insertOff, 0.0);
-          int adjustedInsertOff = insert.yCoord;
+          int adjustedInsertOff = insert.y;
           // The index grows as localInsertCount falls, so these inserts follow the ones just
           // added.
           int keyIndex =

@@ -1,8 +1,8 @@
 package com.google.android.libraries.geo.mapcore.api.model;
 
 import com.google.android.libraries.navigation.internal.aau.av;
-import com.google.android.libraries.navigation.internal.aaw.gm;
-import com.google.android.libraries.navigation.internal.abu.j_2;
+import com.google.common.collect.Lists;
+import com.google.common.primitives.Ints;
 import com.google.android.libraries.navigation.internal.aft.m_2;
 import com.google.android.libraries.navigation.internal.ahy.fd_2;
 
@@ -123,7 +123,7 @@ public final class Polyline {
     int innerPointsSpace = endIndex + 1 - startIndex;
     // Start on edge 2 and end on edge 4 give start, 3, 4, end, which is innerPointsSpace + 1 = 4
     // entries.
-    List<WorldPoint> innerPoints = gm.a(innerPointsSpace + 1);
+    List<WorldPoint> innerPoints = Lists.newArrayListWithCapacity(innerPointsSpace + 1);
 
     // Add the start point.
     innerPoints.add(start);
@@ -489,8 +489,7 @@ public final class Polyline {
     offset.x = minusP0P1.x;
     offset.y = minusP0P1.y;
 
-    Offset2D product = Offset2D.multiply(offset, offset);
-    Offset2D.normalize(product, product);
+    Offset2D.normalize(offset, offset);
   }
 
   /**
@@ -531,8 +530,8 @@ public final class Polyline {
     // The decoded proto values are appended as they are, and this polyline's scale and offsets
     // will later be applied to them too.
     int[] newCoords =
-        j_2.a(
-            new int[][] {coords, PolylineCodec.decode(poly)});
+        Ints.concat(
+            coords, PolylineCodec.decode(poly));
     return new Polyline(
         newCoords,
         scale,
@@ -589,7 +588,7 @@ public final class Polyline {
             (coords[index * 2 + 1] + coords[index * 2 + 3]) / 2, scale, 0);
     // Latitude is read at the y of the edge's midpoint.
     double latitude = WorldPoint.yToLatitude(latY);
-    return (float) (Math.hypot(dx, dy) / WorldPoint.metersPerUnitAtLatitude(latitude));
+    return (float) (Math.hypot(dx, dy) / WorldPoint.unitsPerMeterAtLatitude(latitude));
   }
 
   /** Gets the last {@link WorldPoint} object. */
@@ -655,7 +654,7 @@ public final class Polyline {
   public synchronized List<WorldPoint> getPoints() {
     // Built once under the lock. Every later call returns the same list instance.
     if (cachedPoints == null) {
-      List<WorldPoint> transformedPoints = gm.a((coords.length / 2));
+      List<WorldPoint> transformedPoints = Lists.newArrayListWithCapacity((coords.length / 2));
       for (int i = 0; i < coords.length / 2; ++i) {
         transformedPoints.add(getPointAt(i));
       }
@@ -683,7 +682,7 @@ public final class Polyline {
     List<Polyline> polylines;
     if (this.coords.length / 2 < 2) {
       // Never return empty lists.
-      polylines = gm.a(new Polyline[] {this});
+      polylines = Lists.newArrayList(new Polyline[] {this});
     } else {
       polylines = new ArrayList<>();
       PolylineBuilder builder = new PolylineBuilder((this.coords.length / 2));

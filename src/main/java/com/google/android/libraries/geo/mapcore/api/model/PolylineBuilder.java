@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.api.model;
 
-import com.google.android.libraries.navigation.internal.aau.cr;
+import com.google.common.base.Preconditions;
 
 /** Builder for {@link Polyline} instances. */
 public final class PolylineBuilder {
@@ -36,7 +36,7 @@ public final class PolylineBuilder {
   private PolylineBuilder(int capacity, int scale, int xOffset, int yOffset) {
     // Capacity must be positive, because growth doubles the array and a zero-length array would
     // stay empty.
-    cr.a(capacity > 0);
+    Preconditions.checkArgument(capacity > 0);
     this.coords = new int[2 * capacity];
     this.pointCount = 0;
     this.scale = scale;

@@ -1,7 +1,7 @@
 package com.google.android.libraries.geo.mapcore.api.model;
 
-import com.google.android.libraries.navigation.internal.aau.al;
-import com.google.android.libraries.navigation.internal.aau.ap;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Objects;
 
 import java.util.Arrays;
 
@@ -61,7 +61,7 @@ public final class PolylineSample implements Comparable<PolylineSample> {
     }
 
     PolylineSample sample = (PolylineSample) obj;
-    return ap.a(this.position, sample.position)
+    return Objects.equal(this.position, sample.position)
         && this.bearing == sample.bearing
         && this.distanceMeters == sample.distanceMeters
         && this.index == sample.index;
@@ -83,12 +83,12 @@ public final class PolylineSample implements Comparable<PolylineSample> {
   /** Prints all this sample's properties and their values, in a human-friendly format. */
   @Override
   public String toString() {
-    return al.a(this)
-        .a("position", this.position)
-        .a("bearing", this.bearing)
-        .a("distanceMeters", this.distanceMeters)
-        .a("index", this.index)
-        .a("hash", this.hashCode())
+    return MoreObjects.toStringHelper(this)
+        .add("position", this.position)
+        .add("bearing", this.bearing)
+        .add("distanceMeters", this.distanceMeters)
+        .add("index", this.index)
+        .add("hash", this.hashCode())
         .toString();
   }
 }

@@ -1,7 +1,7 @@
 package com.google.android.libraries.geo.mapcore.api.model;
 
-import com.google.android.libraries.navigation.internal.aaw.do_;
-import com.google.android.libraries.navigation.internal.aaw.je_2;
+import com.google.common.collect.ArrayListMultimap;
+import com.google.common.collect.Multimap;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -56,8 +56,8 @@ public final class PolylineStitcher {
     // point A (to stitch that chain and our polyline together) and a chain that starts at point B
     // (to stitch our polyline as well as that chain together). We can lookup the start/end points
     // efficiently by maintaining a multi-map between Point <-> PolylineChain.
-    je_2<WorldPoint, PolylineChain> startPoints = new do_<>();
-    je_2<WorldPoint, PolylineChain> endPoints = new do_<>();
+    Multimap<WorldPoint, PolylineChain> startPoints = ArrayListMultimap.create();
+    Multimap<WorldPoint, PolylineChain> endPoints = ArrayListMultimap.create();
 
     for (int i = 0; i < polylines.size(); i++) {
       Polyline polyline = polylines.get(i);
@@ -84,8 +84,8 @@ public final class PolylineStitcher {
       Polyline polyline,
       int polylineIndex,
       Set<PolylineChain> chains,
-      je_2<WorldPoint, PolylineChain> startPoints,
-      je_2<WorldPoint, PolylineChain> endPoints) {
+      Multimap<WorldPoint, PolylineChain> startPoints,
+      Multimap<WorldPoint, PolylineChain> endPoints) {
     // Every polyline needs at least one point. Its ends are matched against chain ends by point
     // equality in the multimaps.
     WorldPoint startPoint = polyline.getPointAt(0);
@@ -96,7 +96,7 @@ public final class PolylineStitcher {
     PolylineChain chainToAppend = null;
 
     // Cases 1 and 2 above. `chainToPrepend` is case 1, `chainToAppend` is case 2
-    for (Iterator<PolylineChain> it = endPoints.a(startPoint).iterator(); it.hasNext(); ) {
+    for (Iterator<PolylineChain> it = endPoints.get(startPoint).iterator(); it.hasNext(); ) {
       // Only the first chain ending here is used. Other chains ending at the same point stay as
       // separate results.
       chainToPrepend = it.next();
@@ -106,7 +106,7 @@ public final class PolylineStitcher {
       break; // we're done here
     }
 
-    for (Iterator<PolylineChain> it = startPoints.a(endPoint).iterator(); it.hasNext(); ) {
+    for (Iterator<PolylineChain> it = startPoints.get(endPoint).iterator(); it.hasNext(); ) {
       chainToAppend = it.next();
       registerChain(chainToAppend, startPoints, endPoints, chains);
       break; // we're done here
@@ -138,18 +138,18 @@ public final class PolylineStitcher {
     chains.add(newChain);
     // The merged chain is keyed only by its outer ends, so inner junction points can no longer be
     // matched.
-    startPoints.a(newStartPoint, newChain);
-    endPoints.a(newEndPoint, newChain);
+    startPoints.put(newStartPoint, newChain);
+    endPoints.put(newEndPoint, newChain);
   }
 
   /** Removes {@code chain} from both point maps and from {@code chains}. */
   private static void registerChain(
       PolylineChain chain,
-      je_2<WorldPoint, PolylineChain> startPoints,
-      je_2<WorldPoint, PolylineChain> endPoints,
+      Multimap<WorldPoint, PolylineChain> startPoints,
+      Multimap<WorldPoint, PolylineChain> endPoints,
       Set<PolylineChain> chains) {
-    startPoints.c(chain.getStartPoint(), chain);
-    endPoints.c(chain.getEndPoint(), chain);
+    startPoints.remove(chain.getStartPoint(), chain);
+    endPoints.remove(chain.getEndPoint(), chain);
     chains.remove(chain);
   }
 

@@ -12,64 +12,64 @@ import java.util.Locale;
  */
 public final class WorldPoint implements Serializable, Comparable {
 
-  public int zCoord;
-  public int yCoord;
-  public int xCoord;
+  public int z;
+  public int y;
+  public int x;
 
   public WorldPoint() {
   }
 
   public WorldPoint(WorldPoint otherPoint) {
-    xCoord = otherPoint.xCoord;
-    yCoord = otherPoint.yCoord;
-    zCoord = otherPoint.zCoord;
+    x = otherPoint.x;
+    y = otherPoint.y;
+    z = otherPoint.z;
   }
 
   public WorldPoint(int x, int y) {
-    xCoord = x;
-    yCoord = y;
+    this.x = x;
+    this.y = y;
   }
 
   public WorldPoint(int x, int y, int z) {
-    xCoord = x;
-    yCoord = y;
-    zCoord = z;
+    this.x = x;
+    this.y = y;
+    this.z = z;
   }
   
   public int getLatE5() {
-    return (int) Math.round(yToLatitude(yCoord) * 1e5);
+    return (int) Math.round(yToLatitude(y) * 1e5);
   }
 
   public int getLatE6() {
-    return (int) Math.round(yToLatitude(yCoord) * 1e6);
+    return (int) Math.round(yToLatitude(y) * 1e6);
   }
 
   public int getLatE7() {
-    return (int) Math.round(yToLatitude(yCoord) * 1e7);
+    return (int) Math.round(yToLatitude(y) * 1e7);
   }
 
   /** Returns the number of world units per meter at this point's latitude. */
   public double getUnitsPerMeter() {
-    return unitsPerMeterAtLatitude(yToLatitude(yCoord));
+    return unitsPerMeterAtLatitude(yToLatitude(y));
   }
 
   public int getLngE5() {
-    return (int) Math.round(xToLongitude(xCoord) * 1e5);
+    return (int) Math.round(xToLongitude(x) * 1e5);
   }
 
   public int getLngE6() {
-    return (int) Math.round(xToLongitude(xCoord) * 1e6);
+    return (int) Math.round(xToLongitude(x) * 1e6);
   }
 
   /**
    * E7 values fit in an int, since 180e7 is below 2^31-1.
    */
   public int getLngE7() {
-    return (int) Math.round(xToLongitude(xCoord) * 1e7);
+    return (int) Math.round(xToLongitude(x) * 1e7);
   }
 
   public LatLng toLatLng() {
-    return new LatLng(yToLatitude(yCoord), xToLongitude(xCoord));
+    return new LatLng(yToLatitude(y), xToLongitude(x));
   }
 
   public ImmutableWorldPoint toImmutable() {
@@ -77,10 +77,10 @@ public final class WorldPoint implements Serializable, Comparable {
   }
 
   public void setXY(int rx, int ry) {
-    xCoord = rx;
-    yCoord = ry;
+    x = rx;
+    y = ry;
     // z is reset, so every point set from a latitude and longitude has z 0.
-    zCoord = 0;
+    z = 0;
   }
 
   /** Create a WorldPoint that has the specified latitude and longitude. */
@@ -133,9 +133,9 @@ public final class WorldPoint implements Serializable, Comparable {
    */
   public int compareWith(WorldPoint rhs) {
     // Points are ordered by x, then y, then z.
-    return (xCoord == rhs.xCoord)
-        ? ((yCoord == rhs.yCoord) ? zCoord - rhs.zCoord : yCoord - rhs.yCoord)
-        : xCoord - rhs.xCoord;
+    return (x == rhs.x)
+        ? ((y == rhs.y) ? z - rhs.z : y - rhs.y)
+        : x - rhs.x;
   }
 
   /**
@@ -154,16 +154,16 @@ public final class WorldPoint implements Serializable, Comparable {
   /** Wraps the x coordinate, clamps the y coordinate and stores the result in mutablePoint. */
   public void wrapXClampY(WorldPoint mutablePoint) {
     // mutablePoint may be this point, because each field is read before it is written.
-    mutablePoint.xCoord = wrapCoordinate(xCoord);
-    mutablePoint.yCoord = clampCoordinate(yCoord);
-    mutablePoint.zCoord = zCoord;
+    mutablePoint.x = wrapCoordinate(x);
+    mutablePoint.y = clampCoordinate(y);
+    mutablePoint.z = z;
   }
 
   /** Wrap the x coordinate (it is periodic) and keep the other coordinates unchanged. */
   public void wrapX(WorldPoint mutablePoint) {
-    mutablePoint.xCoord = wrapCoordinate(xCoord);
-    mutablePoint.yCoord = yCoord;
-    mutablePoint.zCoord = zCoord;
+    mutablePoint.x = wrapCoordinate(x);
+    mutablePoint.y = y;
+    mutablePoint.z = z;
   }
 
   /**
@@ -172,9 +172,9 @@ public final class WorldPoint implements Serializable, Comparable {
    * @param mutablePoint a mutable WorldPoint to place the result in.
    */
   public void clampCopy(WorldPoint mutablePoint) {
-    mutablePoint.xCoord = clampCoordinate(xCoord);
-    mutablePoint.yCoord = clampCoordinate(yCoord);
-    mutablePoint.zCoord = zCoord;
+    mutablePoint.x = clampCoordinate(x);
+    mutablePoint.y = clampCoordinate(y);
+    mutablePoint.z = z;
   }
 
   /**
@@ -188,20 +188,20 @@ public final class WorldPoint implements Serializable, Comparable {
   public void clampToViewport(
       WorldPoint mutablePoint, float zoom, float viewportHeight) {
     // x is wrapped rather than clamped because the world repeats east-west.
-    mutablePoint.xCoord = wrapCoordinate(xCoord);
+    mutablePoint.x = wrapCoordinate(x);
     int visibleHeightUnits =
         (int) Math.ceil(viewportHeight * 0.5f * MathUtils.worldUnitsPerPixel(zoom));
     // Keeps half the visible height inside the world edge at 2^29. Half a height of 1000 units
     // gives yMax 536869912. If the viewport is taller than the world, yMax is 0 and y is pinned to
     // 0.
     int yMax = Math.max((536870912 - visibleHeightUnits), 0);
-    if (yCoord > yMax) {
-      mutablePoint.yCoord = yMax;
+    if (y > yMax) {
+      mutablePoint.y = yMax;
     } else {
       int yMin = -yMax;
-      mutablePoint.yCoord = (yCoord < yMin) ? yMin : yCoord;
+      mutablePoint.y = (y < yMin) ? yMin : y;
     }
-    mutablePoint.zCoord = zCoord;
+    mutablePoint.z = z;
   }
 
   /** Given latitude and longitude, return the universal Mercator X and Y coordinates. */
@@ -262,63 +262,63 @@ public final class WorldPoint implements Serializable, Comparable {
   public static double unitsPerMeterAtMidLatitude(WorldPoint fwp1, WorldPoint fwp2) {
     // The midpoint is taken in Mercator y, not in latitude, and the integer division truncates
     // toward zero.
-    return unitsPerMeterAtLatitude(yToLatitude(((fwp1.yCoord + fwp2.yCoord) / 2)));
+    return unitsPerMeterAtLatitude(yToLatitude(((fwp1.y + fwp2.y) / 2)));
   }
 
   /**
    * Copy in the data from another point into this one.
    */
   public WorldPoint copyFrom(WorldPoint rwp) {
-    xCoord = rwp.xCoord;
-    yCoord = rwp.yCoord;
-    zCoord = rwp.zCoord;
+    x = rwp.x;
+    y = rwp.y;
+    z = rwp.z;
 
     return this;
   }
 
   public void set(int newX, int newY, int newZ) {
-    xCoord = newX;
-    yCoord = newY;
-    zCoord = newZ;
+    x = newX;
+    y = newY;
+    z = newZ;
   }
 
   public WorldPoint setZero() {
-    xCoord = 0;
-    yCoord = 0;
-    zCoord = 0;
+    x = 0;
+    y = 0;
+    z = 0;
     return this;
   }
 
   /** Vector addition. Stores a + b in result. */
   public static void add(WorldPoint a, WorldPoint b, WorldPoint result) {
     // result may be a or b, because each coordinate reads both inputs before it is written.
-    result.xCoord = a.xCoord + b.xCoord;
-    result.yCoord = a.yCoord + b.yCoord;
-    result.zCoord = a.zCoord + b.zCoord;
+    result.x = a.x + b.x;
+    result.y = a.y + b.y;
+    result.z = a.z + b.z;
   }
 
   /** Vector subtraction. Stores a - b in result. */
   public static void subtract(WorldPoint a, WorldPoint b, WorldPoint result) {
-    result.xCoord = a.xCoord - b.xCoord;
-    result.yCoord = a.yCoord - b.yCoord;
-    result.zCoord = a.zCoord - b.zCoord;
+    result.x = a.x - b.x;
+    result.y = a.y - b.y;
+    result.z = a.z - b.z;
   }
 
   /** Vector addition. Returns a new point with the sum of all coordinates. */
   public final WorldPoint plus(WorldPoint rhs) {
-    return new WorldPoint(xCoord + rhs.xCoord, yCoord + rhs.yCoord, zCoord + rhs.zCoord);
+    return new WorldPoint(x + rhs.x, y + rhs.y, z + rhs.z);
   }
 
   /** Vector subtraction. Returns a new point with the difference of all coordinates. */
   public final WorldPoint minus(WorldPoint rhs) {
-    return new WorldPoint(xCoord - rhs.xCoord, yCoord - rhs.yCoord, zCoord - rhs.zCoord);
+    return new WorldPoint(x - rhs.x, y - rhs.y, z - rhs.z);
   }
 
   /** Vector addition. Adds rhs to this point and returns this. */
   public final WorldPoint addInPlace(WorldPoint rhs) {
-    xCoord += rhs.xCoord;
-    yCoord += rhs.yCoord;
-    zCoord += rhs.zCoord;
+    x += rhs.x;
+    y += rhs.y;
+    z += rhs.z;
     return this;
   }
 
@@ -351,9 +351,9 @@ public final class WorldPoint implements Serializable, Comparable {
   public WorldPoint scale(float scale) {
     // Compound assignment casts the float product back to int, truncating toward zero. A float
     // keeps 24 bits of precision, so large coordinates lose their low bits.
-    xCoord *= scale;
-    yCoord *= scale;
-    zCoord *= scale;
+    x *= scale;
+    y *= scale;
+    z *= scale;
     return this;
   }
 
@@ -363,12 +363,12 @@ public final class WorldPoint implements Serializable, Comparable {
   public WorldPoint rotate(double angle) {
     double c = Math.cos(angle);
     double s = Math.sin(angle);
-    double x = xCoord;
-    double y = yCoord;
+    double x = this.x;
+    double y = this.y;
     // With x east and y north, positive angles turn counterclockwise; results are rounded to the
     // nearest unit.
-    xCoord = (int) Math.round((x * c) - (y * s));
-    yCoord = (int) Math.round((x * s) + (y * c));
+    this.x = (int) Math.round((x * c) - (y * s));
+    this.y = (int) Math.round((x * s) + (y * c));
     return this;
   }
 
@@ -410,18 +410,18 @@ public final class WorldPoint implements Serializable, Comparable {
    */
   public static void lerp(WorldPoint a, WorldPoint b, float t, WorldPoint result) {
     // The offset is truncated toward zero, not rounded.
-    result.xCoord = a.xCoord + (int) (t * (b.xCoord - a.xCoord));
-    result.yCoord = a.yCoord + (int) (t * (b.yCoord - a.yCoord));
-    result.zCoord = a.zCoord + (int) (t * (b.zCoord - a.zCoord));
+    result.x = a.x + (int) (t * (b.x - a.x));
+    result.y = a.y + (int) (t * (b.y - a.y));
+    result.z = a.z + (int) (t * (b.z - a.z));
   }
 
   /**
    * Returns the square distance from this point to the other.
    */
   public float squaredDistanceTo(WorldPoint other) {
-    float dx = xCoord - other.xCoord;
-    float dy = yCoord - other.yCoord;
-    float dz = zCoord - other.zCoord;
+    float dx = x - other.x;
+    float dy = y - other.y;
+    float dz = z - other.z;
     return (dx * dx) + (dy * dy) + (dz * dz);
   }
 
@@ -460,14 +460,14 @@ public final class WorldPoint implements Serializable, Comparable {
    * @return the relative position along the segment, 0 at a and 1 at b.
    */
   public static float projectionFactor(WorldPoint a, WorldPoint b, WorldPoint p) {
-    float dx = b.xCoord - a.xCoord;
-    float dy = b.yCoord - a.yCoord;
-    float dz = b.zCoord - a.zCoord;
+    float dx = b.x - a.x;
+    float dy = b.y - a.y;
+    float dz = b.z - a.z;
     // There is no clamping, so points beyond b give values above 1 and points behind a give
     // negative values.
-    return (float) ((p.xCoord - a.xCoord) * dx
-        + (p.yCoord - a.yCoord) * dy
-        + (p.zCoord - a.zCoord) * dz)
+    return (float) ((p.x - a.x) * dx
+        + (p.y - a.y) * dy
+        + (p.z - a.z) * dz)
         / (dx * dx + dy * dy + dz * dz);
   }
 
@@ -545,16 +545,16 @@ public final class WorldPoint implements Serializable, Comparable {
     float aMagnitude = a.length();
     // A zero vector gives 0/0, and the NaN casts to 0, so dest becomes zero. Each component is
     // truncated toward zero.
-    dest.xCoord = (int) (a.xCoord * targetLengthInUnits / aMagnitude);
-    dest.yCoord = (int) (a.yCoord * targetLengthInUnits / aMagnitude);
-    dest.zCoord = (int) (a.zCoord * targetLengthInUnits / aMagnitude);
+    dest.x = (int) (a.x * targetLengthInUnits / aMagnitude);
+    dest.y = (int) (a.y * targetLengthInUnits / aMagnitude);
+    dest.z = (int) (a.z * targetLengthInUnits / aMagnitude);
   }
 
   /**
    * The length of this point as a vector.
    */
   private float length() {
-    float sqr = ((float) xCoord * xCoord) + ((float) yCoord * yCoord) + ((float) zCoord * zCoord);
+    float sqr = ((float) x * x) + ((float) y * y) + ((float) z * z);
     return (float) Math.sqrt(sqr);
   }
 
@@ -563,7 +563,7 @@ public final class WorldPoint implements Serializable, Comparable {
     WorldPoint p = p2.minus(p1);
     // atan2 takes x before y, so the angle is measured clockwise from north: a step due east gives
     // atan2(1,0), which is 90. x is used as stored, with no wrapping.
-    double theta = Math.atan2(p.xCoord, p.yCoord) * 57.29577951308232;
+    double theta = Math.atan2(p.x, p.y) * 57.29577951308232;
     if (theta < 0.0) {
       theta += 360.0;
     }
@@ -574,19 +574,19 @@ public final class WorldPoint implements Serializable, Comparable {
    * Returns a copy of the original point in a new object.
    */
   public static WorldPoint copyOf(WorldPoint original) {
-    return new WorldPoint(original.xCoord, original.yCoord, original.zCoord);
+    return new WorldPoint(original.x, original.y, original.z);
   }
 
   @Override
   public String toString() {
-    return "(" + xCoord + "," + yCoord + "," + zCoord + ")";
+    return "(" + x + "," + y + "," + z + ")";
   }
 
   public String formatLatLng() {
     // Prints up to seven fractional digits, the E7 precision, with trailing zeros dropped.
     NumberFormat nf = new DecimalFormat("#.#######");
-    return String.format(Locale.US, "%s,%s", nf.format(yToLatitude(yCoord)),
-        nf.format(xToLongitude(xCoord)));
+    return String.format(Locale.US, "%s,%s", nf.format(yToLatitude(y)),
+        nf.format(xToLongitude(x)));
   }
 
   /**
@@ -594,12 +594,12 @@ public final class WorldPoint implements Serializable, Comparable {
    * world away from target, otherwise this point.
    */
   public WorldPoint wrapNear(WorldPoint target) {
-    int dx = xCoord - target.xCoord;
+    int dx = x - target.x;
     // A shifted copy is built with z 0; when no shift is needed this same instance is returned.
     // For example, x 500000000 with target -500000000 gives dx 1000000000, so x becomes
     // -573741824, which is 73741824 from the target.
-    return (dx > 536870912) ? new WorldPoint(xCoord - 1073741824, yCoord)
-        : (dx < -536870912) ? new WorldPoint(xCoord + 1073741824, yCoord) : this;
+    return (dx > 536870912) ? new WorldPoint(x - 1073741824, y)
+        : (dx < -536870912) ? new WorldPoint(x + 1073741824, y) : this;
   }
 
   /**
@@ -609,7 +609,7 @@ public final class WorldPoint implements Serializable, Comparable {
   public int hashCode() {
     // Equal points always give equal hashes, which keeps this consistent with equals. Overflow
     // wraps, and >> keeps the sign bit.
-    int a = xCoord, b = yCoord, c = zCoord;
+    int a = x, b = y, c = z;
 
     // 96-bit Jenkins hash
     a -= b;
@@ -649,7 +649,7 @@ public final class WorldPoint implements Serializable, Comparable {
   public boolean equals(Object other) {
     if (other instanceof WorldPoint) {
       WorldPoint rhs = (WorldPoint) other;
-      return ((xCoord == rhs.xCoord) && (yCoord == rhs.yCoord) && (zCoord == rhs.zCoord));
+      return ((x == rhs.x) && (y == rhs.y) && (z == rhs.z));
     } else {
       return false;
     }

@@ -1,0 +1,13 @@
+// Stand-in for the navigation SDK's logging facade: b logs a formatted warning (a trailing Throwable is attached).
+package com.google.android.libraries.navigation.internal.ln;
+
+import android.util.Log;
+
+public final class p_2 {
+  private p_2() {}
+
+  public static void b(String format, Object... args) {
+    Throwable t = args.length > 0 && args[args.length - 1] instanceof Throwable ? (Throwable) args[args.length - 1] : null;
+    Log.w("Nav", args.length == 0 ? format : String.format(format, args), t);
+  }
+}
