@@ -17,7 +17,7 @@ final class AlertControllerListener implements AlertListener {
 
     @Override
     public final void onFinished(final Alert alert) {
-        SensorFeature.UI_THREAD.checkCurrent(true);
+        SensorFeature.UI_THREAD.checkCurrent();
         synchronized (controller.manager) {
             // Focus is released even when there is no callback.
             controller.manager.releaseFocus();
@@ -48,7 +48,7 @@ final class AlertControllerListener implements AlertListener {
 
     @Override
     public final void onStarted(final Alert alert) {
-        SensorFeature.UI_THREAD.checkCurrent(true);
+        SensorFeature.UI_THREAD.checkCurrent();
         final AlertController controller2 = controller;
         final AlertPlayback.Callback audioCallback = controller2.audioCallback;
         if (audioCallback != null) {

@@ -1,0 +1,78 @@
+// Stand-in for the navigation SDK's alert audio manager: holds the alert sources, the selector and the
+// audio engine the alert controller plays through, and counts what was played.
+package com.google.android.libraries.navigation.internal.audiofocus;
+
+import com.google.android.libraries.navigation.internal.alerts.AlertPlayback;
+import com.google.android.libraries.navigation.internal.alerts.AlertSettings;
+import com.google.android.libraries.navigation.internal.alerts.FinishReason;
+import com.google.android.libraries.navigation.internal.requests.AlertRequest;
+import java.util.EnumSet;
+import java.util.Set;
+
+public class AudioManager2 {
+  /** Request types played by the default handler unless the selector is preferred or forced. */
+  public static final Set<AlertRequest.Type> EXCLUDED_TYPES = EnumSet.of(AlertRequest.Type.PREROLL_SOUND_ONLY);
+
+  public interface VibrationSource extends VibrationProvider {
+    Alert createEmpty();
+  }
+
+  public static final class Stats {
+    public int selectorMisses, playbacks, firstKind, secondKind, fifthKind, sixthKind;
+
+    public void recordSelectorMiss() { selectorMisses++; }
+    public void recordPlayback() { playbacks++; }
+    public void recordFirstKind() { firstKind++; }
+    public void recordSecondKind() { secondKind++; }
+    public void recordFifthKind() { fifthKind++; }
+    public void recordSixthKind() { sixthKind++; }
+  }
+
+  private final AudioEngine engine;
+  private final AlertSelector selector;
+  private final AlertHandler defaultHandler;
+  public final VibrationProvider prerollProvider;
+  public final VibrationProvider prefixProvider;
+  public final VibrationSource vibrationProvider;
+  public final VibrationProvider fallbackProvider;
+  public final Stats stats = new Stats();
+  public boolean selectorForced;
+  public boolean selectorDisabled;
+
+  public AudioManager2(AudioEngine engine, AlertSelector selector, AlertHandler defaultHandler,
+      VibrationProvider prerollProvider, VibrationProvider prefixProvider,
+      VibrationSource vibrationProvider, VibrationProvider fallbackProvider) {
+    this.engine = engine;
+    this.selector = selector;
+    this.defaultHandler = defaultHandler;
+    this.prerollProvider = prerollProvider;
+    this.prefixProvider = prefixProvider;
+    this.vibrationProvider = vibrationProvider;
+    this.fallbackProvider = fallbackProvider;
+  }
+
+  public AudioEngine getEngine() { return engine; }
+
+  public AlertSelector getSelector() { return selector; }
+
+  public AlertHandler getDefaultHandler() { return defaultHandler; }
+
+  public boolean isSelectorForced() { return selectorForced; }
+
+  public boolean isSelectorDisabled() { return selectorDisabled; }
+
+  public boolean usesPrefix(AlertSettings settings) { return settings.prefix; }
+
+  public boolean usesVibration(AlertSettings settings) { return settings.vibration; }
+
+  public boolean usesSpeech(AlertSettings settings) { return settings.speech; }
+
+  public void releaseFocus() { engine.abandonFocus(); }
+
+  /** Tells the caller that its alert ended without being played. */
+  public static void notifyReleased(AlertPlayback.Callback callback) {
+    if (callback != null) {
+      callback.onFinished(FinishReason.NOT_PLAYED);
+    }
+  }
+}
