@@ -1,4 +1,4 @@
-// Stand-in for the navigation SDK's logging facade: b logs a formatted warning (a trailing Throwable is attached).
+// Stand-in for the navigation SDK's logging facade and error reporter; hands on to android.util.Log (b logs a formatted warning, a trailing Throwable is attached).
 package com.google.android.libraries.navigation.internal.ln;
 
 import android.util.Log;
@@ -9,5 +9,17 @@ public final class p_2 {
   public static void b(String format, Object... args) {
     Throwable t = args.length > 0 && args[args.length - 1] instanceof Throwable ? (Throwable) args[args.length - 1] : null;
     Log.w("Nav", args.length == 0 ? format : String.format(format, args), t);
+  }
+
+  public static void a(Throwable t) {
+    Log.e("NavSdk", "Unexpected error", t);
+  }
+
+  public static void b(String message, Throwable t) {
+    Log.e("NavSdk", message, t);
+  }
+
+  public static void a(Throwable t, String format, Object... args) {
+    Log.e("NavSdk", String.format(format, args), t);
   }
 }
