@@ -1,5 +1,4 @@
-<<<<<<< HEAD
-// Stand-in for the navigation SDK's directions protos; a_2 is the message carrying an encoded polyline (b).
+// Stand-in for the navigation SDK's directions protos; a_2 is the message carrying an encoded polyline (b), k_2 responses are timed separately.
 package com.google.android.libraries.navigation.internal.ahy;
 
 import com.google.android.libraries.navigation.internal.aft.m_2;
@@ -10,13 +9,6 @@ public final class fd_2 {
   public static final class a_2 {
     public m_2 b;
   }
-=======
-// Stand-in for the navigation SDK's proto holder whose k_2 responses are timed separately.
-package com.google.android.libraries.navigation.internal.ahy;
-
-public final class fd_2 {
-  private fd_2() {}
 
   public interface k_2 {}
->>>>>>> h-nav
 }
