@@ -164,7 +164,7 @@ final class AudioFocusController implements
     }
 
     public static void resetVolumeAdjustment(AudioFocusController controller, int adjustment) {
-        controller.volumeAdjustment = 0;
+        controller.volumeAdjustment = adjustment;
     }
 
     public static PlaybackController getPlaybackController(AudioFocusController controller) {
@@ -276,7 +276,7 @@ final class AudioFocusController implements
                 synchronized (playbackController) {
                     // The fields are read when the task runs, not when it is scheduled, so a
                     // change made within the 100 ms is what gets posted.
-                    if (focusState != 0 && focusSource != 0) {
+                    if (focusState != 0) {
                         eventBus
                             .post(new FocusChangedEvent(focusState, focusSource));
                     }

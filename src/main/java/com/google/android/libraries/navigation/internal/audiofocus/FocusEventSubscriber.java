@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.audiofocus;
 
-import com.google.android.libraries.navigation.internal.aaw.eq;
-import com.google.android.libraries.navigation.internal.aaw.ew;
+import com.google.common.collect.ImmutableListMultimap;
+import com.google.common.collect.ImmutableMultimap;
 import com.google.android.libraries.navigation.internal.busevents.LocationTag;
 import com.google.android.libraries.navigation.internal.eventbus.EventSink;
 import com.google.android.libraries.navigation.internal.eventbus.EventSubscriber;
@@ -39,12 +39,12 @@ public final class FocusEventSubscriber<T> extends EventSubscriber<T> {
     public static void subscribe(EventSink sink,
         AudioFocusController obj) {
         // The map holds one subscriber keyed by StateEvent.class, with delivery on the UI thread.
-        eq.b_2 mapBuilder = new ew.b_2();
-        mapBuilder = (ew.b_2) mapBuilder
-            .b(StateEvent.class, new FocusEventSubscriber(0, StateEvent.class,
+        ImmutableMultimap.Builder mapBuilder = new ImmutableListMultimap.Builder();
+        mapBuilder = (ImmutableListMultimap.Builder) mapBuilder
+            .put(StateEvent.class, new FocusEventSubscriber(0, StateEvent.class,
                 obj, SensorFeature.UI_THREAD)
         );
         // Registered under obj, so the subscriptions belong to that controller instance.
-        sink.register(obj, (ew) mapBuilder.a());
+        sink.register(obj, (ImmutableListMultimap) mapBuilder.build());
     }
 }

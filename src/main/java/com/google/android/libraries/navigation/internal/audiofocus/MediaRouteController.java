@@ -12,7 +12,7 @@ final class MediaRouteController implements RouteController {
   private static final i0_2 LIVE_AUDIO_SELECTOR =
       new i0_2.a_2().b("android.media.intent.category.LIVE_AUDIO").d();
 
-  private final com.google.android.libraries.navigation.internal.le.d_2 settings;
+  private final com.google.android.libraries.navigation.internal.settings.PreferenceStore settings;
   private final j0_2 router;
 
   private j0_2.g_2 pendingRoute;
@@ -23,9 +23,9 @@ final class MediaRouteController implements RouteController {
 
   private RouteSelectionCallback routeCallback;
 
-  public MediaRouteController(com.google.android.libraries.navigation.internal.le.d_2 settings, j0_2 router) {
+  public MediaRouteController(com.google.android.libraries.navigation.internal.settings.PreferenceStore settings, j0_2 router) {
     // Construction is also limited to the UI thread.
-    com.google.android.libraries.navigation.internal.lq.bh_2.UI_THREAD.a(true);
+    com.google.android.libraries.navigation.internal.concurrent.SensorFeature.UI_THREAD.a(true);
     this.settings = com.google.android.libraries.navigation.internal.aau.av.a(settings);
     this.router = com.google.android.libraries.navigation.internal.aau.av.a(router);
     this.state = WindowBackend.IDLE;
@@ -73,7 +73,7 @@ final class MediaRouteController implements RouteController {
    */
   @Override
   public void start() {
-    com.google.android.libraries.navigation.internal.lq.bh_2.UI_THREAD.a(true);
+    com.google.android.libraries.navigation.internal.concurrent.SensorFeature.UI_THREAD.a(true);
     if (this.isTransferAllowed()) {
       // The callback is registered once, on the first permitted start, and reused afterwards.
       if (this.routeCallback == null) {
@@ -97,7 +97,7 @@ final class MediaRouteController implements RouteController {
 
   @Override
   public boolean tryTransfer() {
-    com.google.android.libraries.navigation.internal.lq.bh_2.UI_THREAD.a(true);
+    com.google.android.libraries.navigation.internal.concurrent.SensorFeature.UI_THREAD.a(true);
 
     // Only restore once the switch is done and a route to restore is known
     final j0_2.g_2 pendingRoute = this.pendingRoute;
@@ -123,11 +123,11 @@ final class MediaRouteController implements RouteController {
 
   @Override
   public boolean isTransferAllowed() {
-    com.google.android.libraries.navigation.internal.lq.bh_2.UI_THREAD.a(true);
+    com.google.android.libraries.navigation.internal.concurrent.SensorFeature.UI_THREAD.a(true);
     // All four conditions must hold. Requiring IDLE blocks a second start while one is in
     // progress.
     return com.google.android.libraries.navigation.internal.ub.b_2.a
-        && !this.settings.b(com.google.android.libraries.navigation.internal.le.m_2.bb, true)
+        && !this.settings.getBoolean(com.google.android.libraries.navigation.internal.le.m_2.bb, true)
         && !router.m().j().equals(router.f().j())
         && this.state == WindowBackend.IDLE;
   }
