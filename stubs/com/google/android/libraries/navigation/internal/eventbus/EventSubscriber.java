@@ -15,5 +15,9 @@ public abstract class EventSubscriber<T> {
     this.feature = feature;
   }
 
+  protected EventSubscriber(Class<? extends LocationTag> eventClass, T target) {
+    this(eventClass, target, null);
+  }
+
   public abstract void onEvent(LocationTag event);
 }

@@ -1,17 +1,17 @@
 package com.google.android.libraries.navigation.internal.hd;
 
-import com.google.android.libraries.navigation.internal.aaw.eq;
-import com.google.android.libraries.navigation.internal.aaw.ew;
-import com.google.android.libraries.navigation.internal.jl.EventSink;
-import com.google.android.libraries.navigation.internal.jl.EventSubscriber;
-import com.google.android.libraries.navigation.internal.jm.LocationTag;
+import com.google.android.libraries.navigation.internal.busevents.LocationTag;
+import com.google.android.libraries.navigation.internal.eventbus.EventSink;
+import com.google.android.libraries.navigation.internal.eventbus.EventSubscriber;
+import com.google.common.collect.ImmutableListMultimap;
+import com.google.common.collect.ImmutableMultimap;
 import com.google.android.libraries.navigation.internal.vl.NavigationStateEvent;
 
 // Registers SubscriptionManager with the event bus and routes its events to it.
 public final class SubscriberRegistrar<T> extends EventSubscriber<T> {
 
     @Override
-    public void handle(LocationTag ev) {
+    public void onEvent(LocationTag ev) {
         // Switch id 0 casts the event to NavigationStateEvent and passes it to the manager's
         // onEvent; any other id throws.
         switch(this.switchId) {
@@ -36,8 +36,8 @@ public final class SubscriberRegistrar<T> extends EventSubscriber<T> {
      * under the manager. SubscriptionManager unregisters using the same manager.
      */
     public static void register(EventSink eventBus, SubscriptionManager manager) {
-        eq.b_2 hello = new ew.b_2<>();
-        ew.b_2 hello2 = (ew.b_2) hello.b(NavigationStateEvent.class, new SubscriberRegistrar(0, NavigationStateEvent.class, manager));
-        eventBus.register(manager, (ew) hello.a());
+        ImmutableMultimap.Builder hello = new ImmutableListMultimap.Builder<>();
+        ImmutableListMultimap.Builder hello2 = (ImmutableListMultimap.Builder) hello.put(NavigationStateEvent.class, new SubscriberRegistrar(0, NavigationStateEvent.class, manager));
+        eventBus.register(manager, (ImmutableListMultimap) hello.build());
     }
 }

@@ -22,9 +22,9 @@ final class SubscriptionListener implements UpdateListener<NavigationState> {
     @Override
     // called when the navigation state changes
     public final void onUpdate(Update<NavigationState> update) {
-        // Only an update whose value is active guidance calls onDeactivated on every listener;
-        // other values are ignored.
-        if (update.getValue() instanceof ActiveGuidanceState) {
+        // An update whose value is no longer active guidance calls onDeactivated on every
+        // listener; activation arrives through the manager's NavigationStateEvent.
+        if (!(update.getValue() instanceof ActiveGuidanceState)) {
             this.manager.listeners.forEach(NavigationStateListener::onDeactivated);
         }
     }

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.hd;
 
 import com.google.android.libraries.navigation.internal.abx.z_2;
-import com.google.android.libraries.navigation.internal.jl.EventSink;
+import com.google.android.libraries.navigation.internal.eventbus.EventSink;
 import com.google.android.libraries.navigation.internal.vc.NavigationStateProvider;
 import com.google.android.libraries.navigation.internal.vl.NavigationStateEvent;
 import com.google.android.libraries.navigation.internal.wd.ActiveGuidanceState;
