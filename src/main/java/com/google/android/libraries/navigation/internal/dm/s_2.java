@@ -7,8 +7,8 @@ import android.text.SpannableStringBuilder;
 import android.text.style.CharacterStyle;
 import android.text.style.TypefaceSpan;
 
-import com.google.android.libraries.navigation.internal.aau.as;
-import com.google.android.libraries.navigation.internal.aaw.ed_2;
+import com.google.common.base.Optional;
+import com.google.common.collect.ImmutableMap;
 import com.google.android.libraries.navigation.internal.ids.ai_2;
 import com.google.android.libraries.navigation.internal.afs.cr;
 import com.google.android.libraries.navigation.internal.aft.ab;
@@ -99,7 +99,7 @@ public final class s_2 {
     /**
      * Optionally returns the icon of the first leg step with a known type.
      */
-    public static as<ai_2.a_2> a(cb_2 departure) {
+    public static Optional<ai_2.a_2> a(cb_2 departure) {
         // A missing leg is replaced by the default instance, so the loop never dereferences null.
         q_2 tripLeg = departure.k;
         if (tripLeg == null) {
@@ -116,13 +116,13 @@ public final class s_2 {
                 return a(legStep);
             }
         }
-        return (as<ai_2.a_2>) (as) com.google.android.libraries.navigation.internal.aau.a_2.a;
+        return Optional.<ai_2.a_2>absent();
     }
 
     /**
      * Optionally returns an extension representing the icon associated with a step.
      */
-    private static as<ai_2.a_2> a(q_2.b_2 step) {
+    private static Optional<ai_2.a_2> a(q_2.b_2 step) {
         q_2.b_2.b_3 stepType = q_2.b_2.b_3.a(step.c);
         if (stepType == null) {
             stepType = q_2.b_2.b_3.UNKNOWN_TYPE;
@@ -130,21 +130,21 @@ public final class s_2 {
         // Ordinals 1–7 map to icons. Ordinal 0 and any value above 7 give an absent result.
         switch (stepType.ordinal()) {
             case 2:
-                return as.c(k_2.J);
+                return Optional.of(k_2.J);
             case 4:
-                return as.c(k_2.O);
+                return Optional.of(k_2.O);
             case 5:
-                return as.c(k_2.K);
+                return Optional.of(k_2.K);
             case 6:
-                return as.c(k_2.L);
+                return Optional.of(k_2.L);
             case 3:
-                return as.c(k_2.M);
+                return Optional.of(k_2.M);
             case 7:
-                return as.c(k_2.N);
+                return Optional.of(k_2.N);
             case 1:
-                return as.c(k_2.I);
+                return Optional.of(k_2.I);
             default:
-                return (as<ai_2.a_2>) (as) com.google.android.libraries.navigation.internal.aau.a_2.a;
+                return Optional.<ai_2.a_2>absent();
         }
     }
 
@@ -519,7 +519,7 @@ public final class s_2 {
 
     static {
         b_2.a(18.0d);
-        ed_2.a(
+        ImmutableMap.of(
                 bm.ON_TIME,
                 cr.a_2.ON_TIME,
                 bm.EARLY,
