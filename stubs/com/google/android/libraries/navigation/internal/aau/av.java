@@ -14,6 +14,10 @@ public final class av {
     Preconditions.checkArgument(expression, message);
   }
 
+  public static void a(boolean expression, String template, Object arg) {
+    Preconditions.checkArgument(expression, template, arg);
+  }
+
   public static <T> T a(T reference) {
     return Preconditions.checkNotNull(reference);
   }

@@ -41,7 +41,7 @@ final class BinderImpl<V extends BindableModel> implements Binder2<V>
     @Override
     public final void bindModel(V v) 
     {
-        TraceSection trace = Trace.begin("VH.bindModel ", v.getClass());
+        com.google.android.libraries.navigation.internal.lm.d_2 trace = com.google.android.libraries.navigation.internal.lm.b_2.a("VH.bindModel ", v.getClass());
         try {
             viewBinding.bind(v);
         } catch (Throwable th) {

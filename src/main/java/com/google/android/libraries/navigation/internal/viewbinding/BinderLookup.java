@@ -9,7 +9,7 @@ public final class BinderLookup<V extends BindableModel>
 {
     public static Binder2<?> getBinder(View view) 
     {
-        ViewBinding<?> viewbinding = ViewBindings.find(view);
+        ViewBinding<?> viewbinding = ViewBinding.getBinding(view);
         if (viewbinding == null) {
             return null;
         }

@@ -1,11 +1,11 @@
 package com.google.android.libraries.navigation.internal.viewbinding;
 
-import com.google.android.libraries.navigation.internal.aau.ax;
+import com.google.common.base.Predicate;
 
 /**
  * Matches only the binding whose key is the same instance, since hasKey compares by reference.
  */
-final class BindingPredicate implements ax {
+final class BindingPredicate implements Predicate {
     private final BindingKey key;
 
     public BindingPredicate(BindingKey bindingKey) 
@@ -19,7 +19,7 @@ final class BindingPredicate implements ax {
     }
 
     @Override
-    public final boolean a(Object obj) 
+    public final boolean apply(Object obj) 
     {
         // An argument that is not a ViewBinding throws ClassCastException.
         return matches((ViewBinding<?>) obj);

@@ -9,7 +9,7 @@ public
     /**
      * For events that carry no value; dispatchWithValue handles events that do.
      */
-    boolean dispatch(Bindable component, BindingObserver<?> view);
+    boolean dispatch(Bindable component, ViewBinding<?> view);
 
-    boolean dispatchWithValue(Bindable component, Object value, BindingObserver<?> view);
+    boolean dispatchWithValue(Bindable component, Object value, ViewBinding<?> view);
 }

@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.viewbinding;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.libraries.navigation.internal.aaw.dz;
+import com.google.common.collect.ImmutableList;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -43,7 +43,7 @@ public final class TouchListenerMux implements View.OnTouchListener {
 
   @Override
   public final boolean onTouch(View v, MotionEvent event) {
-    dz l = dz.a(listeners.values());
+    ImmutableList l = ImmutableList.copyOf(listeners.values());
     boolean consumed = false;
     // Every listener is called, even after an earlier one consumes the event. The result is true
     // if any listener returned true.

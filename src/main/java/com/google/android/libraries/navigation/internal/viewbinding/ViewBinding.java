@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.libraries.navigation.internal.aau.ax;
+import com.google.common.base.Predicate;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,7 +40,7 @@ public class ViewBinding<V extends BindableModel>
      * Depth-first search in pre-order, and the first match wins. A bound view that does not match
      * still has its children searched. Returns null if nothing matches.
      */
-    private static ViewBinding<?> searchBinding(View view, ax<? super ViewBinding<?>> predicates) 
+    private static ViewBinding<?> searchBinding(View view, Predicate<? super ViewBinding<?>> predicates) 
     {
         ViewBinding<?> viewbinding = getBinding(view);
         return viewbinding == null ? searchChildren(view, predicates) : viewbinding.searchBindingFrom(predicates);
@@ -51,9 +51,9 @@ public class ViewBinding<V extends BindableModel>
         return searchBinding(view, predicateFor(bindingkey));
     }
 
-    private final ViewBinding<?> searchBindingFrom(ax<? super ViewBinding<?>> predicates) 
+    private final ViewBinding<?> searchBindingFrom(Predicate<? super ViewBinding<?>> predicates) 
     {
-        return predicates.a(this) ? this : searchChildren(view, predicates);
+        return predicates.apply(this) ? this : searchChildren(view, predicates);
     }
 
     /**
@@ -131,7 +131,7 @@ public class ViewBinding<V extends BindableModel>
         return z;
     }
 
-    private static <V extends View> ax<ViewBinding<?>> predicateFor(BindingKey bindingkey) 
+    private static <V extends View> Predicate<ViewBinding<?>> predicateFor(BindingKey bindingkey) 
     {
         return new BindingPredicate(bindingkey);
     }
@@ -146,7 +146,7 @@ public class ViewBinding<V extends BindableModel>
         return (ViewBinding<?>) tag;
     }
 
-    private static ViewBinding<?> searchChildren(View view, ax<? super ViewBinding<?>> predicates) 
+    private static ViewBinding<?> searchChildren(View view, Predicate<? super ViewBinding<?>> predicates) 
     {
         if (view instanceof ViewGroup) {
             ViewGroup viewgroup = (ViewGroup) view;

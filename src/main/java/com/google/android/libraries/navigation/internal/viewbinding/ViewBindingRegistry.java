@@ -2,8 +2,8 @@ package com.google.android.libraries.navigation.internal.viewbinding;
 
 import android.view.View;
 
-import com.google.android.libraries.navigation.internal.aau.ad_2;
-import com.google.android.libraries.navigation.internal.aaw.dz;
+import com.google.common.base.Function;
+import com.google.common.collect.ImmutableList;
 import com.google.android.libraries.navigation.internal.qv.b_2;
 import com.google.android.libraries.navigation.internal.qv.k_2;
 
@@ -19,11 +19,11 @@ public final class ViewBindingRegistry
     /**
      * Observers are held weakly, so the registry alone does not keep them alive.
      */
-    private final k_2<BindableModel, List<WeakReference<BindingObserver<?>>>> bindings;
+    private final k_2<BindableModel, List<WeakReference<ViewBinding<?>>>> bindings;
 
     public ViewBindingRegistry() 
     {
-        k_2<BindableModel, List<WeakReference<BindingObserver<?>>>> k2 = new k_2<>();
+        k_2<BindableModel, List<WeakReference<ViewBinding<?>>>> k2 = new k_2<>();
         this.bindings = k2;
         b_2.a();
     }
@@ -32,7 +32,7 @@ public final class ViewBindingRegistry
      * The list is created only when z is true; otherwise an unknown model returns null. Pruning
      * walks backwards so that removing an entry does not shift the ones still to visit.
      */
-    private final <V extends BindableModel> List<WeakReference<BindingObserver<V>>> getBindingsFor(V v, boolean z) 
+    private final <V extends BindableModel> List<WeakReference<ViewBinding<V>>> getBindingsFor(V v, boolean z) 
     {
         List list = bindings.a(v);
         if (list == null && z) {
@@ -41,7 +41,7 @@ public final class ViewBindingRegistry
         }
         if (list != null) {
             for (int size = list.size() - 1; size >= 0; size--) {
-                if (((Reference) list.get(size)).isEnqueued()) {
+                if (((Reference) list.get(size)).get() == null) {
                     list.remove(size);
                 }
             }
@@ -52,13 +52,13 @@ public final class ViewBindingRegistry
     /**
      * A null model is ignored. An observer is added at most once per model, compared by identity.
      */
-    private final <V extends BindableModel> void addBinding(BindingObserver<V> bindingobserver, V v) 
+    private final <V extends BindableModel> void addBinding(ViewBinding<V> bindingobserver, V v) 
     {
         if (v == null) {
             return;
         }
         boolean z = true;
-        List<WeakReference<BindingObserver<V>>> bindingsFor = getBindingsFor(v, true);
+        List<WeakReference<ViewBinding<V>>> bindingsFor = getBindingsFor(v, true);
         int size = bindingsFor.size();
         int i = 0;
         while (true) {
@@ -82,7 +82,7 @@ public final class ViewBindingRegistry
     private final Set<View> collectRootViews() 
     {
         HashSet<View> hashset = new HashSet<>();
-        dz lists = bindings.a();
+        ImmutableList lists = bindings.a();
         int size = lists.size();
         for (int i = 0; i < size; i++) {
             List list = (List) lists.get(i);
@@ -108,12 +108,12 @@ public final class ViewBindingRegistry
      * Removes every entry for the observer, walking backwards for the same index reason as
      * pruning.
      */
-    private final <V extends BindableModel> void removeBinding(BindingObserver<V> bindingobserver, V v) 
+    private final <V extends BindableModel> void removeBinding(ViewBinding<V> bindingobserver, V v) 
     {
         if (v == null) {
             return;
         }
-        List<WeakReference<BindingObserver<V>>> bindingsFor = getBindingsFor(v, false);
+        List<WeakReference<ViewBinding<V>>> bindingsFor = getBindingsFor(v, false);
         if (bindingsFor != null) {
             for (int size = bindingsFor.size() - 1; size >= 0; size--) {
                 if (bindingsFor.get(size).get() == bindingobserver) {
@@ -137,7 +137,7 @@ public final class ViewBindingRegistry
      * The old registration is removed before the new one is added. Either model may be null, which
      * skips that step.
      */
-    public final <V extends BindableModel> void moveBinding(BindingObserver<V> bindingobserver, V v, V v2) 
+    public final <V extends BindableModel> void moveBinding(ViewBinding<V> bindingobserver, V v, V v2) 
     {
         removeBinding(bindingobserver, v);
         addBinding(bindingobserver, v2);
@@ -147,15 +147,15 @@ public final class ViewBindingRegistry
      * The size is read once. An action that removes bindings for the same model would make later
      * indices invalid. Cleared references are skipped.
      */
-    public final <V extends BindableModel> void forEachBinding(V v, ad_2<? super BindingObserver<V>, ?> action) 
+    public final <V extends BindableModel> void forEachBinding(V v, Function<? super ViewBinding<V>, ?> action) 
     {
-        List<WeakReference<BindingObserver<V>>> bindingsFor = getBindingsFor(v, false);
+        List<WeakReference<ViewBinding<V>>> bindingsFor = getBindingsFor(v, false);
         if (bindingsFor != null) {
             int size = bindingsFor.size();
             for (int i = 0; i < size; i++) {
-                BindingObserver<V> bindingobserver = bindingsFor.get(i).get();
+                ViewBinding<V> bindingobserver = bindingsFor.get(i).get();
                 if (bindingobserver != null) {
-                    ((ad_2) action).a(bindingobserver);
+                    ((Function) action).apply(bindingobserver);
                 }
             }
         }

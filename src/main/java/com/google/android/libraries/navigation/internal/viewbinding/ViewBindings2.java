@@ -3,9 +3,7 @@ package com.google.android.libraries.navigation.internal.viewbinding;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.libraries.navigation.internal.aaj.ac_2;
-import com.google.android.libraries.navigation.internal.aam.c_2;
-import com.google.android.libraries.navigation.internal.aau.ad_2;
+import com.google.common.base.Function;
 import com.google.android.libraries.navigation.internal.aau.av;
 import com.google.android.libraries.navigation.internal.qv.e_2;
 import com.google.android.libraries.navigation.internal.qv.k_2;
@@ -31,19 +29,19 @@ public final class ViewBindings2 {
     private static final k_2<BindableModel, Invalidation.Listener> viewRegistry =
             new k_2<>();
 
-    /** @see BindingObserver#rebind() */
+    /** @see ViewBinding#rebind() */
     @Deprecated
     public static <V extends BindableModel> int invalidate(V model) {
         av.a(model);
-        try (ac_2 trace = c_2.a("VPB.invalidate ", model)) {
+        try (com.google.android.libraries.navigation.internal.lm.d_2 trace = com.google.android.libraries.navigation.internal.lm.b_2.a("VPB.invalidate ", model)) {
             int result = 0;
             // Iterates a list built for this call. Only bindings whose model is this exact
             // instance are rebound and counted; a binding for an equal but distinct model is
             // skipped.
-            for (BindingObserver<?> binding : getBindings(model)) {
+            for (ViewBinding<?> binding : getBindings(model)) {
                 if (binding.model == model) {
                     ++result;
-                    binding.rebind();
+                    binding.refresh();
                 }
             }
             // The listener runs after every matching binding has been rebound. The returned count
@@ -60,7 +58,7 @@ public final class ViewBindings2 {
     @Deprecated
     public static <T extends View> T findViewOfType(
             View containingView, BindingKey bindingKey, Class<? extends T> desiredType) {
-        BindingObserver<?> binding = BindingObserver.searchBinding(containingView, bindingKey);
+        ViewBinding<?> binding = ViewBinding.findBinding(containingView, bindingKey);
         if (binding != null) {
             return binding.findViewOfType(desiredType);
         }
@@ -71,14 +69,14 @@ public final class ViewBindings2 {
     /** Returns the model bound to the given view, or null. */
     @Deprecated
     public static BindableModel getComponent(View view) {
-        BindingObserver<?> b = BindingObserver.getBinding(view);
+        ViewBinding<?> b = ViewBinding.getBinding(view);
         return (b == null) ? null : b.model;
     }
 
     /** Hard-refreshes the binder of every registered environment. */
     public static void refreshAll() {
         for (Environment environment : registeredEnvironments) {
-            environment.getBinder().hardRefresh();
+            environment.getBinder().refreshRoots();
         }
     }
 
@@ -92,7 +90,7 @@ public final class ViewBindings2 {
 
     /** Calls {@code action} on all bindings of the given {@code component}. */
     private static <V extends BindableModel> void forEachBinding(
-            V component, ad_2<? super ViewBinding<V>, ?> action) {
+            V component, Function<? super ViewBinding<V>, ?> action) {
         for (Environment environment : registeredEnvironments) {
             environment.getBinder().forEachBinding(component, action);
         }
@@ -100,7 +98,7 @@ public final class ViewBindings2 {
 
     /** Returns the View that the given component is currently bound to. */
     public static View getBoundView(BindableModel component) {
-        BindingObserver<?> observer = getBinding(component);
+        ViewBinding<?> observer = getBinding(component);
         // Null when the component has no binding in any registered environment.
         return (observer == null) ? null : observer.view;
     }
@@ -109,7 +107,7 @@ public final class ViewBindings2 {
     public static void unbindTree(View view) {
         // Recursion stops at the first bound view on each branch. Views below it are left to that
         // binding's silent rebind.
-        BindingObserver<?> binding = BindingObserver.getBinding(view);
+        ViewBinding<?> binding = ViewBinding.getBinding(view);
         if (binding != null) {
             binding.rebindSilently();
             return;

@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.viewbinding;
 
 import android.view.View;
 
-import com.google.android.libraries.navigation.internal.aaw.dz;
+import com.google.common.collect.ImmutableList;
 
 import java.util.IdentityHashMap;
 import java.util.Map;
@@ -102,7 +102,7 @@ public final class ViewClickDispatcher implements View.OnClickListener, View.OnL
         if (clickListeners == null) {
             return;
         }
-        dz listeners = dz.a(clickListeners.values());
+        ImmutableList listeners = ImmutableList.copyOf(clickListeners.values());
         int size = listeners.size();
         for (int i = 0; i < size; i++) {
             ((View.OnClickListener) listeners.get(i)).onClick(view);
@@ -119,7 +119,7 @@ public final class ViewClickDispatcher implements View.OnClickListener, View.OnL
         if (longClickListeners == null) {
             return false;
         }
-        dz listeners = dz.a(longClickListeners.values());
+        ImmutableList listeners = ImmutableList.copyOf(longClickListeners.values());
         int size = listeners.size();
         for (int i = 0; i < size; i++) {
             ((View.OnLongClickListener) listeners.get(i)).onLongClick(view);

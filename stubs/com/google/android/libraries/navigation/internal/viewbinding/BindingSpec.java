@@ -1,0 +1,26 @@
+// Stand-in for the navigation SDK's binding spec: the view attributes a binding sets from its model.
+package com.google.android.libraries.navigation.internal.viewbinding;
+
+import android.view.View;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BiConsumer;
+
+public class BindingSpec<V extends BindableModel> {
+  public static final BindingSpec DEFAULT = new BindingSpec<>();
+  private final List<BiConsumer<View, Object>> setters = new ArrayList<>();
+  private final List<Binding<V, ?>> sources = new ArrayList<>();
+
+  /** Adds an attribute: the setter receives the binding's value for the current model. */
+  public BindingSpec<V> with(BiConsumer<View, Object> setter, Binding<V, ?> source) {
+    setters.add(setter);
+    sources.add(source);
+    return this;
+  }
+
+  public void apply(View view, V model) {
+    for (int i = 0; i < setters.size(); i++) {
+      setters.get(i).accept(view, sources.get(i).getValue(model));
+    }
+  }
+}
