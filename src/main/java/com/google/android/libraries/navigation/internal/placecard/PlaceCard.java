@@ -2,9 +2,9 @@ package com.google.android.libraries.navigation.internal.placecard;
 
 import android.view.View;
 
-import com.google.android.libraries.navigation.internal.logging.Ue3Params;
+import com.google.android.libraries.navigation.internal.logevents.Ue3Params;
 import com.google.android.libraries.navigation.internal.viewbinding.BindableModel;
-import com.google.android.libraries.navigation.internal.icons.ChipIconSource;
+import com.google.android.libraries.navigation.internal.qz.ChipIconSource;
 
 public interface PlaceCard extends BindableModel {
 /**
