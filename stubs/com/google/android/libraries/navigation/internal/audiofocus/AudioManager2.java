@@ -13,10 +13,6 @@ public class AudioManager2 {
   /** Request types played by the default handler unless the selector is preferred or forced. */
   public static final Set<AlertRequest.Type> EXCLUDED_TYPES = EnumSet.of(AlertRequest.Type.PREROLL_SOUND_ONLY);
 
-  public interface VibrationSource extends VibrationProvider {
-    Alert createEmpty();
-  }
-
   public static final class Stats {
     public int selectorMisses, playbacks, firstKind, secondKind, fifthKind, sixthKind;
 
@@ -33,7 +29,7 @@ public class AudioManager2 {
   private final AlertHandler defaultHandler;
   public final VibrationProvider prerollProvider;
   public final VibrationProvider prefixProvider;
-  public final VibrationSource vibrationProvider;
+  public final PatternVibrationProvider vibrationProvider;
   public final VibrationProvider fallbackProvider;
   public final Stats stats = new Stats();
   public boolean selectorForced;
@@ -41,7 +37,7 @@ public class AudioManager2 {
 
   public AudioManager2(AudioEngine engine, AlertSelector selector, AlertHandler defaultHandler,
       VibrationProvider prerollProvider, VibrationProvider prefixProvider,
-      VibrationSource vibrationProvider, VibrationProvider fallbackProvider) {
+      PatternVibrationProvider vibrationProvider, VibrationProvider fallbackProvider) {
     this.engine = engine;
     this.selector = selector;
     this.defaultHandler = defaultHandler;

@@ -23,6 +23,8 @@ public class AlertRequest {
   public final android.net.Uri uri;
   public final int soundResource;
   public final RouteResult routeResult;
+  /** The guidance instruction this alert announces, when it announces one. */
+  public com.google.android.libraries.navigation.internal.vi.b_2 instruction;
 
   public AlertRequest(Type type, String payload, android.net.Uri uri, int soundResource, RouteResult routeResult) {
     this.type = type;

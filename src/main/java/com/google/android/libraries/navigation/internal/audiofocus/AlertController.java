@@ -207,7 +207,7 @@ class AlertController implements Finishable, AlertPlayback.Controller {
                 Alert alert3 = manager.vibrationProvider.create(alertRequest);
                 builder.add(alert3);
             } else {
-                Alert alert4 = manager.vibrationProvider.createEmpty();
+                Alert alert4 = manager.vibrationProvider.createSilentPlayer();
                 builder.add(alert4);
             }
             if (manager.usesSpeech(settings)) {

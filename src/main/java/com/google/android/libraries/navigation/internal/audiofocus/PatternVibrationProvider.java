@@ -3,7 +3,8 @@ package com.google.android.libraries.navigation.internal.audiofocus;
 import com.google.android.libraries.navigation.internal.df.bb_2;
 import com.google.android.libraries.navigation.internal.df.bd_2;
 import com.google.android.libraries.navigation.internal.df.bm;
-import com.google.android.libraries.navigation.internal.jl.e_2;
+import com.google.android.libraries.navigation.internal.eventbus.EventSink;
+import com.google.android.libraries.navigation.internal.requests.AlertRequest;
 import com.google.android.libraries.navigation.internal.ok.a_2;
 import com.google.android.libraries.navigation.internal.vi.b_2;
 
@@ -43,14 +44,15 @@ final class PatternVibrationProvider implements VibrationProvider {
     */
    private static final long[] NO_VIBRATION_PATTERN = {0L};
 
-   private final e_2 config;
+   private final EventSink config;
 
-   public PatternVibrationProvider(e_2 config) {
+   public PatternVibrationProvider(EventSink config) {
       this.config = config;
    }
 
    @Override
-   public Alert createPlayer(b_2 instruction) {
+   public Alert create(AlertRequest request) {
+      b_2 instruction = request.instruction;
       a_2.a_3.a_4 patternType;
       // select the pattern based on the instruction status
       switch (instruction.d.ordinal()) {
