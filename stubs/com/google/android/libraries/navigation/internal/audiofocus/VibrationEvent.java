@@ -1,7 +1,7 @@
 // Stand-in for the navigation SDK's request to the device to vibrate a pattern, posted on the event bus.
 package com.google.android.libraries.navigation.internal.audiofocus;
 
-import com.google.android.libraries.navigation.internal.busevents.LocationTag;
+import com.google.android.libraries.navigation.internal.events.LocationTag;
 import com.google.android.libraries.navigation.internal.ok.a_2;
 
 public final class VibrationEvent implements LocationTag {

@@ -1,43 +1,54 @@
-// Stand-in for the navigation SDK's event bus: subscribers registered per owner and event class; post hands each
-// event to the subscribers of its class, on the subscriber's thread type.
+// Stand-in for the navigation SDK's event bus: owners register subscribers keyed by event class; a posted
+// event goes to each subscriber of its class (or a supertype) on the executor of the subscriber's thread type.
 package com.google.android.libraries.navigation.internal.eventbus;
 
-import com.google.android.libraries.navigation.internal.busevents.LocationTag;
+import com.google.android.libraries.navigation.internal.collect.KeyedMultimap;
 import com.google.android.libraries.navigation.internal.concurrent.ExecutorProvider;
-import com.google.common.collect.Multimap;
+import com.google.android.libraries.navigation.internal.concurrent.SensorFeature;
+import com.google.android.libraries.navigation.internal.events.LocationTag;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.function.Function;
 
 public class EventSink {
-  private final Map<Object, Multimap<Class<?>, ? extends EventSubscriber<?>>> owners = new LinkedHashMap<>();
+  private final Function<SensorFeature, Executor> executors;
+  private final Map<Object, List<Subscriber<?>>> byOwner = new IdentityHashMap<>();
 
-  public synchronized void register(Object owner, Multimap<Class<?>, ? extends EventSubscriber<?>> subscribers) {
-    owners.put(owner, subscribers);
+  public EventSink() {
+    this(ExecutorProvider.getInstance()::getExecutor);
+  }
+
+  public EventSink(Function<SensorFeature, Executor> executors) {
+    this.executors = executors;
+  }
+
+  public synchronized void register(Object owner, KeyedMultimap<?, ? extends Subscriber<?>> subscribers) {
+    List<Subscriber<?>> list = byOwner.computeIfAbsent(owner, k -> new ArrayList<>());
+    for (Map.Entry<?, ? extends Subscriber<?>> e : subscribers.entries()) {
+      list.add(e.getValue());
+    }
   }
 
   public synchronized void unregister(Object owner) {
-    owners.remove(owner);
+    byOwner.remove(owner);
   }
 
-  public void post(Object event) {
-    List<EventSubscriber<?>> targets = new ArrayList<>();
+  public void post(LocationTag event) {
+    List<Subscriber<?>> targets = new ArrayList<>();
     synchronized (this) {
-      for (Multimap<Class<?>, ? extends EventSubscriber<?>> m : owners.values()) {
-        for (Map.Entry<Class<?>, ? extends EventSubscriber<?>> e : m.entries()) {
-          if (e.getKey().isInstance(event)) {
-            targets.add(e.getValue());
+      for (List<Subscriber<?>> list : byOwner.values()) {
+        for (Subscriber<?> s : list) {
+          if (s.messageClass.isInstance(event)) {
+            targets.add(s);
           }
         }
       }
     }
-    for (EventSubscriber<?> s : targets) {
-      if (s.feature == null || s.feature.isCurrent()) {
-        s.onEvent((LocationTag) event);
-      } else {
-        ExecutorProvider.getInstance().post(() -> s.onEvent((LocationTag) event), s.feature);
-      }
+    for (Subscriber<?> s : targets) {
+      executors.apply(s.feature).execute(() -> s.dispatch(event));
     }
   }
 }

@@ -1,23 +1,16 @@
-// Stand-in for the navigation SDK's generated event-bus subscriber: the event class it takes, its target and thread.
+// Stand-in for the navigation SDK's event-bus subscriber under its readable generated-subscriber name: a Subscriber;
+// without a thread type it delivers on the UI thread.
 package com.google.android.libraries.navigation.internal.eventbus;
 
-import com.google.android.libraries.navigation.internal.busevents.LocationTag;
 import com.google.android.libraries.navigation.internal.concurrent.SensorFeature;
+import com.google.android.libraries.navigation.internal.events.LocationTag;
 
-public abstract class EventSubscriber<T> {
-  public final Class<? extends LocationTag> eventClass;
-  public final T target;
-  public final SensorFeature feature;
-
+public abstract class EventSubscriber<T> extends Subscriber<T> {
   protected EventSubscriber(Class<? extends LocationTag> eventClass, T target, SensorFeature feature) {
-    this.eventClass = eventClass;
-    this.target = target;
-    this.feature = feature;
+    super(eventClass, target, feature);
   }
 
   protected EventSubscriber(Class<? extends LocationTag> eventClass, T target) {
-    this(eventClass, target, null);
+    this(eventClass, target, SensorFeature.UI_THREAD);
   }
-
-  public abstract void onEvent(LocationTag event);
 }

@@ -1,7 +1,7 @@
 // Stand-in for the navigation SDK's audio-focus change event.
 package com.google.android.libraries.navigation.internal.focusevents;
 
-import com.google.android.libraries.navigation.internal.busevents.LocationTag;
+import com.google.android.libraries.navigation.internal.events.LocationTag;
 
 public class FocusChangedEvent implements LocationTag {
   public final int state;

@@ -1,7 +1,7 @@
 // Stand-in for the navigation SDK's speech recognizer state event.
 package com.google.android.libraries.navigation.internal.speechevents;
 
-import com.google.android.libraries.navigation.internal.busevents.LocationTag;
+import com.google.android.libraries.navigation.internal.events.LocationTag;
 
 public class StateEvent implements LocationTag {
   public final Payload payload;

@@ -1,8 +1,8 @@
 package com.google.android.libraries.navigation.internal.audiofocus;
 
-import com.google.common.collect.ImmutableListMultimap;
-import com.google.common.collect.ImmutableMultimap;
-import com.google.android.libraries.navigation.internal.busevents.LocationTag;
+import com.google.android.libraries.navigation.internal.aaw.eq;
+import com.google.android.libraries.navigation.internal.aaw.ew;
+import com.google.android.libraries.navigation.internal.events.LocationTag;
 import com.google.android.libraries.navigation.internal.eventbus.EventSink;
 import com.google.android.libraries.navigation.internal.eventbus.EventSubscriber;
 import com.google.android.libraries.navigation.internal.speechevents.StateEvent;
@@ -24,7 +24,7 @@ public final class FocusEventSubscriber<T> extends EventSubscriber<T> {
     }
 
     @Override
-    public final void onEvent(LocationTag event) {
+    public final void dispatch(LocationTag event) {
         switch (this.switchIndex) {
             default: {
                 throw new IllegalStateException(
@@ -39,12 +39,12 @@ public final class FocusEventSubscriber<T> extends EventSubscriber<T> {
     public static void subscribe(EventSink sink,
         AudioFocusController obj) {
         // The map holds one subscriber keyed by StateEvent.class, with delivery on the UI thread.
-        ImmutableMultimap.Builder mapBuilder = new ImmutableListMultimap.Builder();
-        mapBuilder = (ImmutableListMultimap.Builder) mapBuilder
-            .put(StateEvent.class, new FocusEventSubscriber(0, StateEvent.class,
+        eq.b_2 mapBuilder = new ew.b_2();
+        mapBuilder = (ew.b_2) mapBuilder
+            .b(StateEvent.class, new FocusEventSubscriber(0, StateEvent.class,
                 obj, SensorFeature.UI_THREAD)
         );
         // Registered under obj, so the subscriptions belong to that controller instance.
-        sink.register(obj, (ImmutableListMultimap) mapBuilder.build());
+        sink.register(obj, (ew) mapBuilder.a());
     }
 }

@@ -9,14 +9,14 @@ import android.os.Looper;
 import com.google.android.libraries.navigation.internal.alerts.AlertPlayback;
 import com.google.android.libraries.navigation.internal.alerts.AlertSettings;
 import com.google.android.libraries.navigation.internal.alerts.FinishReason;
-import com.google.android.libraries.navigation.internal.busevents.LocationTag;
+import com.google.android.libraries.navigation.internal.events.LocationTag;
 import com.google.android.libraries.navigation.internal.concurrent.ExecutorProvider;
 import com.google.android.libraries.navigation.internal.df.bb_2;
 import com.google.android.libraries.navigation.internal.df.bd_2;
 import com.google.android.libraries.navigation.internal.eventbus.EventSink;
 import com.google.android.libraries.navigation.internal.eventbus.EventSubscriber;
 import com.google.android.libraries.navigation.internal.vi.b_2;
-import com.google.common.collect.ImmutableListMultimap;
+import com.google.android.libraries.navigation.internal.aaw.ew;
 import com.google.android.libraries.navigation.internal.requests.AlertRequest;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -65,10 +65,10 @@ public class VoiceAlertControllerTest {
   @Test
   public void turnInstructionVibratesItsPattern() {
     List<long[]> patterns = new ArrayList<>();
-    bus.register(patterns, ImmutableListMultimap.of(VibrationEvent.class,
+    bus.register(patterns, new ew.b_2<Class<?>, EventSubscriber<?>>().b(VibrationEvent.class,
         new EventSubscriber<List<long[]>>(VibrationEvent.class, patterns) {
-          @Override public void onEvent(LocationTag e) { target.add(((VibrationEvent) e).pattern); }
-        }));
+          @Override public void dispatch(LocationTag e) { target.add(((VibrationEvent) e).pattern); }
+        }).a());
     AlertRequest request = new AlertRequest(AlertRequest.Type.SPEECH, "", null, 0, null);
     request.instruction = new b_2(b_2.b_3.ACT, new bd_2(new bb_2(bb_2.Type.TURN, bb_2.Side.LEFT)));
     controller(request, true).start();

@@ -8,7 +8,7 @@ import android.app.Application;
 import android.content.Context;
 import android.media.AudioManager;
 import android.os.Looper;
-import com.google.android.libraries.navigation.internal.busevents.LocationTag;
+import com.google.android.libraries.navigation.internal.events.LocationTag;
 import com.google.android.libraries.navigation.internal.clock.Clock;
 import com.google.android.libraries.navigation.internal.concurrent.ExecutorProvider;
 import com.google.android.libraries.navigation.internal.concurrent.SensorFeature;
@@ -22,7 +22,7 @@ import com.google.android.libraries.navigation.internal.playback.ResponseType;
 import com.google.android.libraries.navigation.internal.settings.PreferenceStore;
 import com.google.android.libraries.navigation.internal.speech.SpeechProtos.Recognizer.FocusState;
 import com.google.android.libraries.navigation.internal.speechevents.StateEvent;
-import com.google.common.collect.ImmutableListMultimap;
+import com.google.android.libraries.navigation.internal.aaw.ew;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,10 +47,10 @@ public class VoiceAudioFocusTest {
     };
     EventSink bus = new EventSink();
     List<Integer> focus = new ArrayList<>();
-    bus.register(focus, ImmutableListMultimap.of(FocusChangedEvent.class,
+    bus.register(focus, new ew.b_2<Class<?>, EventSubscriber<?>>().b(FocusChangedEvent.class,
         new EventSubscriber<List<Integer>>(FocusChangedEvent.class, focus, SensorFeature.UI_THREAD) {
-          @Override public void onEvent(LocationTag e) { target.add(((FocusChangedEvent) e).state); }
-        }));
+          @Override public void dispatch(LocationTag e) { target.add(((FocusChangedEvent) e).state); }
+        }).a());
     long[] now = {10_000};
     Clock clock = new Clock() {
       @Override public long currentTimeMillis() { return now[0]; }

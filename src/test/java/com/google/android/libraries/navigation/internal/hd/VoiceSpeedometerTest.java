@@ -2,6 +2,9 @@ package com.google.android.libraries.navigation.internal.hd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.google.android.libraries.navigation.internal.abx.z_2;
 import com.google.android.libraries.navigation.internal.aft.TimeValue;
@@ -68,6 +71,7 @@ public class VoiceSpeedometerTest {
       @Override public void onDeactivated() { heard.add("deactivated"); }
     });
     bus.post(new NavigationStateEvent(new ActiveGuidanceState()));
+    shadowOf(Looper.getMainLooper()).idle();
     provider.setState(new ActiveGuidanceState());
     provider.setState(new NavigationState());
     assertEquals(List.of("activated", "deactivated"), heard);
