@@ -7,6 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.android.libraries.navigation.internal.abx.z_2;
+import com.google.android.libraries.navigation.internal.aeh.FeatureRestrictionProto;
+import com.google.android.libraries.navigation.internal.aeh.FeatureSettingsProto;
+import com.google.android.libraries.navigation.internal.aeh.RestrictionMode;
+import com.google.android.libraries.navigation.internal.settings.PreferenceStore;
+import com.google.android.libraries.navigation.internal.settings.Setting;
 import com.google.android.libraries.navigation.internal.aft.TimeValue;
 import com.google.android.libraries.navigation.internal.eventbus.EventSink;
 import com.google.android.libraries.navigation.internal.vc.NavigationStateProvider;
@@ -18,6 +23,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +64,28 @@ public class VoiceSpeedometerTest {
     assertEquals("", c.viewModel.getSpeedText());
     assertEquals(List.of("show 90.0", "refresh", "show 108.0", "refresh", "suspend", "refresh", "resume",
         "show 67.10809", "refresh", "clear", "refresh"), calls);
+  }
+
+  @Test
+  public void featureRestrictionTurnsAutoSpeedometerOff() {
+    PreferenceStore store = new PreferenceStore(RuntimeEnvironment.getApplication());
+    store.load();
+    DrivingSettings settings = new DrivingSettings(store);
+    List<String> heard = new ArrayList<>();
+    settings.startListening(new SettingsChangeListener() {
+      @Override public void onAutoEnabledChanged(boolean enabled) { heard.add("auto " + enabled); }
+      @Override public void onFlagEnabledChanged(boolean enabled) { heard.add("flag " + enabled); }
+    });
+    FeatureRestrictionProto.Builder restriction = FeatureRestrictionProto.DEFAULT_INSTANCE.q();
+    restriction.copyOnWrite();
+    restriction.b.mode = RestrictionMode.RESTRICTED.ordinal();
+    FeatureSettingsProto.Builder feature = FeatureSettingsProto.DEFAULT_INSTANCE.q();
+    feature.copyOnWrite();
+    feature.b.restriction = restriction.build();
+    store.setProto(Setting.FEATURE_RESTRICTION, feature.build());
+    store.setBoolean(Setting.FLAG_ENABLED, false);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(List.of("auto true", "flag true", "auto false", "flag false"), heard);
   }
 
   @Test
