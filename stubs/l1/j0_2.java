@@ -1,5 +1,4 @@
-// Stand-in for androidx.mediarouter's MediaRouter: known routes, the default (device speaker) route, the
-// selected route, and callbacks told when a route is selected.
+// Stand-in for androidx.mediarouter's MediaRouter: known routes, the default (device speaker) route, the selected route, and callbacks told when a route is selected.
 package l1;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for the navigation SDK's device TTS engine holder: builds the platform TextToSpeech through the
-// engine provider once a start-up listener is given; sameLocale compares locales by language and country.
+// Stand-in for the navigation SDK's device TTS engine holder: builds the platform TextToSpeech through the engine provider once a start-up listener is given; sameLocale compares locales by language and country.
 package com.google.android.libraries.navigation.internal.audiofocus;
 
 import android.app.Application;

@@ -1,5 +1,4 @@
-// Stand-in for the navigation SDK's vibration alert: asks the device (over the event bus) to vibrate its
-// pattern and finishes when the pattern has run.
+// Stand-in for the navigation SDK's vibration alert: asks the device (over the event bus) to vibrate its pattern and finishes when the pattern has run.
 package com.google.android.libraries.navigation.internal.audiofocus;
 
 import android.os.Handler;

@@ -1,5 +1,4 @@
-// Stand-in for the navigation SDK's event-bus subscriber under its readable generated-subscriber name: a Subscriber;
-// without a thread type it delivers on the UI thread.
+// Stand-in for the navigation SDK's event-bus subscriber under its readable generated-subscriber name: a Subscriber; without a thread type it delivers on the UI thread.
 package com.google.android.libraries.navigation.internal.eventbus;
 
 import com.google.android.libraries.navigation.internal.concurrent.SensorFeature;

@@ -1,5 +1,4 @@
-// Stand-in for the navigation SDK's speedometer controller: keeps the shown speed, limit, units, mode and
-// settings that its listeners update, and hands redraws to its display, view and presenter.
+// Stand-in for the navigation SDK's speedometer controller: keeps the shown speed, limit, units, mode and settings that its listeners update, and hands redraws to its display, view and presenter.
 package com.google.android.libraries.navigation.internal.hd;
 
 import com.google.android.libraries.navigation.internal.aft.TimeValue;

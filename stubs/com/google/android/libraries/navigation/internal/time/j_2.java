@@ -1,5 +1,4 @@
-// Stand-in for the navigation SDK's styled-text builder: a piece of text in a colour, formatted into a
-// spannable; a joins pieces with a separator, keeping their spans.
+// Stand-in for the navigation SDK's styled-text builder: a piece of text in a colour, formatted into a spannable; a joins pieces with a separator, keeping their spans.
 package com.google.android.libraries.navigation.internal.time;
 
 import android.text.SpannableStringBuilder;

@@ -1,5 +1,4 @@
-// Stand-in for the navigation SDK's binding environment: applies each updated binding's spec with the view's
-// context, keeps bindings findable by model in its registry, and holds attached binders.
+// Stand-in for the navigation SDK's binding environment: applies each updated binding's spec with the view's context, keeps bindings findable by model in its registry, and holds attached binders.
 package com.google.android.libraries.navigation.internal.viewbinding;
 
 import java.util.ArrayList;
