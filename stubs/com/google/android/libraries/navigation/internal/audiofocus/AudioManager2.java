@@ -24,8 +24,8 @@ public class AudioManager2 {
   }
 
   private final AudioEngine engine;
-  private final AlertSelector selector;
-  private final AlertHandler defaultHandler;
+  private final com.google.android.libraries.navigation.internal.aib.a_2<AlertSelector> selector;
+  private final com.google.android.libraries.navigation.internal.aib.a_2<AlertHandler> defaultHandler;
   public final VibrationProvider prerollProvider;
   public final VibrationProvider prefixProvider;
   public final PatternVibrationProvider vibrationProvider;
@@ -34,7 +34,8 @@ public class AudioManager2 {
   public boolean selectorForced;
   public boolean selectorDisabled;
 
-  public AudioManager2(AudioEngine engine, AlertSelector selector, AlertHandler defaultHandler,
+  public AudioManager2(AudioEngine engine, com.google.android.libraries.navigation.internal.aib.a_2<AlertSelector> selector,
+      com.google.android.libraries.navigation.internal.aib.a_2<AlertHandler> defaultHandler,
       VibrationProvider prerollProvider, VibrationProvider prefixProvider,
       PatternVibrationProvider vibrationProvider, VibrationProvider fallbackProvider) {
     this.engine = engine;
@@ -48,9 +49,14 @@ public class AudioManager2 {
 
   public AudioEngine getEngine() { return engine; }
 
-  public AlertSelector getSelector() { return selector; }
+  public AlertSelector getSelector() { return selector.a(); }
 
-  public AlertHandler getDefaultHandler() { return defaultHandler; }
+  public AlertHandler getDefaultHandler() { return defaultHandler.a(); }
+
+  static com.google.android.libraries.navigation.internal.aib.a_2<AlertSelector> getAlertSelector(AudioManager2 m) { return m.selector; }
+
+  /** The default handler is the one that follows the device locale. */
+  static com.google.android.libraries.navigation.internal.aib.a_2<AlertHandler> getLocaleHandler(AudioManager2 m) { return m.defaultHandler; }
 
   public boolean isSelectorForced() { return selectorForced; }
 
