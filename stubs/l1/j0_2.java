@@ -1,21 +1,23 @@
-// Stand-in for androidx.mediarouter's MediaRouter: known routes, the default (device speaker) route, the selected route, and callbacks told when a route is selected.
+// Stand-in for androidx.mediarouter's MediaRouter: the default (device speaker, variable volume) route, the selected route, and callbacks told on the main thread when a route is selected.
 package l1;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public final class j0_2 {
-  private static j0_2 instance;
-  private final g_2 defaultRoute = new g_2("DEFAULT_ROUTE", 0);
+  private static final Map<Context, j0_2> instances = new WeakHashMap<>();
+  private final g_2 defaultRoute = new g_2("DEFAULT_ROUTE", g_2.VOLUME_HANDLING_VARIABLE);
   private g_2 selected = defaultRoute;
   private final List<a_2> callbacks = new ArrayList<>();
+  private final Handler main = new Handler(Looper.getMainLooper());
 
   public static synchronized j0_2 i(Context context) {
-    if (instance == null) {
-      instance = new j0_2();
-    }
-    return instance;
+    return instances.computeIfAbsent(context.getApplicationContext(), c -> new j0_2());
   }
 
   public g_2 f() {
@@ -35,7 +37,7 @@ public final class j0_2 {
   public void t(g_2 route) {
     selected = route;
     for (a_2 c : new ArrayList<>(callbacks)) {
-      c.onRouteSelected(this, route, 3);
+      main.post(() -> c.onRouteSelected(this, route, 3));
     }
   }
 
@@ -44,12 +46,14 @@ public final class j0_2 {
   }
 
   public static final class g_2 {
+    public static final int VOLUME_HANDLING_FIXED = 0;
+    public static final int VOLUME_HANDLING_VARIABLE = 1;
     private final String id;
-    private final int connectionState;
+    private final int volumeHandling;
 
-    public g_2(String id, int connectionState) {
+    public g_2(String id, int volumeHandling) {
       this.id = id;
-      this.connectionState = connectionState;
+      this.volumeHandling = volumeHandling;
     }
 
     public String j() {
@@ -57,7 +61,7 @@ public final class j0_2 {
     }
 
     public int r() {
-      return connectionState;
+      return volumeHandling;
     }
   }
 }
