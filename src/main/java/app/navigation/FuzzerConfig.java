@@ -1,7 +1,10 @@
 package app.navigation;
 
-import com.google.android.libraries.navigation.internal.aau.bk_2;
-import com.google.android.libraries.navigation.internal.aaw.kt;
+import com.google.common.base.CharMatcher;
+import com.google.common.base.Splitter;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.hash.Hashing;
+import com.google.common.primitives.UnsignedLong;
 import com.google.android.libraries.navigation.internal.aay.c_2;
 
 import java.nio.charset.Charset;
@@ -25,15 +28,15 @@ public final class FuzzerConfig {
     this.spec = spec;
     // An empty spec skips parsing and yields no overrides.
     if (spec.isEmpty()) {
-      this.overrides = (Map<String, String>) (Map) kt.b;
+      this.overrides = ImmutableMap.of();
       return;
     }
     HashMap<String, String> parsedOverrides = new HashMap<>();
-    for (String k : bk_2.a(com.google.android.libraries.navigation.internal.aau.j_2.a(','))
-        .b(com.google.android.libraries.navigation.internal.aau.w_2.a).a((CharSequence) spec)) {
+    for (String k : Splitter.on(CharMatcher.is(','))
+        .trimResults(CharMatcher.whitespace()).split((CharSequence) spec)) {
       // Each entry must split on "=" into exactly two parts. For example, "a=b=c" or "a" makes the
       // constructor throw.
-      List<String> kv = bk_2.a("=").b(com.google.android.libraries.navigation.internal.aau.w_2.a).c(k);
+      List<String> kv = Splitter.on("=").trimResults(CharMatcher.whitespace()).splitToList(k);
       if (kv.size() != 2) {
         throw new IllegalArgumentException("Failed to parse fuzzer override values \"" + spec + "\": \"" + k + "\" is not in the format \"name=value\"");
       }
@@ -52,10 +55,10 @@ public final class FuzzerConfig {
   /** Maps {@code domain} to a fraction derived from the seed. */
   public double hashFraction(String domain) {
     // Hashes the domain with the seed, then divides by r_2.a to turn the hash into a fraction.
-    return com.google.android.libraries.navigation.internal.abu.r_2.a(
-            com.google.android.libraries.navigation.internal.abh.n_2.a(this.seed, 1L)
-                .a(domain, Charset.forName("UTF-8")).c()).doubleValue()
-        / com.google.android.libraries.navigation.internal.abu.r_2.a.doubleValue();
+    return UnsignedLong.fromLongBits(
+            Hashing.sipHash24(this.seed, 1L)
+                .hashString(domain, Charset.forName("UTF-8")).asLong()).doubleValue()
+        / UnsignedLong.MAX_VALUE.doubleValue();
   }
 
   /**

@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.aau.av;
 import com.google.android.libraries.navigation.internal.aay.c_2;
 import com.google.android.libraries.navigation.internal.es.k_2;
 import com.google.android.libraries.navigation.internal.et.d_2;
-import com.google.android.libraries.navigation.internal.concurrent.bh_2;
+import com.google.android.libraries.navigation.internal.concurrent.SensorFeature;
 
 /**
  * Tracks enough information about the earth heading and the vehicle heading to maintain a model
@@ -38,7 +38,7 @@ public class HeadingSpeedTracker {
   }
 
   public final void emitEstimate() {
-    bh_2.LOCATION_DISPATCHER.a(true);
+    SensorFeature.LOCATION_DISPATCHER.a(true);
     if (this.listener == null) {
       return;
     }
@@ -107,7 +107,7 @@ public class HeadingSpeedTracker {
   }
 
   public void onLocation(k_2.a_2 event) {
-    bh_2.LOCATION_DISPATCHER.a(true);
+    SensorFeature.LOCATION_DISPATCHER.a(true);
     // These events are ignored entirely, and hasFreshSample is not set.
     if (!event.d().b) {
       return;
@@ -156,7 +156,7 @@ public class HeadingSpeedTracker {
   }
 
   public final void setListener(d_2 listener) {
-    bh_2.LOCATION_DISPATCHER.a(true);
+    SensorFeature.LOCATION_DISPATCHER.a(true);
     this.listener = listener;
   }
 }

@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.aau.av;
 import com.google.android.libraries.navigation.internal.aay.c_2;
 import com.google.android.libraries.navigation.internal.et.d_2;
 import com.google.android.libraries.navigation.internal.ev.f_2;
-import com.google.android.libraries.navigation.internal.concurrent.bh_2;
+import com.google.android.libraries.navigation.internal.concurrent.SensorFeature;
 
 /**
  * Dispatches vehicle speed samples to the location pipeline during navigation.
@@ -88,7 +88,7 @@ public class NavigationSpeedTracker {
         } else {
             // Apply least-squares calibration
             float ratio = speedCrossSum / speedSquareSum;
-            float factor = com.google.android.libraries.navigation.internal.abu.d_2.a(
+            float factor = com.google.common.primitives.Floats.constrainToRange(
                     ratio, 0.8f, 1.2f);
             emission = new com.google.android.libraries.navigation.internal.ey.j_2(
                     lastTimeMs,
@@ -140,7 +140,7 @@ public class NavigationSpeedTracker {
      * <p>Updates least-squares statistics for speed calibration.
      */
     public final void onFrame(com.google.android.libraries.navigation.internal.es.k_2.a_2 request) {
-        bh_2.LOCATION_DISPATCHER.a(true);
+        SensorFeature.LOCATION_DISPATCHER.a(true);
         if (!request.d().b) {
             return;
         }
@@ -172,7 +172,7 @@ public class NavigationSpeedTracker {
      * Registers the sink for speed samples.
      */
     public final void setListener(d_2 sink) {
-        bh_2.LOCATION_DISPATCHER.a(true);
+        SensorFeature.LOCATION_DISPATCHER.a(true);
         this.sink = sink;
     }
 
@@ -181,7 +181,7 @@ public class NavigationSpeedTracker {
     // ==============================================================
 
     public final void emitLocation(com.google.android.libraries.navigation.internal.ey.j_2 event) {
-        bh_2.LOCATION_DISPATCHER.a(true);
+        SensorFeature.LOCATION_DISPATCHER.a(true);
         d_2 sink = this.sink;
         // With no sink, or no nonzero speed since the last connection change, nothing is sent.
         // lastEmitTime then stays unchanged, so later samples keep passing the throttle.

@@ -31,7 +31,7 @@ public final class SpeedSynthesizer {
 		if (lastFix == null || f.w || !lastFix.hasAccuracy() || !(lastFix.getAccuracy() > 0.0f) || !f.u || !(f.a > 0.0f)) {
 			return;
 		}
-		float distance = lastFix.g().c(f.g());
+		float distance = lastFix.g().distanceRatio(f.g());
 		float elapsedTimeSeconds = (f.n - lastFix.f) / 1000.0f;
 		// Only gaps strictly between 0 and 2 seconds are used. Equal or reversed timestamps are
 		// rejected, which also avoids dividing by zero.

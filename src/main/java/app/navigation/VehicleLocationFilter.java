@@ -1,18 +1,18 @@
 package app.navigation;
 
-import com.google.android.libraries.navigation.internal.aaw.ev;
+import com.google.common.collect.ImmutableSet;
 import com.google.android.libraries.navigation.internal.aay.c_2;
 import com.google.android.libraries.navigation.internal.es.k_2;
 import com.google.android.libraries.navigation.internal.et.d_2;
 import com.google.android.libraries.navigation.internal.ev.f_2;
-import com.google.android.libraries.navigation.internal.concurrent.bh_2;
+import com.google.android.libraries.navigation.internal.concurrent.SensorFeature;
 
 /** Extends {@link LocationFilterBase} with workarounds for locations from specific vehicles. */
 public class VehicleLocationFilter extends LocationFilterBase {
 
   public static final c_2 logger = c_2.a("com/google/android/apps/gmm/location/navigation/g");
   /** Mazda head unit software versions whose locations are ignored. */
-  public static final ev<String> SUPPORTED_VERSIONS = ev.a("70.00.021", "70.00.100", "70.00.120", "70.00.200");
+  public static final ImmutableSet<String> SUPPORTED_VERSIONS = ImmutableSet.of("70.00.021", "70.00.100", "70.00.120", "70.00.200");
 
   public boolean ignoreAccuracy = false;
   public boolean ignoreLocations = false;
@@ -129,7 +129,7 @@ public class VehicleLocationFilter extends LocationFilterBase {
   }
 
   public final void setFixListener(d_2 fixListener) {
-    bh_2.LOCATION_DISPATCHER.a(true);
+    SensorFeature.LOCATION_DISPATCHER.a(true);
     this.listener = fixListener;
   }
 }

@@ -2,6 +2,9 @@
 package com.google.android.libraries.navigation.internal.aay;
 
 public final class c_2 {
+  /** The shared handle whose j() tells whether debug logging is on. */
+  public static final c_2 b = new c_2("Nav");
+
   public final String a;
 
   private c_2(String a) {
@@ -10,5 +13,9 @@ public final class c_2 {
 
   public static c_2 a(String className) {
     return new c_2(className);
+  }
+
+  public boolean j() {
+    return android.util.Log.isLoggable(a, android.util.Log.DEBUG);
   }
 }
