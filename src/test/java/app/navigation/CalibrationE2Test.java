@@ -75,6 +75,6 @@ public class CalibrationE2Test {
     synth.updateSpeed(second);
     assertTrue(second.w);
     assertEquals(10f, second.i, 0.1f);
-    assertEquals(List.of((long) LocationEventType.NON_SNAP_SPEED_SYNTHESISED.code), ((ap) metrics.a(z_2.q)).samples);
+    assertEquals(List.of((long) LocationEventType.NON_SNAP_SPEED_SYNTHESISED.code), ((ap) metrics.a(z_2.q)).values());
   }
 }

@@ -24,7 +24,7 @@ public class LocationFilterE1Test {
   @Test
   public void dropsFixesCloserThan900msAndListedHeadUnits() {
     VehicleLocationFilter filter = new VehicleLocationFilter(
-        com.google.android.libraries.navigation.internal.qg.a_2.SYSTEM, new a_2(), new FuzzerConfig(0, ""));
+        new com.google.android.libraries.navigation.internal.qg.a_2(), new a_2(), new FuzzerConfig(0, ""));
     assertFalse(filter.accept(fix(1000)));
     assertTrue(filter.accept(fix(1500)));
     assertFalse(filter.accept(fix(1900)));

@@ -82,6 +82,6 @@ public class LocationSettingsE9Test {
     a_2 metrics = new a_2();
     OffsetUtil.record(metrics, ProviderStatus.NETWORK_STARTED);
     OffsetUtil.recordWithOffset(metrics, ProviderStatus.GPS_STARTED, false);
-    assertEquals(List.of(3L, 2L), ((ap) metrics.a(z_2.s)).samples);
+    assertEquals(List.of(3L, 2L), ((ap) metrics.a(z_2.s)).values());
   }
 }

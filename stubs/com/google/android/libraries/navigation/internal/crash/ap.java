@@ -1,13 +1,12 @@
 // Stand-in for the navigation SDK's histogram metric: b records one sample.
 package com.google.android.libraries.navigation.internal.crash;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public class ap {
-  public final List<Long> samples = new ArrayList<>();
+public class ap extends as {
+  public ap(Object key) {
+    super(key);
+  }
 
   public void b(int value) {
-    samples.add((long) value);
+    a(value);
   }
 }

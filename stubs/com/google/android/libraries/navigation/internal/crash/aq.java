@@ -1,8 +1,8 @@
-// Stand-in for the navigation SDK's value metric: a records one value.
+// Stand-in for the navigation SDK's value metric: a (from as) records one value, b one histogram sample.
 package com.google.android.libraries.navigation.internal.crash;
 
 public class aq extends ap {
-  public void a(long value) {
-    samples.add(value);
+  public aq(Object key) {
+    super(key);
   }
 }

@@ -1,14 +1,19 @@
-// Stand-in for the navigation SDK's metrics registry: a(key) gives the recorder for a metric key.
+// Stand-in for the navigation SDK's metric recorder: one value atom per key (an aq, which also takes histogram samples).
 package com.google.android.libraries.navigation.internal.nq;
 
 import com.google.android.libraries.navigation.internal.crash.aq;
+import com.google.android.libraries.navigation.internal.crash.as;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class a_2 {
-  private final Map<Object, aq> metrics = new ConcurrentHashMap<>();
+  private final Map<Object, as> atoms = new ConcurrentHashMap<>();
+
+  public b_2 a() {
+    return new b_2();
+  }
 
   public Object a(Object key) {
-    return metrics.computeIfAbsent(key, k -> new aq());
+    return atoms.computeIfAbsent(key, aq::new);
   }
 }

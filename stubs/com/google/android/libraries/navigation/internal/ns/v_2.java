@@ -1,8 +1,21 @@
-// Stand-in for the navigation SDK's metric key kinds: a_2 value (sum) keys, h_2 histogram keys.
+// Stand-in for the navigation SDK's metric ids; g_2 names a server-timing metric, a_2 a value (sum) metric, h_2 a histogram.
 package com.google.android.libraries.navigation.internal.ns;
 
 public final class v_2 {
   private v_2() {}
+
+  public static final class g_2 {
+    public final String name;
+
+    g_2(String name) {
+      this.name = name;
+    }
+
+    @Override
+    public String toString() {
+      return name;
+    }
+  }
 
   public static class a_2 {
     public final String name;

@@ -1,20 +1,14 @@
-// Stand-in for the navigation SDK's clock interface: b is wall-clock time, c is elapsed realtime, both in ms.
+// Stand-in for the navigation SDK's clock: b() wall time, c() elapsed time since boot, in milliseconds.
 package com.google.android.libraries.navigation.internal.qg;
 
-public interface a_2 {
-  a_2 SYSTEM = new a_2() {
-    @Override
-    public long b() {
-      return System.currentTimeMillis();
-    }
+import android.os.SystemClock;
 
-    @Override
-    public long c() {
-      return android.os.SystemClock.elapsedRealtime();
-    }
-  };
+public class a_2 {
+  public long b() {
+    return System.currentTimeMillis();
+  }
 
-  long b();
-
-  long c();
+  public long c() {
+    return SystemClock.elapsedRealtime();
+  }
 }
