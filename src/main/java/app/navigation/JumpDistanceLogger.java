@@ -30,11 +30,11 @@ public final class JumpDistanceLogger {
    */
   public static double distanceBetween(Location loc1, Location loc2) {
     // Only latitude and longitude are used; altitude and accuracy do not affect the distance.
-    com.google.android.libraries.geo.mapcore.api.model.q_2 p1 =
-        new com.google.android.libraries.geo.mapcore.api.model.q_2(
+    com.google.android.libraries.geo.mapcore.api.model.LatLng p1 =
+        new com.google.android.libraries.geo.mapcore.api.model.LatLng(
             loc1.getLatitude(), loc1.getLongitude());
-    com.google.android.libraries.geo.mapcore.api.model.q_2 p2 =
-        new com.google.android.libraries.geo.mapcore.api.model.q_2(
+    com.google.android.libraries.geo.mapcore.api.model.LatLng p2 =
+        new com.google.android.libraries.geo.mapcore.api.model.LatLng(
             loc2.getLatitude(), loc2.getLongitude());
     return com.google.android.libraries.geo.mapcore.api.model.o_2.a(p1, p2);
   }

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import com.google.android.libraries.geo.mapcore.api.model.aa_2;
+import com.google.android.libraries.geo.mapcore.api.model.WorldPoint;
 import com.google.android.libraries.geo.mapcore.api.model.an;
 import com.google.android.libraries.geo.mapcore.api.model.aq;
 import com.google.android.libraries.geo.mapcore.api.model.e_2;
@@ -15,7 +15,7 @@ public final class PointSnapper {
    * If {@code originalPoint} lies in the segment's shape, returns the edge point found by {@link
    * #snapToEdges}; otherwise returns {@code originalPoint}.
    */
-  public static aa_2 snapToShape(aa_2 originalPoint, aa_2 workingPoint, com.google.android.libraries.navigation.internal.sl.a_2 closestSegment) {
+  public static WorldPoint snapToShape(WorldPoint originalPoint, WorldPoint workingPoint, com.google.android.libraries.navigation.internal.sl.a_2 closestSegment) {
     if (closestSegment == null) {
       return originalPoint;
     }
@@ -36,9 +36,9 @@ public final class PointSnapper {
    * workingPoint} and returns the resulting point nearest to {@code workingPoint}, or a copy of
    * {@code originalPoint} if no edge matches.
    */
-  public static aa_2 snapToEdges(HashMap<UnorderedPair, Integer> edges, aa_2 originalPoint, aa_2 workingPoint) {
-    aa_2 candidatePoint = aa_2.g(originalPoint);
-    aa_2 nearestPoint = aa_2.g(candidatePoint);
+  public static WorldPoint snapToEdges(HashMap<UnorderedPair, Integer> edges, WorldPoint originalPoint, WorldPoint workingPoint) {
+    WorldPoint candidatePoint = WorldPoint.copyOf(originalPoint);
+    WorldPoint nearestPoint = WorldPoint.copyOf(candidatePoint);
     // Starting at MAX_VALUE means the first matching edge is always taken.
     double nearestDistance = Double.MAX_VALUE;
     for (UnorderedPair edge : edges.keySet()) {
@@ -48,11 +48,11 @@ public final class PointSnapper {
       if (edgeCount > 1) {
         continue;
       }
-      if (z_2.b(edge.first, edge.second, originalPoint, workingPoint)) {
-        z_2.a(edge.first, edge.second, originalPoint, workingPoint, candidatePoint);
+      if (z_2.b(edge.a, edge.b, originalPoint, workingPoint)) {
+        z_2.a(edge.a, edge.b, originalPoint, workingPoint, candidatePoint);
         double distance = distance(workingPoint, candidatePoint);
         if (distance < nearestDistance) {
-          nearestPoint = candidatePoint;
+          nearestPoint = WorldPoint.copyOf(candidatePoint);
           nearestDistance = distance;
         }
       }
@@ -64,7 +64,7 @@ public final class PointSnapper {
    * Moves {@code proposal} halfway toward {@code progress} until it lies in the segment's shape,
    * giving up and returning {@code progress} after 20 steps.
    */
-  public static aa_2 bisectToBoundary(aa_2 progress, aa_2 proposal, com.google.android.libraries.navigation.internal.sl.a_2 segment) {
+  public static WorldPoint bisectToBoundary(WorldPoint progress, WorldPoint proposal, com.google.android.libraries.navigation.internal.sl.a_2 segment) {
     if (segment == null) {
       return progress;
     }
@@ -81,12 +81,12 @@ public final class PointSnapper {
     do {
       iterations++;
       proposal =
-          aa_2.a(
-              (aa_2.a(progress.b)
-                      + aa_2.a(proposal.b))
+          WorldPoint.fromLatLngDegrees(
+              (WorldPoint.yToLatitude(progress.y)
+                      + WorldPoint.yToLatitude(proposal.y))
                   / 2.0,
-              (aa_2.b(progress.a)
-                      + aa_2.b(proposal.a))
+              (WorldPoint.xToLongitude(progress.x)
+                      + WorldPoint.xToLongitude(proposal.x))
                   / 2.0);
 
       if (iterations == 20) {
@@ -132,9 +132,9 @@ public final class PointSnapper {
   }
 
   /** Returns the Euclidean distance between the two given points. */
-  public static double distance(aa_2 point1, aa_2 point2) {
-    double xDiff = point1.a - point2.a;
-    double yDiff = point1.b - point2.b;
+  public static double distance(WorldPoint point1, WorldPoint point2) {
+    double xDiff = point1.x - point2.x;
+    double yDiff = point1.y - point2.y;
     return Math.hypot(xDiff, yDiff);
   }
 

@@ -1,16 +1,16 @@
 package app.navigation;
 
-import com.google.android.libraries.geo.mapcore.api.model.aa_2;
+import com.google.android.libraries.geo.mapcore.api.model.WorldPoint;
 
 /**
  * A simple hashable pair which considers {@code <a, b>} equal to {@code <b, a>}.
  */
 public final class UnorderedPair {
 
-  public aa_2 a;
-  public aa_2 b;
+  public WorldPoint a;
+  public WorldPoint b;
 
-  public UnorderedPair(aa_2 a, aa_2 b) {
+  public UnorderedPair(WorldPoint a, WorldPoint b) {
     this.a = a;
     this.b = b;
   }
