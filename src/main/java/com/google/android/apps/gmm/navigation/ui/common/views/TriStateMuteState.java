@@ -37,7 +37,7 @@ public class TriStateMuteState {
         TriStateMuteState triStateMuteState = (TriStateMuteState) obj;
         // key is compared by identity, the listener by equals, and keys element by element, so two
         // distinct arrays with the same contents are equal.
-        return this.key == triStateMuteState.key && this.muteListener.equals(triStateMuteState.muteListener) && Arrays.equals(this.keys, triStateMuteState.keys);
+        return this.key == triStateMuteState.key && java.util.Objects.equals(this.muteListener, triStateMuteState.muteListener) && Arrays.equals(this.keys, triStateMuteState.keys);
     }
 
     @Override

@@ -1,0 +1,58 @@
+package com.google.android.apps.gmm.navigation.ui.guidednav.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import com.google.android.apps.gmm.navigation.ui.common.views.TriStateMuteState;
+import com.google.android.libraries.navigation.internal.viewbinding.cq;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SwipeableHeaderE8Test {
+  static MotionEvent touch(int action, float x) {
+    long now = SystemClock.uptimeMillis();
+    return MotionEvent.obtain(now, now, action, x, 10, 0);
+  }
+
+  @Test
+  public void swipePastThresholdPagesToNext() {
+    SwipeableHeaderView header = new SwipeableHeaderView(RuntimeEnvironment.getApplication(), null);
+    List<String> events = new ArrayList<>();
+    SwipeableHeaderView.HeaderSwipeListener listener = new SwipeableHeaderView.HeaderSwipeListener() {
+      @Override public void onHeaderSwipeStart() { events.add("start"); }
+      @Override public void onHeaderSwipeEnd() { events.add("end"); }
+    };
+    cq model = new cq() {};
+    SwipeableHeaderView.allOf(SwipeableHeaderView.headerSwipeListenerProperty(m -> listener),
+        SwipeableHeaderView.durationAttribute(300L)).a(header, model);
+    header.setSwipeEnabled(true);
+    float width = header.screenWidth;
+
+    header.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 0));
+    header.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, width * 0.6f));
+    assertEquals(width * 0.6f, header.getTranslationX(), 1);
+    header.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, width * 0.6f));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+
+    assertEquals(List.of("start", "end"), events);
+    assertEquals(width, header.getTranslationX(), 1);
+  }
+
+  @Test
+  public void emptyMuteStatesAreEqual() {
+    assertTrue(new TriStateMuteState().equals(new TriStateMuteState()));
+  }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the navigation SDK's guidance view property ids.
+package com.google.android.libraries.navigation.internal.bg;
+
+public enum d_2 {
+  ON_HEADER_SWIPE_LISTENER,
+  DURATION
+}
