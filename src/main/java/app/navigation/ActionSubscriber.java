@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.aaw.eq;
 import com.google.android.libraries.navigation.internal.aaw.ew;
 import com.google.android.libraries.navigation.internal.location.ac_2;
 import com.google.android.libraries.navigation.internal.jl.e_2;
-import com.google.android.libraries.navigation.internal.concurrent.bh_2;
+import com.google.android.libraries.navigation.internal.concurrent.SensorFeature;
 
 /** Subscriber that forwards ac_2 events to a LocationEventListener. */
 public final class ActionSubscriber<T> extends com.google.android.libraries.navigation.internal.jl.a_2<T> {
@@ -13,7 +13,7 @@ public final class ActionSubscriber<T> extends com.google.android.libraries.navi
             ? extends com.google.android.libraries.navigation.internal.jm.a_2>
             type,
             T target,
-            bh_2 feature) {
+            SensorFeature feature) {
         super(type, target, feature);
         // Always zero: only one event type is handled.
         index = 0;
@@ -27,7 +27,7 @@ public final class ActionSubscriber<T> extends com.google.android.libraries.navi
         builder.b(
                 ac_2.class,
                 new ActionSubscriber<>(
-                        0, ac_2.class, object, bh_2.LOCATION_DISPATCHER));
+                        0, ac_2.class, object, SensorFeature.LOCATION_DISPATCHER));
         dispatcher.a(object, (ew) builder.a());
     }
 

@@ -2,7 +2,7 @@ package app.navigation;
 
 import com.google.android.libraries.navigation.internal.aaw.eq;
 import com.google.android.libraries.navigation.internal.aaw.ew;
-import com.google.android.libraries.navigation.internal.concurrent.bh_2;
+import com.google.android.libraries.navigation.internal.concurrent.SensorFeature;
 
 /**
  * Generated subscriber for events of the LOCATION_DISPATCHER feature.
@@ -16,7 +16,7 @@ public final class DispatchSubscriber<T> extends com.google.android.libraries.na
 
   public DispatchSubscriber(int index,
                             Class<? extends com.google.android.libraries.navigation.internal.jm.a_2> eventType,
-                            T target, bh_2 feature) {
+                            T target, SensorFeature feature) {
     super(eventType, target, feature);
     this.index = index;
   }
@@ -27,9 +27,9 @@ public final class DispatchSubscriber<T> extends com.google.android.libraries.na
     // LOCATION_DISPATCHER feature.
     eq.b_2 builder = new ew.b_2<>();
     builder.b(com.google.android.libraries.navigation.internal.bx.j_2.class,
-        new DispatchSubscriber<>(0, com.google.android.libraries.navigation.internal.bx.j_2.class, subscriber, bh_2.LOCATION_DISPATCHER));
+        new DispatchSubscriber<>(0, com.google.android.libraries.navigation.internal.bx.j_2.class, subscriber, SensorFeature.LOCATION_DISPATCHER));
     builder.b(com.google.android.libraries.navigation.internal.bx.k_2.class,
-        new DispatchSubscriber<>(1, com.google.android.libraries.navigation.internal.bx.k_2.class, subscriber, bh_2.LOCATION_DISPATCHER));
+        new DispatchSubscriber<>(1, com.google.android.libraries.navigation.internal.bx.k_2.class, subscriber, SensorFeature.LOCATION_DISPATCHER));
     bus.a(subscriber, (ew) builder.a());
   }
 

@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.aaw.eq;
 import com.google.android.libraries.navigation.internal.aaw.ew;
 import com.google.android.libraries.navigation.internal.bx.g_2;
 import com.google.android.libraries.navigation.internal.bx.k_2;
-import com.google.android.libraries.navigation.internal.concurrent.bh_2;
+import com.google.android.libraries.navigation.internal.concurrent.SensorFeature;
 
 /**
  * Sends k_2 and g_2 events to a VehicleLocationFilter, choosing the callback by kind.
@@ -13,7 +13,7 @@ public final class ListenerSubscriber<T> extends com.google.android.libraries.na
 
   public final int kind;
 
-  public ListenerSubscriber(int kind, Class<? extends com.google.android.libraries.navigation.internal.jm.a_2> tag, T listener, bh_2 feature) {
+  public ListenerSubscriber(int kind, Class<? extends com.google.android.libraries.navigation.internal.jm.a_2> tag, T listener, SensorFeature feature) {
     super(tag, listener, feature);
     this.kind = kind;
   }
@@ -22,8 +22,8 @@ public final class ListenerSubscriber<T> extends com.google.android.libraries.na
     eq.b_2 builder = new ew.b_2<>();
     // Kind and event class must match. Kind 0 casts to k_2 and kind 1 casts to g_2, so swapping
     // them would cause a ClassCastException.
-    builder.b(k_2.class, new ListenerSubscriber<>(0, k_2.class, listener, bh_2.LOCATION_DISPATCHER));
-    builder.b(g_2.class, new ListenerSubscriber<>(1, g_2.class, listener, bh_2.LOCATION_DISPATCHER));
+    builder.b(k_2.class, new ListenerSubscriber<>(0, k_2.class, listener, SensorFeature.LOCATION_DISPATCHER));
+    builder.b(g_2.class, new ListenerSubscriber<>(1, g_2.class, listener, SensorFeature.LOCATION_DISPATCHER));
     sink.a(listener, (ew) builder.a());
   }
 

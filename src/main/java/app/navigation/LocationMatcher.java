@@ -1,14 +1,15 @@
 package app.navigation;
 
-import com.google.android.libraries.geo.mapcore.api.model.aa_2;
+import com.google.android.libraries.geo.mapcore.api.model.WorldPoint;
 import com.google.android.libraries.navigation.internal.aau.ar;
 import com.google.android.libraries.navigation.internal.aau.as;
-import com.google.android.libraries.navigation.internal.aaw.fm;
 import com.google.android.libraries.navigation.internal.ahy.bq;
 import com.google.android.libraries.navigation.internal.es.k_2;
 import com.google.android.libraries.navigation.internal.location.ac_2;
 import com.google.android.libraries.navigation.internal.jl.e_2;
 import com.google.android.libraries.navigation.internal.jz.h_2;
+
+import com.google.common.collect.Iterables;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -224,7 +225,7 @@ public class LocationMatcher implements com.google.android.libraries.navigation.
     // Read as A || (B && C). An INDOOR sample from fm.a is enough on its own; otherwise more than
     // 70% INDOOR and a last speed of at most 30 are both needed. Example: 7 of 10 fails here,
     // unlike isSegmentDominant.
-    if (fm.a(this.indoorSamples).a == com.google.android.libraries.navigation.internal.fj.a_2.a_3.INDOOR
+    if (Iterables.getLast(this.indoorSamples).a == com.google.android.libraries.navigation.internal.fj.a_2.a_3.INDOOR
         || ((double) indoorCount / (double) totalCount) > 0.7 && this.lastSpeedSample <= 30.0f) {
       this.eventBus.a(new com.google.android.libraries.navigation.internal.fj.a_2(
           com.google.android.libraries.navigation.internal.fj.a_2.a_3.INDOOR,
@@ -279,15 +280,15 @@ public class LocationMatcher implements com.google.android.libraries.navigation.
     if (anchor == null) {
       return;
     }
-    aa_2 corrected = location.g();
-    aa_2 anchorPoint = anchor.g();
-    aa_2 result = new aa_2();
+    WorldPoint corrected = location.g();
+    WorldPoint anchorPoint = anchor.g();
+    WorldPoint result = new WorldPoint();
     if (this.useSegmentProjection) {
       result = PointSnapper.bisectToBoundary(anchorPoint, corrected, this.currentSegment);
     } else {
       result = PointSnapper.snapToShape(anchorPoint, corrected, this.currentSegment);
     }
-    location.a(aa_2.a(result.b), aa_2.b(result.a));
+    location.a(WorldPoint.yToLatitude(result.y), WorldPoint.xToLongitude(result.x));
   }
 
   /**
@@ -313,8 +314,8 @@ public class LocationMatcher implements com.google.android.libraries.navigation.
   }
 
   public static boolean isOnSegment(k_2 location, com.google.android.libraries.navigation.internal.sl.a_2 segment) {
-    aa_2 midpoint =
-        aa_2.a(location.getLatitude(), location.getLongitude());
+    WorldPoint midpoint =
+        WorldPoint.fromLatLngDegrees(location.getLatitude(), location.getLongitude());
     return segment.c.a(midpoint);
   }
 
@@ -469,7 +470,7 @@ public class LocationMatcher implements com.google.android.libraries.navigation.
   public class RouteCandidatesListener {
 
     public void onSegmentsUpdated(com.google.android.libraries.navigation.internal.sk.a_2 event) {
-      event.a.size();
+      LocationMatcher.this.hasIndoorSource = event.a.size() > 0;
       // Candidates are replaced wholesale, not merged.
       LocationMatcher.this.candidateSegments = event.a;
     }

@@ -8,7 +8,7 @@ import com.google.android.libraries.navigation.internal.location.ai_2;
 import com.google.android.libraries.navigation.internal.location.d_2;
 import com.google.android.libraries.navigation.internal.jl.e_2;
 import com.google.android.libraries.navigation.internal.jm.a_2;
-import com.google.android.libraries.navigation.internal.concurrent.bh_2;
+import com.google.android.libraries.navigation.internal.concurrent.SensorFeature;
 
 /**
  * One instance is created per event type. subscriberIndex selects which cast and onEvent overload
@@ -24,7 +24,7 @@ public final class NavEventSubscriber<T> extends com.google.android.libraries.na
   public static void register(e_2 eventBus, NavEventListener listener) {
     eq.b_2 bindings = new ew.b_2();
     // All fourteen subscribers share this one feature value.
-    bh_2 feature = bh_2.LOCATION_DISPATCHER;
+    SensorFeature feature = SensorFeature.LOCATION_DISPATCHER;
     bindings.b(com.google.android.libraries.navigation.internal.bx.h_2.class,
         new NavEventSubscriber(0, com.google.android.libraries.navigation.internal.bx.h_2.class,
             listener, feature));
@@ -116,7 +116,7 @@ public final class NavEventSubscriber<T> extends com.google.android.libraries.na
    * The index is stored as given. It is the only thing that distinguishes one subscriber of this
    * class from another.
    */
-  public NavEventSubscriber(int index, Class<? extends a_2> cls, T target, bh_2 feature) {
+  public NavEventSubscriber(int index, Class<? extends a_2> cls, T target, SensorFeature feature) {
     super(cls, target, feature);
     this.subscriberIndex = index;
   }

@@ -3,7 +3,7 @@ package app.navigation;
 import com.google.android.libraries.navigation.internal.aaw.eq;
 import com.google.android.libraries.navigation.internal.aaw.ew;
 import com.google.android.libraries.navigation.internal.jl.e_2;
-import com.google.android.libraries.navigation.internal.concurrent.bh_2;
+import com.google.android.libraries.navigation.internal.concurrent.SensorFeature;
 
 public final class NavStateSubscriber<T> extends com.google.android.libraries.navigation.internal.jl.a_2<T> {
 
@@ -14,7 +14,7 @@ public final class NavStateSubscriber<T> extends com.google.android.libraries.na
     eq.b_2 bindings = new ew.b_2();
     bindings.b(com.google.android.libraries.navigation.internal.bx.k_2.class,
         new NavStateSubscriber(0, com.google.android.libraries.navigation.internal.bx.k_2.class, listener,
-            bh_2.LOCATION_DISPATCHER));
+            SensorFeature.LOCATION_DISPATCHER));
     eventBus.a(listener, (ew) bindings.a());
   }
 
@@ -30,7 +30,7 @@ public final class NavStateSubscriber<T> extends com.google.android.libraries.na
     }
   }
 
-  public NavStateSubscriber(int index, Class<? extends com.google.android.libraries.navigation.internal.jm.a_2> cls, T target, bh_2 feature) {
+  public NavStateSubscriber(int index, Class<? extends com.google.android.libraries.navigation.internal.jm.a_2> cls, T target, SensorFeature feature) {
     super(cls, target, feature);
     // The index argument is not stored; subscriberIndex is always 0, so every bound event goes to
     // onVehicleInfo.

@@ -8,13 +8,13 @@ import com.google.android.libraries.navigation.internal.location.j_2;
 import com.google.android.libraries.navigation.internal.location.s_2;
 import com.google.android.libraries.navigation.internal.location.x_2;
 import com.google.android.libraries.navigation.internal.jl.e_2;
-import com.google.android.libraries.navigation.internal.concurrent.bh_2;
+import com.google.android.libraries.navigation.internal.concurrent.SensorFeature;
 
 public final class NavigationSubscriber<T> extends com.google.android.libraries.navigation.internal.jl.a_2<T> {
     public NavigationSubscriber(int codegenIndex,
                                 Class<? extends com.google.android.libraries.navigation.internal.jm.a_2> type,
                                 T target,
-                                bh_2 feature) {
+                                SensorFeature feature) {
         super(type, target, feature);
         index = codegenIndex;
     }
@@ -27,16 +27,16 @@ public final class NavigationSubscriber<T> extends com.google.android.libraries.
         eq.b_2 builder = new ew.b_2<>();
         builder.b(
                 x_2.class, new NavigationSubscriber<>(0, x_2.class, object,
-                        bh_2.LOCATION_DISPATCHER));
+                        SensorFeature.LOCATION_DISPATCHER));
         builder.b(
                 j_2.class, new NavigationSubscriber<>(1, j_2.class, object,
-                        bh_2.LOCATION_DISPATCHER));
+                        SensorFeature.LOCATION_DISPATCHER));
         builder.b(
                 s_2.class, new NavigationSubscriber<>(2, s_2.class, object,
-                        bh_2.LOCATION_DISPATCHER));
+                        SensorFeature.LOCATION_DISPATCHER));
         builder.b(
                 m_2.class, new NavigationSubscriber<>(3, m_2.class, object,
-                        bh_2.LOCATION_DISPATCHER));
+                        SensorFeature.LOCATION_DISPATCHER));
         dispatcher.a(object, (ew) builder.a());
     }
 

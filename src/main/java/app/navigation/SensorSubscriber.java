@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.location.navigation.d_2;
 import com.google.android.libraries.navigation.internal.aaw.eq;
 import com.google.android.libraries.navigation.internal.aaw.ew;
 import com.google.android.libraries.navigation.internal.jl.e_2;
-import com.google.android.libraries.navigation.internal.concurrent.bh_2;
+import com.google.android.libraries.navigation.internal.concurrent.SensorFeature;
 import com.google.android.libraries.navigation.internal.vg.c_2;
 import com.google.android.libraries.navigation.internal.vg.f_2;
 
@@ -13,7 +13,7 @@ public final class SensorSubscriber<T> extends com.google.android.libraries.navi
     public final int index;
 
     public SensorSubscriber(int codegenIndex, Class<? extends com.google.android.libraries.navigation.internal.jm.a_2> type,
-                            T target, bh_2 feature) {
+                            T target, SensorFeature feature) {
         super(type, target, feature);
         index = codegenIndex;
     }
@@ -23,22 +23,22 @@ public final class SensorSubscriber<T> extends com.google.android.libraries.navi
         builder.b(
                 com.google.android.libraries.navigation.internal.vm.a_2.class, new SensorSubscriber<>(0,
                         com.google.android.libraries.navigation.internal.vm.a_2.class, target,
-                        bh_2.LOCATION_DISPATCHER));
+                        SensorFeature.LOCATION_DISPATCHER));
         builder.b(c_2.class, new SensorSubscriber<>(1, c_2.class, target,
-                bh_2.LOCATION_DISPATCHER));
+                SensorFeature.LOCATION_DISPATCHER));
         builder.b(f_2.class, new SensorSubscriber<>(2, f_2.class, target,
-                bh_2.LOCATION_DISPATCHER));
+                SensorFeature.LOCATION_DISPATCHER));
         builder.b(
                 com.google.android.libraries.navigation.internal.vg.d_2.class, new SensorSubscriber<>(3,
                         com.google.android.libraries.navigation.internal.vg.d_2.class, target,
-                        bh_2.LOCATION_DISPATCHER));
+                        SensorFeature.LOCATION_DISPATCHER));
         builder.b(
                 com.google.android.libraries.navigation.internal.fy.b_2.class, new SensorSubscriber<>(4,
                         com.google.android.libraries.navigation.internal.fy.b_2.class, target,
-                        bh_2.LOCATION_DISPATCHER));
+                        SensorFeature.LOCATION_DISPATCHER));
         builder.b(com.google.android.libraries.navigation.internal.bx.k_2.class, new SensorSubscriber<>(5,
                 com.google.android.libraries.navigation.internal.bx.k_2.class, target,
-                bh_2.LOCATION_DISPATCHER));
+                SensorFeature.LOCATION_DISPATCHER));
         dispatcher.a(target, (ew) builder.a());
     }
 

@@ -3,7 +3,7 @@ package app.navigation;
 import com.google.android.libraries.navigation.internal.aaw.eq;
 import com.google.android.libraries.navigation.internal.aaw.ew;
 import com.google.android.libraries.navigation.internal.fj.c_2;
-import com.google.android.libraries.navigation.internal.concurrent.bh_2;
+import com.google.android.libraries.navigation.internal.concurrent.SensorFeature;
 
 /**
  * Routes each event to the matching LocationMatcher.StateListener callback. The kind value picks
@@ -13,7 +13,7 @@ public final class ServiceSubscriber<T> extends com.google.android.libraries.nav
 
   public final int kind;
 
-  public ServiceSubscriber(int kind, Class<? extends com.google.android.libraries.navigation.internal.jm.a_2> tag, T listener, bh_2 feature) {
+  public ServiceSubscriber(int kind, Class<? extends com.google.android.libraries.navigation.internal.jm.a_2> tag, T listener, SensorFeature feature) {
     super(tag, listener, feature);
     this.kind = kind;
   }
@@ -22,8 +22,8 @@ public final class ServiceSubscriber<T> extends com.google.android.libraries.nav
     eq.b_2 builder = new ew.b_2<>();
     // Kind 0 must stay paired with the ai.b_2 class, because a() casts the event to that type for
     // kind 0.
-    builder.b(com.google.android.libraries.navigation.internal.ai.b_2.class, new ServiceSubscriber<>(0, com.google.android.libraries.navigation.internal.ai.b_2.class, listener, bh_2.LOCATION_DISPATCHER));
-    builder.b(c_2.class, new ServiceSubscriber<>(1, c_2.class, listener, bh_2.LOCATION_DISPATCHER));
+    builder.b(com.google.android.libraries.navigation.internal.ai.b_2.class, new ServiceSubscriber<>(0, com.google.android.libraries.navigation.internal.ai.b_2.class, listener, SensorFeature.LOCATION_DISPATCHER));
+    builder.b(c_2.class, new ServiceSubscriber<>(1, c_2.class, listener, SensorFeature.LOCATION_DISPATCHER));
     sink.a(listener, (ew) builder.a());
   }
 

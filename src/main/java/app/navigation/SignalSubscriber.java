@@ -2,7 +2,7 @@ package app.navigation;
 
 import com.google.android.libraries.navigation.internal.aaw.eq;
 import com.google.android.libraries.navigation.internal.aaw.ew;
-import com.google.android.libraries.navigation.internal.concurrent.bh_2;
+import com.google.android.libraries.navigation.internal.concurrent.SensorFeature;
 
 /**
  * Sends sk.a_2 events to a LocationMatcher.RouteCandidatesListener. Only one event class is
@@ -12,7 +12,7 @@ public final class SignalSubscriber<T> extends com.google.android.libraries.navi
 
   public final int kind;
 
-  public SignalSubscriber(int kind, Class<? extends com.google.android.libraries.navigation.internal.jm.a_2> tag, T listener, bh_2 feature) {
+  public SignalSubscriber(int kind, Class<? extends com.google.android.libraries.navigation.internal.jm.a_2> tag, T listener, SensorFeature feature) {
     super(tag, listener, feature);
     this.kind = 0;
   }
@@ -20,7 +20,7 @@ public final class SignalSubscriber<T> extends com.google.android.libraries.navi
   public static void subscribe(com.google.android.libraries.navigation.internal.jl.e_2 sink, LocationMatcher.RouteCandidatesListener listener) {
     eq.b_2 builder = new ew.b_2<>();
     // The single registration lines up with the only case handled in a(), kind 0.
-    builder.b(com.google.android.libraries.navigation.internal.sk.a_2.class, new SignalSubscriber<>(0, com.google.android.libraries.navigation.internal.sk.a_2.class, listener, bh_2.LOCATION_DISPATCHER));
+    builder.b(com.google.android.libraries.navigation.internal.sk.a_2.class, new SignalSubscriber<>(0, com.google.android.libraries.navigation.internal.sk.a_2.class, listener, SensorFeature.LOCATION_DISPATCHER));
     sink.a(listener, (ew) builder.a());
   }
 

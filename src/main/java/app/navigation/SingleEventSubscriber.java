@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.aaw.eq;
 import com.google.android.libraries.navigation.internal.aaw.ew;
 import com.google.android.libraries.navigation.internal.location.f_2;
 import com.google.android.libraries.navigation.internal.jl.e_2;
-import com.google.android.libraries.navigation.internal.concurrent.bh_2;
+import com.google.android.libraries.navigation.internal.concurrent.SensorFeature;
 
 public final class SingleEventSubscriber<T> extends com.google.android.libraries.navigation.internal.jl.a_2<T> {
 
@@ -15,7 +15,7 @@ public final class SingleEventSubscriber<T> extends com.google.android.libraries
     eq.b_2 bindings = new ew.b_2();
     bindings.b(f_2.class,
         new SingleEventSubscriber(0, f_2.class, listener,
-            bh_2.LOCATION_DISPATCHER));
+            SensorFeature.LOCATION_DISPATCHER));
     eventBus.a(listener, (ew) bindings.a());
   }
 
@@ -31,7 +31,7 @@ public final class SingleEventSubscriber<T> extends com.google.android.libraries
     }
   }
 
-  public SingleEventSubscriber(int index, Class<? extends com.google.android.libraries.navigation.internal.jm.a_2> cls, T target, bh_2 feature) {
+  public SingleEventSubscriber(int index, Class<? extends com.google.android.libraries.navigation.internal.jm.a_2> cls, T target, SensorFeature feature) {
     super(cls, target, feature);
     // The index argument is not stored; subscriberIndex is always 0, which is the only case
     // handled in a().

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import com.google.android.libraries.navigation.internal.es.ac_2;
 import com.google.android.libraries.navigation.internal.es.k_2;
 import com.google.android.libraries.navigation.internal.ln.p_2;
-import com.google.android.libraries.navigation.internal.concurrent.bh_2;
+import com.google.android.libraries.navigation.internal.concurrent.SensorFeature;
 
 /** Class to keep track of the duration of time taken to snap a location event. */
 public final class SnapTimer {
@@ -14,7 +14,7 @@ public final class SnapTimer {
 
     /** Start timing a new snap operation. */
     public final void start() {
-        bh_2.LOCATION_DISPATCHER.a(true);
+        SensorFeature.LOCATION_DISPATCHER.a(true);
         startTimeMs = SystemClock.currentThreadTimeMillis();
     }
 
@@ -24,7 +24,7 @@ public final class SnapTimer {
             p_2.b("Cannot get snapping duration without starting timing.");
             return;
         }
-        bh_2.LOCATION_DISPATCHER.a(true);
+        SensorFeature.LOCATION_DISPATCHER.a(true);
         long durationMs = SystemClock.currentThreadTimeMillis() - startTimeMs;
         // Mark this timer as stopped.
         startTimeMs = -1;

@@ -3,7 +3,7 @@ package app.navigation;
 import com.google.android.libraries.navigation.internal.aaw.eq;
 import com.google.android.libraries.navigation.internal.aaw.ew;
 import com.google.android.libraries.navigation.internal.jl.e_2;
-import com.google.android.libraries.navigation.internal.concurrent.bh_2;
+import com.google.android.libraries.navigation.internal.concurrent.SensorFeature;
 
 /**
  * Dispatches heading and vehicle info events to a {@link HeadingSpeedTracker}, choosing the handler
@@ -17,7 +17,7 @@ public final class SwitchingSubscriber<T> extends com.google.android.libraries.n
             int eventType,
             Class<? extends com.google.android.libraries.navigation.internal.jm.a_2> clazz,
             T instance,
-            bh_2 feature) {
+            SensorFeature feature) {
         super(clazz, instance, feature);
         this.eventType = eventType;
     }
@@ -51,7 +51,7 @@ public final class SwitchingSubscriber<T> extends com.google.android.libraries.n
                         0,
                         com.google.android.libraries.navigation.internal.bx.b_2.class,
                         quxTracker,
-                        bh_2.LOCATION_DISPATCHER));
+                        SensorFeature.LOCATION_DISPATCHER));
 
         builder.b(
                 com.google.android.libraries.navigation.internal.bx.k_2.class,
@@ -59,7 +59,7 @@ public final class SwitchingSubscriber<T> extends com.google.android.libraries.n
                         1,
                         com.google.android.libraries.navigation.internal.bx.k_2.class,
                         quxTracker,
-                        bh_2.LOCATION_DISPATCHER));
+                        SensorFeature.LOCATION_DISPATCHER));
         // Both handlers are registered under quxTracker, and each event type reaches it through
         // its own subscriber.
         eventBusManager.a(quxTracker, (ew) builder.a());

@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.bx;
 
 import com.google.android.libraries.navigation.internal.es.k_2;
 
-public final class g_2 {
+public final class g_2 implements com.google.android.libraries.navigation.internal.jm.a_2 {
   public final k_2 a;
   public final long b;
 

@@ -1,7 +1,7 @@
 // Stand-in for the navigation SDK's connected-vehicle report: a connected; b make, c model, d year, e maker, f head unit, g version; h flags.
 package com.google.android.libraries.navigation.internal.bx;
 
-public final class k_2 {
+public final class k_2 implements com.google.android.libraries.navigation.internal.jm.a_2 {
   public final boolean a;
   public final String b;
   public final String c;

@@ -65,6 +65,11 @@ public class k_2 extends Location {
       return this;
     }
 
+    public a_2 b(long elapsedMs) {
+      this.n = elapsedMs;
+      return this;
+    }
+
     public a_2 a(double lat, double lng) {
       this.e = lat;
       this.f = lng;

@@ -1,7 +1,7 @@
 // Stand-in for the navigation SDK's vehicle speed sample: time a (ms), speed b (m/s), deviation c.
 package com.google.android.libraries.navigation.internal.ey;
 
-public final class j_2 {
+public final class j_2 implements com.google.android.libraries.navigation.internal.jm.a_2 {
   public final long a;
   public final float b;
   public final float c;

@@ -1,4 +1,4 @@
-// Stand-in for the navigation SDK's client settings: r() are the crash-reporting parameters.
+// Stand-in for the navigation SDK's client settings: r() are the crash-reporting parameters, E() the driving config.
 package com.google.android.libraries.navigation.internal.jz;
 
 public class h_2 {
@@ -18,5 +18,12 @@ public class h_2 {
     Params(boolean e) {
       this.e = e;
     }
+  }
+
+  /** The driving config. */
+  public final com.google.android.libraries.navigation.internal.ahy.bq drive = new com.google.android.libraries.navigation.internal.ahy.bq();
+
+  public com.google.android.libraries.navigation.internal.ahy.bq E() {
+    return drive;
   }
 }

@@ -15,7 +15,7 @@ import com.google.android.libraries.navigation.internal.location.s_2;
 import com.google.android.libraries.navigation.internal.location.x_2;
 import com.google.android.libraries.navigation.internal.providers.ab;
 import com.google.android.libraries.navigation.internal.ln.p_2;
-import com.google.android.libraries.navigation.internal.concurrent.bh_2;
+import com.google.android.libraries.navigation.internal.concurrent.SensorFeature;
 import com.google.android.libraries.navigation.internal.qg.a_2;
 
 import inertial.InertialState;
@@ -70,7 +70,7 @@ public final class InertialsReporter {
             long timestampNs,
             k_2.a_2 fix,
             float magneticStrength) {
-        bh_2.LOCATION_DISPATCHER.a(true);
+        SensorFeature.LOCATION_DISPATCHER.a(true);
 
         com.google.android.libraries.navigation.internal.eq.a_2 location = null;
         // An uninitialized monitor yields null rather than an error.
@@ -99,7 +99,7 @@ public final class InertialsReporter {
     public final com.google.android.libraries.navigation.internal.eq.a_2 createLocationFromState(
             long timestamp,
             x_2 update) {
-        bh_2.LOCATION_DISPATCHER.a(true);
+        SensorFeature.LOCATION_DISPATCHER.a(true);
         com.google.android.libraries.navigation.internal.eq.a_2 location = null;
         if (inertialsMonitor != null && inertialsMonitor.isInitialized()) {
             location =
@@ -281,7 +281,7 @@ public final class InertialsReporter {
      */
     public final InertialState getInertialState() {
         InertialState result = InertialState.DEFAULT_INSTANCE;
-        bh_2.LOCATION_DISPATCHER.a(true);
+        SensorFeature.LOCATION_DISPATCHER.a(true);
         if (inertialsMonitor != null) {
             if (!inertialsMonitor.isInitialized()) {
                 return InertialState.DEFAULT_INSTANCE;
@@ -311,7 +311,7 @@ public final class InertialsReporter {
     }
 
     public final void onLocationUpdate(k_2.a_2 location) {
-        bh_2.LOCATION_DISPATCHER.a(true);
+        SensorFeature.LOCATION_DISPATCHER.a(true);
 
         // Refresh the geomagnetic field strength at most every five minutes.
         if (location.d().b) {
@@ -366,7 +366,7 @@ public final class InertialsReporter {
     }
 
     public final void setSensorConfig(com.google.android.libraries.navigation.internal.et.d_2 config) {
-        bh_2.LOCATION_DISPATCHER.a(true);
+        SensorFeature.LOCATION_DISPATCHER.a(true);
 
         if (this.inertialsMonitor != null) {
             // Only stored here; the monitor itself decides when the config is used.
@@ -408,7 +408,7 @@ public final class InertialsReporter {
     }
 
     public final void setInertialState(InertialState state) {
-        bh_2.LOCATION_DISPATCHER.a(true);
+        SensorFeature.LOCATION_DISPATCHER.a(true);
 
         if (this.inertialsMonitor != null) {
             // A null state loads the default instance instead.
@@ -426,14 +426,14 @@ public final class InertialsReporter {
     }
 
     public final void stop() {
-        bh_2.LOCATION_DISPATCHER.a(true);
+        SensorFeature.LOCATION_DISPATCHER.a(true);
         if (this.inertialsMonitor != null) {
             this.inertialsMonitor.stop();
         }
     }
 
     public final void pushSample(j_2 event) {
-        bh_2.LOCATION_DISPATCHER.a(true);
+        SensorFeature.LOCATION_DISPATCHER.a(true);
         // Samples are dropped silently until the monitor is initialized.
         if (this.inertialsMonitor != null && this.inertialsMonitor.isInitialized()) {
             this.inertialsMonitor.processEvent(

@@ -11,7 +11,7 @@ import com.google.android.libraries.navigation.internal.df.at;
 import com.google.android.libraries.navigation.internal.es.k_2;
 import com.google.android.libraries.navigation.internal.jz.r_2;
 import com.google.android.libraries.navigation.internal.ln.p_2;
-import com.google.android.libraries.navigation.internal.concurrent.bh_2;
+import com.google.android.libraries.navigation.internal.concurrent.SensorFeature;
 import com.google.android.libraries.navigation.internal.qg.a_2;
 
 import navigation.IntegratorResults;
@@ -126,7 +126,7 @@ public class LocationIntegratorDispatcher implements SnapListener {
 
   @Override
   public final void attachTo(com.google.android.libraries.navigation.internal.et.b_2 tracer) {
-    bh_2.LOCATION_DISPATCHER.a(true);
+    SensorFeature.LOCATION_DISPATCHER.a(true);
     LocationIntegratorJni d = this.integrator;
     if (d != null) {
       if (d.isValid()) {
@@ -137,7 +137,7 @@ public class LocationIntegratorDispatcher implements SnapListener {
 
   @Override
   public final long getIntegratorTime() {
-    bh_2.LOCATION_DISPATCHER.a(true);
+    SensorFeature.LOCATION_DISPATCHER.a(true);
     LocationIntegratorJni d = this.integrator;
     if (d != null) {
       if (d.isValid()) {
@@ -152,7 +152,7 @@ public class LocationIntegratorDispatcher implements SnapListener {
 
   @Override
   public final void onSnapTimeout(long requestId) {
-    bh_2.LOCATION_DISPATCHER.a(true);
+    SensorFeature.LOCATION_DISPATCHER.a(true);
     LocationIntegratorJni d = this.integrator;
     if (d != null) {
       if (d.isValid()) {

@@ -8,7 +8,7 @@ import com.google.android.libraries.navigation.internal.ags.af_2;
 import com.google.android.libraries.navigation.internal.ags.ar;
 import com.google.android.libraries.navigation.internal.ags.bg_2;
 import com.google.android.libraries.navigation.internal.ln.p_2;
-import com.google.android.libraries.navigation.internal.concurrent.bh_2;
+import com.google.android.libraries.navigation.internal.concurrent.SensorFeature;
 import com.google.android.libraries.navigation.internal.qg.a_2;
 import com.google.android.libraries.navigation.internal.uj.g_2;
 import com.google.android.libraries.navigation.internal.uj.k_2;
@@ -67,7 +67,7 @@ public final class SnappingSession {
    * Returns null for malformed bytes. The fetch methods then skip the callback.
    */
   public static bm parseTrace(byte[] by) {
-    bh_2.LOCATION_DISPATCHER.a(true);
+    SensorFeature.LOCATION_DISPATCHER.a(true);
 
     bm proto;
     try {
@@ -81,7 +81,7 @@ public final class SnappingSession {
   }
 
   public final long getTracerId() {
-    bh_2.LOCATION_DISPATCHER.a(true);
+    SensorFeature.LOCATION_DISPATCHER.a(true);
     SnappingTracerJni tracer = this.tracer;
     if (tracer != null) {
       return tracer.getHandle();
@@ -124,7 +124,7 @@ public final class SnappingSession {
   /** Saves the given location to be dumped in a trace later. */
   public final void sendLocation(
       com.google.android.libraries.navigation.internal.es.k_2 geoLocation) {
-    bh_2.LOCATION_DISPATCHER.a(true);
+    SensorFeature.LOCATION_DISPATCHER.a(true);
     SnappingTracerJni tracer = this.tracer;
     if (tracer != null) {
       // NaN marks a missing accuracy, speed or bearing, so the tracer can tell it apart from a
@@ -153,7 +153,7 @@ public final class SnappingSession {
    * listener for state and route updates.
    */
   public final void attach(com.google.android.libraries.navigation.internal.jl.e_2 bus) {
-    bh_2.LOCATION_DISPATCHER.a(true);
+    SensorFeature.LOCATION_DISPATCHER.a(true);
     if (this.tracer != null) {
       // The tracer is registered before any event source is connected, so the first bus or
       // listener event finds it ready.
@@ -287,7 +287,7 @@ public final class SnappingSession {
 
   /** Requests the trace from the start and passes it to the result callback. */
   public final void fetchTrace() {
-    bh_2.LOCATION_DISPATCHER.a(true);
+    SensorFeature.LOCATION_DISPATCHER.a(true);
     SnappingTracerJni tracer = this.tracer;
     if (tracer == null) {
       return;
@@ -311,7 +311,7 @@ public final class SnappingSession {
 
   /** Dumps the trace accumulated in this session and passes it to the result callback. */
   public final void fetchLastTrace() {
-    bh_2.LOCATION_DISPATCHER.a(true);
+    SensorFeature.LOCATION_DISPATCHER.a(true);
     SnappingTracerJni tracer = this.tracer;
     if (tracer == null) {
       return;
@@ -337,7 +337,7 @@ public final class SnappingSession {
    * counterpart of {@link #attach}.
    */
   public final void detach(com.google.android.libraries.navigation.internal.jl.e_2 bus) {
-    bh_2.LOCATION_DISPATCHER.a(true);
+    SensorFeature.LOCATION_DISPATCHER.a(true);
     if (this.tracer != null) {
       // Event sources are disconnected before unregister, in the reverse order of attach, so no
       // event arrives after the tracer is unregistered.
@@ -350,7 +350,7 @@ public final class SnappingSession {
 
   /** Tells the tracer that the trace is now finished. */
   public final void finish() {
-    bh_2.LOCATION_DISPATCHER.a(true);
+    SensorFeature.LOCATION_DISPATCHER.a(true);
     if (this.tracer != null) {
       // This does not detach. Listeners stay registered until detach is called.
       this.tracer.finish(this.clock.c());

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.location.navigation;
 
-import com.google.android.libraries.navigation.internal.concurrent.bh_2;
+import com.google.android.libraries.navigation.internal.concurrent.SensorFeature;
 import com.google.android.libraries.navigation.internal.uj.k_2;
 import com.google.android.libraries.navigation.internal.uj.n_2;
 import com.google.android.libraries.navigation.internal.uj.o_2;
@@ -20,7 +20,7 @@ public final class SnappingTracerListener implements k_2.a_2, o_2, t_2 {
    */
   @Override
   public final void a(k_2.b_2 prev, k_2.b_2 next) {
-    bh_2.LOCATION_DISPATCHER.a(true);
+    SensorFeature.LOCATION_DISPATCHER.a(true);
     SnappingTracerJni tracer = this.session.tracer;
     // The tracer is read once into a local, so the null check and the call see the same object.
     if (tracer != null) {
@@ -30,7 +30,7 @@ public final class SnappingTracerListener implements k_2.a_2, o_2, t_2 {
 
   @Override
   public final void a(n_2 status) {
-    bh_2.LOCATION_DISPATCHER.a(true);
+    SensorFeature.LOCATION_DISPATCHER.a(true);
     SnappingTracerJni tracer = this.session.tracer;
     if (tracer != null) {
       // Only OFF_ROUTE is recorded as off route. Every other status counts as on route.
