@@ -4,11 +4,11 @@ import com.google.android.libraries.navigation.internal.collections.MultiValueMa
 import com.google.android.libraries.navigation.internal.collections.OrderedMultiValueMap;
 import com.google.android.libraries.navigation.internal.concurrent.SensorFeature;
 import com.google.android.libraries.navigation.internal.eventbus.EventSink;
-import com.google.android.libraries.navigation.internal.eventbus.EventSubscriber;
+import com.google.android.libraries.navigation.internal.eventbus.Subscriber;
 import com.google.android.libraries.navigation.internal.events.LocationTag;
 import com.google.android.libraries.navigation.internal.navevents.NavigationStateEvent;
 
-public final class GuidanceEventSubscriber<T> extends EventSubscriber<T> {
+public final class GuidanceEventSubscriber<T> extends Subscriber<T> {
 
   private GuidanceEventSubscriber(int switchIndex, Class<? extends LocationTag> tag, T subscriber, SensorFeature feature) {
     super(tag, subscriber, feature);

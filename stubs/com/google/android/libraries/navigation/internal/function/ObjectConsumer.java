@@ -1,0 +1,6 @@
+// Stand-in for the navigation SDK's untyped consumer.
+package com.google.android.libraries.navigation.internal.function;
+
+public interface ObjectConsumer {
+  void accept(Object value);
+}
