@@ -52,4 +52,11 @@ public final class EventLogger {
       }
     }
   }
+
+  /** Interaction events logged through log(event), kept in order. */
+  public final java.util.List<Object> interactions = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+
+  public void log(Object interactionEvent) {
+    interactions.add(interactionEvent);
+  }
 }

@@ -58,4 +58,11 @@ public final class Logger2 {
   public static void warn(String message, Throwable t) {
     Log.w(TAG, message, t);
   }
+
+  /** The logger of image load stages. */
+  public static final Logger2 stageLogger = new Logger2("ImageLoadStage");
+
+  public void log(Object stage) {
+    Log.d(TAG, name + ": " + stage);
+  }
 }

@@ -1,0 +1,6 @@
+package imageloader;
+
+/** Where an image is loaded from. */
+public interface ImageSource {
+  String getUrl();
+}
