@@ -3,5 +3,6 @@ package com.google.android.libraries.navigation.internal.bg;
 
 public enum d_2 {
   ON_HEADER_SWIPE_LISTENER,
-  DURATION
+  DURATION,
+  WEB_IMAGE
 }
