@@ -1,6 +1,6 @@
 package app.navigation;
 
-import com.google.android.apps.gmm.location.navigation.d_2;
+import com.google.android.apps.gmm.location.navigation.SnappingSession;
 import com.google.android.libraries.navigation.internal.aaw.eq;
 import com.google.android.libraries.navigation.internal.aaw.ew;
 import com.google.android.libraries.navigation.internal.jl.e_2;
@@ -18,7 +18,7 @@ public final class SensorSubscriber<T> extends com.google.android.libraries.navi
         index = codegenIndex;
     }
 
-    public static void register(e_2 dispatcher, d_2 target) {
+    public static void register(e_2 dispatcher, SnappingSession target) {
         eq.b_2 builder = new ew.b_2<>();
         builder.b(
                 com.google.android.libraries.navigation.internal.vm.a_2.class, new SensorSubscriber<>(0,
@@ -46,22 +46,22 @@ public final class SensorSubscriber<T> extends com.google.android.libraries.navi
     public final void a(com.google.android.libraries.navigation.internal.jm.a_2 locationTag) {
         switch (index) {
             case 0:
-                ((d_2) a).j((com.google.android.libraries.navigation.internal.vm.a_2) locationTag);
+                ((SnappingSession) a).sendSegmentInfo((com.google.android.libraries.navigation.internal.vm.a_2) locationTag);
                 return;
             case 1:
-                ((d_2) a).g((c_2) locationTag);
+                ((SnappingSession) a).sendTurnInfo((c_2) locationTag);
                 return;
             case 2:
-                ((d_2) a).i((f_2) locationTag);
+                ((SnappingSession) a).sendEvent((f_2) locationTag);
                 return;
             case 3:
-                ((d_2) a).h((com.google.android.libraries.navigation.internal.vg.d_2) locationTag);
+                ((SnappingSession) a).sendPlaybackState((com.google.android.libraries.navigation.internal.vg.d_2) locationTag);
                 return;
             case 4:
-                ((d_2) a).e((com.google.android.libraries.navigation.internal.fy.b_2) locationTag);
+                ((SnappingSession) a).sendTiming((com.google.android.libraries.navigation.internal.fy.b_2) locationTag);
                 return;
             case 5:
-                ((d_2) a).c((com.google.android.libraries.navigation.internal.bx.k_2) locationTag);
+                ((SnappingSession) a).sendStatus((com.google.android.libraries.navigation.internal.bx.k_2) locationTag);
                 return;
             default:
                 throw new IllegalStateException("SubscriberGenerator codegenned incomplete switch statement!");

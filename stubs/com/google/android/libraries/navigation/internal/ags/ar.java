@@ -82,6 +82,11 @@ public abstract class ar<M extends ar<M, B>, B extends ar.b_2<M, B>> extends Pro
     }
   }
 
+  /** parseFrom(defaultInstance, bytes, registry). */
+  public static <T extends ar<T, ?>> T a(T defaultInstance, byte[] data, af_2 registry) throws bg_2 {
+    return new a_2<>(defaultInstance).a(data);
+  }
+
   /** Parser based on the default instance. */
   public static class a_2<M extends ar<M, ?>> extends DefaultInstanceParser<M> {
     public a_2(M defaultInstance) {

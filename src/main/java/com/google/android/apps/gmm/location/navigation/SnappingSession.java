@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.location.navigation;
 
-import com.google.android.libraries.geo.mapcore.api.model.aa_2;
+import com.google.android.libraries.geo.mapcore.api.model.WorldPoint;
 import com.google.android.libraries.navigation.internal.aau.at;
 import com.google.android.libraries.navigation.internal.abn.bm;
 import com.google.android.libraries.navigation.internal.abn.bn;
@@ -159,7 +159,7 @@ public final class SnappingSession {
       // listener event finds it ready.
       this.tracer.register(
           this.tracerId, this.maxDistance, this.minDistance, this.durationMs);
-      SensorSubscriber.subscribe(bus, this);
+      SensorSubscriber.register(bus, this);
       this.locationUpdates.a(this.callbackListener, this.executor);
       this.routeUpdates.a(this.callbackListener, this.executor);
     }
@@ -211,9 +211,9 @@ public final class SnappingSession {
         message.f = str;
       }
     }
-    aa_2 worldPoint = turnInfo.a.c;
-    double lat = aa_2.a(worldPoint.b);
-    double lon = aa_2.b(worldPoint.a);
+    WorldPoint worldPoint = turnInfo.a.c;
+    double lat = WorldPoint.yToLatitude(worldPoint.y);
+    double lon = WorldPoint.xToLongitude(worldPoint.x);
     long timeNs = this.clock.c();
     tracer.recordTurn(((bn.e_2) turnInfoBuilder.p()).o(), lat, lon, timeNs);
   }
