@@ -6,9 +6,13 @@ import com.google.android.libraries.navigation.internal.et.d_2;
 
 public interface SnapListener extends d_2 {
 
-    void update(long timestamp, at value);
+    void onLocationUpdate(long timestamp, at value);
 
-    void advance(long timestamp);
+    void onSnapTimeout(long timestamp);
+
+    void attachTo(com.google.android.libraries.navigation.internal.et.b_2 tracer);
+
+    long getIntegratorTime();
 
     void startSnapping();
 
