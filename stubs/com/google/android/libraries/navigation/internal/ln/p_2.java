@@ -1,15 +1,10 @@
-// Stand-in for the navigation SDK's logging facade and error reporter; hands on to android.util.Log (b logs a formatted warning, a trailing Throwable is attached).
+// Stand-in for the navigation SDK's error reporter; hands on to android.util.Log.
 package com.google.android.libraries.navigation.internal.ln;
 
 import android.util.Log;
 
 public final class p_2 {
   private p_2() {}
-
-  public static void b(String format, Object... args) {
-    Throwable t = args.length > 0 && args[args.length - 1] instanceof Throwable ? (Throwable) args[args.length - 1] : null;
-    Log.w("Nav", args.length == 0 ? format : String.format(format, args), t);
-  }
 
   public static void a(Throwable t) {
     Log.e("NavSdk", "Unexpected error", t);
@@ -21,5 +16,10 @@ public final class p_2 {
 
   public static void a(Throwable t, String format, Object... args) {
     Log.e("NavSdk", String.format(format, args), t);
+  }
+
+  public static void b(String format, Object... args) {
+    Throwable t = args.length > 0 && args[args.length - 1] instanceof Throwable ? (Throwable) args[args.length - 1] : null;
+    Log.w("NavSdk", args.length == 0 ? format : String.format(format, args), t);
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the navigation SDK's metric ids; g_2 names a server-timing metric.
+// Stand-in for the navigation SDK's metric ids; g_2 names a server-timing metric, a_2 a value (sum) metric, h_2 a histogram.
 package com.google.android.libraries.navigation.internal.ns;
 
 public final class v_2 {
@@ -14,6 +14,25 @@ public final class v_2 {
     @Override
     public String toString() {
       return name;
+    }
+  }
+
+  public static class a_2 {
+    public final String name;
+
+    public a_2(String name) {
+      this.name = name;
+    }
+
+    @Override
+    public String toString() {
+      return name;
+    }
+  }
+
+  public static class h_2 extends a_2 {
+    public h_2(String name) {
+      super(name);
     }
   }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.util.Base64;
 
 import com.google.android.libraries.navigation.internal.abx.z_2;
 import com.google.android.libraries.navigation.internal.aeh.FeatureRestrictionProto;
@@ -82,7 +83,10 @@ public class VoiceSpeedometerTest {
     FeatureSettingsProto.Builder feature = FeatureSettingsProto.DEFAULT_INSTANCE.q();
     feature.copyOnWrite();
     feature.b.restriction = restriction.build();
-    store.setProto(Setting.FEATURE_RESTRICTION, feature.build());
+    // Another writer of the settings file stores the restriction (the store keeps protos as Base64 bytes).
+    RuntimeEnvironment.getApplication().getSharedPreferences("navigation_settings", 0).edit()
+        .putString(Setting.FEATURE_RESTRICTION.toString(), Base64.encodeToString(feature.build().o(), Base64.NO_WRAP))
+        .apply();
     store.setBoolean(Setting.FLAG_ENABLED, false);
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(List.of("auto true", "flag true", "auto false", "flag false"), heard);
