@@ -29,7 +29,7 @@ public final class ViewBindings2 {
     private static final k_2<BindableModel, Invalidation.Listener> viewRegistry =
             new k_2<>();
 
-    /** @see ViewBinding#rebind() */
+    /** @see ViewBinding#refresh() */
     @Deprecated
     public static <V extends BindableModel> int invalidate(V model) {
         av.a(model);
