@@ -38,4 +38,30 @@ public class GuidanceStateE6Test {
     assertEquals(3, statuses.size());
     assertEquals(guiding, statuses.get(1).guidingInfo);
   }
+
+  @Test
+  public void guidanceEventRoundTripsAndReachesItsReceiver() throws Exception {
+    StopInfo.Builder stop = StopInfo.DEFAULT_INSTANCE.newBuilder();
+    stop.copyOnWrite();
+    stop.instance.reason = StopInfo.StopReason.ARRIVED_AT_WAYPOINT.getNumber();
+    GuidanceEvent.Builder event = GuidanceEvent.DEFAULT_INSTANCE.newBuilder();
+    event.copyOnWrite();
+    event.instance.eventCase = 2;
+    event.instance.event = stop.build();
+    GuidanceEvent built = event.build();
+
+    @SuppressWarnings("unchecked")
+    GuidanceEvent parsed = ((com.google.android.libraries.navigation.internal.proto.Parser<GuidanceEvent>)
+        GuidanceEvent.DEFAULT_INSTANCE.dynamicMethod(7, null)).a(built.toByteArray());
+    assertEquals(built, parsed);
+    assertEquals(GuidanceEvent.EventCase.GUIDANCE_STOPPED, GuidanceEvent.EventCase.forNumber(parsed.eventCase));
+    assertEquals(StopInfo.StopReason.ARRIVED_AT_WAYPOINT,
+        StopInfo.StopReason.forNumber(((StopInfo) parsed.event).reason));
+    assertFalse(StopReasonVerifier.INSTANCE.isInRange(3));
+
+    List<GuidanceEvent> received = new ArrayList<>();
+    new GuidanceEventConsumer(null, parsed).accept(
+        (com.google.android.libraries.navigation.internal.navstate.GuidanceEventReceiver) received::add);
+    assertEquals(List.of(parsed), received);
+  }
 }

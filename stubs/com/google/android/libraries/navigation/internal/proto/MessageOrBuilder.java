@@ -1,0 +1,4 @@
+// Stand-in for the navigation SDK's proto-lite message-or-builder marker.
+package com.google.android.libraries.navigation.internal.proto;
+
+public interface MessageOrBuilder {}
