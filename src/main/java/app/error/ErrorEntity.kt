@@ -1,17 +1,17 @@
 package app.error
 
-import sb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * `cause` carries the annotation name "return", unlike the other fields.
  */
 data class ErrorEntity(
-  @c_2("header")
+  @SerializedName("header")
   val header: String? = "",
-  @c_2("message")
+  @SerializedName("message")
   val message: String? = "",
-  @c_2("code")
+  @SerializedName("code")
   val code: String? = "",
-  @c_2("return")
+  @SerializedName("return")
   val cause: String? = ""
 )

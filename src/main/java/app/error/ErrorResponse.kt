@@ -1,11 +1,11 @@
 package app.error
 
-import sb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * `error` defaults to null, so callers must handle its absence.
  */
 data class ErrorResponse(
-  @c_2("error")
+  @SerializedName("error")
   val error: ErrorEntity? = null
 )

@@ -1,13 +1,13 @@
 package app.model
 
-import sb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only orderId is non-null; driver details may be absent.
  */
 data class DriverProfile(
-    @c_2("orderId") var orderId: String,
-    @c_2("driverName") var driverName: String?,
-    @c_2("driverProfileUrl") var driverProfileUrl: String?,
-    @c_2("driverPhoneNumber") var driverPhoneNumber: String?
+    @SerializedName("orderId") var orderId: String,
+    @SerializedName("driverName") var driverName: String?,
+    @SerializedName("driverProfileUrl") var driverProfileUrl: String?,
+    @SerializedName("driverPhoneNumber") var driverPhoneNumber: String?
 )

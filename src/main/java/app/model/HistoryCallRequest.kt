@@ -1,10 +1,10 @@
 package app.model
 
-import sb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * callId is non-null, so every request must carry one.
  */
 data class HistoryCallRequest(
-    @c_2("callId") var callId: String
+    @SerializedName("callId") var callId: String
 )

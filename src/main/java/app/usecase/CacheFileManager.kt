@@ -17,18 +17,18 @@ class CacheFileManager(private val repository: FileRepository) {
      * list.
      */
     fun listFiles(): List<File>? {
-        return repository.listFiles()
+        return repository.getRecordingFiles()
     }
 
     fun getCacheDir(): File {
-        return repository.getCacheDir()
+        return repository.getDirectory()
     }
 
     fun getFile(fileName: String): File? {
-        return repository.getFile(fileName)
+        return repository.findFile(fileName)
     }
 
     fun getDirectoryName(): String {
-        return repository.getDirectoryName()
+        return repository.getDirectory().name
     }
 }

@@ -9,7 +9,7 @@ import app.scheduler.Scheduler
 open class CompletableUseCase<Args : UseCase.Params>(
     subscriberOn: Scheduler,
     observerOn: Scheduler,
-    private val builder: (Args) -> ie.b_2, // 准备做的事情
+    private val builder: (Args) -> io.reactivex.Completable, // 准备做的事情
 ) : UseCase(subscriberOn, observerOn) {
 
     /**
@@ -20,16 +20,16 @@ open class CompletableUseCase<Args : UseCase.Params>(
         onError: (Throwable) -> Unit,
         params: Args,
         retryWithDelay: RetryPolicy,
-        compositeDisposable: le.a_2
+        compositeDisposable: io.reactivex.disposables.CompositeDisposable
     ) {
         // Same chain as execute, except that retryWithDelay is applied after the subscriberOn step
         // and before the observerOn step.
-        compositeDisposable.a(
+        compositeDisposable.add(
             builder(params)
-                .j(subscriberOn.rxScheduler)
-                .g(retryWithDelay)
-                .f(observerOn.rxScheduler)
-                .h(
+                .subscribeOn(subscriberOn.rxScheduler)
+                .retryWhen(retryWithDelay)
+                .observeOn(observerOn.rxScheduler)
+                .subscribe(
                     {
                         // Exactly one of onComplete or onError is wired per subscription; neither
                         // is called here directly.
@@ -48,13 +48,13 @@ open class CompletableUseCase<Args : UseCase.Params>(
         onComplete: () -> Unit,
         onError: (Throwable) -> Unit,
         params: Args,
-        compositeDisposable: le.a_2
+        compositeDisposable: io.reactivex.disposables.CompositeDisposable
     ) {
-        compositeDisposable.a(
+        compositeDisposable.add(
             builder(params)
-                .j(subscriberOn.rxScheduler)
-                .f(observerOn.rxScheduler)
-                .h(
+                .subscribeOn(subscriberOn.rxScheduler)
+                .observeOn(observerOn.rxScheduler)
+                .subscribe(
                     {
                         onComplete()
                     },

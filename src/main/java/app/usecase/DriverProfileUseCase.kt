@@ -9,7 +9,7 @@ class DriverProfileUseCase(private val repository: CallRepository) :
         subscriberOn = Schedulers.subscriberOn,
         observerOn = Schedulers.observerOn,
         builder = { param ->
-            repository.getDriverProfile(param.orderId).f { it.data }
+            repository.getDriverProfile(param.orderId).map { it.data!! }
         },
     ) {
     class DriverProfileParams : UseCase.Params {

@@ -9,7 +9,7 @@ class FileUploadUseCase(private val repository: CallRepository) :
         subscriberOn = Schedulers.subscriberOn,
         observerOn = Schedulers.observerOn,
         builder = { param ->
-            repository.uploadFile(param.file, param.checkSum)
+            repository.uploadRecording(param.file, param.checkSum)
         },
     ) {
     // file and checkSum go to uploadFile together; checkSum is not checked here.

@@ -9,7 +9,7 @@ class SubmitBodyUseCase(private val repository: CallRepository) :
         subscriberOn = Schedulers.subscriberOn,
         observerOn = Schedulers.observerOn,
         builder = { param ->
-            repository.submitBody(param.body)
+            repository.saveDriverProfile(param.body)
         },
     ) {
     // The DriverProfile is handed to submitBody exactly as given.

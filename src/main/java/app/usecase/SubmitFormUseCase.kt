@@ -9,7 +9,7 @@ class SubmitFormUseCase(private val repository: CallRepository) :
         subscriberOn = Schedulers.subscriberOn,
         observerOn = Schedulers.observerOn,
         builder = { param ->
-            repository.submitForm(param.body)
+            repository.updateHistory(param.body)
         },
     ) {
     // The request body is passed to submitForm unchanged; this class only fixes the argument type.
