@@ -7,7 +7,9 @@ import com.robinhood.driver_app.api.response.CreateUserResponse
 import com.robinhood.driver_app.api.response.GenerateTokenResponse
 import com.robinhood.driver_app.api.retrofitapi.APIRepository
 import com.robinhood.driver_app.api.retrofitapi.APIRepositoryProvider
-import le.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 import java.util.UUID
 
@@ -19,7 +21,7 @@ object APIClientHelper {
      */
     private val publishCallRepository: APIRepository = APIRepositoryProvider.providePublishAPIRepository()
 
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
     private var apiClientHelper: APIClientHelper? = null
 
     /**
@@ -38,7 +40,7 @@ object APIClientHelper {
                       onError: (Throwable) -> Unit
     ) {
         val request = RegisterCallTokenRequest.empty().apply {
-            IOS = false
+            isIOS = false
         }
         val headers = HashMap<String, String>().apply {
             // toString() on a null id or token sends the literal text "null" rather than leaving
@@ -51,12 +53,12 @@ object APIClientHelper {
         }
         // Every subscription from all three calls is added to the single object-wide
         // compositeDisposable.
-        compositeDisposable.a(
+        compositeDisposable.add(
             privateRepository.registerDeviceToken(
                 headers, request
-            ).d(ke.a_2.a())
-                .k(df.a_2.b())
-                .h({
+            ).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe({
                     // Runs only after registration succeeds and reuses the same ids and token. A
                     // registration error goes to onError, and no call token is requested.
                     generateCallToken(userId,fcmToken, bearerToken,onSuccess,onError)
@@ -75,8 +77,8 @@ object APIClientHelper {
                       onError: (Throwable) -> Unit
     ) {
         val request = GenerateTokenRequest.empty().apply {
-            IOS = false
-            consumer = false
+            isIOS = false
+            isConsumer = false
         }
         val headers = HashMap<String, String>().apply {
             put("userId", userId.toString())
@@ -86,12 +88,12 @@ object APIClientHelper {
             // Only the call-token request carries a channel header, and it is always "driver".
             put("channel", "driver")
         }
-        compositeDisposable.a(
+        compositeDisposable.add(
             publishCallRepository.generateCallToken(
                 headers, request
-            ).d(ke.a_2.a())
-                .k(df.a_2.b())
-                .h({
+            ).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe({
                     onSuccess(it)
                 }, { t ->
                     onError(t)
@@ -108,7 +110,7 @@ object APIClientHelper {
         val request = CreateUserRequest.empty().apply {
             nickname = nickName
             this.profileUrl = profileUrl
-            customer = false
+            isCustomer = false
         }
 
         val headers = HashMap<String, String>().apply {
@@ -119,14 +121,14 @@ object APIClientHelper {
             put("Authorization", "Bearer " + bearerToken)
         }
 
-        compositeDisposable.a(
+        compositeDisposable.add(
             privateRepository.createUser(
                 headers,
                 request
             )
-                .d(ke.a_2.a())
-                .k(df.a_2.b())
-                .h({
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe({
                     onSuccess.invoke(it)
                 }, { t ->
                     onError(t)
