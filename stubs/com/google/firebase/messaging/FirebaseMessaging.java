@@ -14,7 +14,7 @@ public class FirebaseMessaging {
 
     public Task<String> getToken() {
         Task<String> task = new Task<>();
-        task.complete(token, null);
+        task.setResult(token);
         return task;
     }
 }

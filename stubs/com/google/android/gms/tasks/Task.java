@@ -1,24 +1,14 @@
-// Stand-in for Play services' Task: the outcome of an asynchronous operation, told to listeners once it completes.
+// Stand-in for Play services' Task: a result or failure that arrives once; listeners run when it does (at once if it already has).
 package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class Task<TResult> {
-    private final List<OnCompleteListener<TResult>> listeners = new ArrayList<>();
+public class Task<T> {
     private boolean complete;
-    private TResult result;
+    private T result;
     private Exception exception;
-
-    /** Completes the task with a result, or with an exception when it is not null. */
-    public void complete(TResult result, Exception exception) {
-        if (complete) throw new IllegalStateException("Task is already complete");
-        this.result = result;
-        this.exception = exception;
-        complete = true;
-        for (OnCompleteListener<TResult> l : new ArrayList<>(listeners)) l.onComplete(this);
-        listeners.clear();
-    }
+    private final List<OnCompleteListener<T>> listeners = new ArrayList<>();
 
     public boolean isComplete() {
         return complete;
@@ -28,8 +18,7 @@ public class Task<TResult> {
         return complete && exception == null;
     }
 
-    public TResult getResult() {
-        if (!complete) throw new IllegalStateException("Task is not yet complete");
+    public T getResult() {
         if (exception != null) throw new RuntimeException(exception);
         return result;
     }
@@ -38,9 +27,26 @@ public class Task<TResult> {
         return exception;
     }
 
-    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
         if (complete) listener.onComplete(this);
         else listeners.add(listener);
         return this;
+    }
+
+    public void setResult(T value) {
+        finish(value, null);
+    }
+
+    public void setException(Exception e) {
+        finish(null, e);
+    }
+
+    private void finish(T value, Exception e) {
+        if (complete) throw new IllegalStateException("Task is already complete");
+        complete = true;
+        result = value;
+        exception = e;
+        for (OnCompleteListener<T> listener : listeners) listener.onComplete(this);
+        listeners.clear();
     }
 }
