@@ -60,17 +60,18 @@ class DriverSDKs private constructor(application: Application) : DriverSDKsInter
 
     override fun processNextState() {
         GnssEmptyHolderA.logger.tag("DriverSDKs").log("call processNextState()")
+        presenter.processNextState()
     }
 
     /**
      * Both toggles use one setter, and isAudioGuidanceEnabled reads that same presenter state.
      */
     override fun enableAudioGuidance() {
-        presenter.setAudioGuidanceEnabled(true)
+        presenter.isAudioGuidanceEnabled = true
     }
 
     override fun disableAudioGuidance() {
-        presenter.setAudioGuidanceEnabled(false)
+        presenter.isAudioGuidanceEnabled = false
     }
 
     override fun hasIntermediateDestinations(): Boolean {
@@ -79,6 +80,7 @@ class DriverSDKs private constructor(application: Application) : DriverSDKsInter
 
     override fun acceptJobAssignment() {
         GnssEmptyHolderA.logger.tag("DriverSDKs").log("call acceptJobAssignment()")
+        presenter.acceptJobAssignment()
     }
 
     override fun rejectJobAssignment() {
@@ -102,13 +104,13 @@ class DriverSDKs private constructor(application: Application) : DriverSDKsInter
     }
 
     override fun isAudioGuidanceEnabled(): Boolean {
-        return presenter.isAudioGuidanceEnabled()
+        return presenter.isAudioGuidanceEnabled
     }
 
     override fun getTripFromFirestore(
         tripId: String,
         onSuccess: (TripStatusUpdate) -> Unit,
-        onFail: (Int, Throwable) -> Unit
+        onFail: (Int, Throwable?) -> Unit
     ) {
         presenter.getTripFromFirestore(tripId, onSuccess, onFail)
     }
@@ -165,7 +167,7 @@ class DriverSDKs private constructor(application: Application) : DriverSDKsInter
      */
     override fun setOnPollingJobListener(
         onReceiveNewJob: (VehicleInfo, TripInfo) -> Unit,
-        onReceiveNewJobFailed: (Int, Throwable) -> Unit
+        onReceiveNewJobFailed: (Int, Throwable?) -> Unit
     ) {
         presenter.setOnVehiclePeriodicUpdateListener(
             onReceiveNewJob,
@@ -175,7 +177,7 @@ class DriverSDKs private constructor(application: Application) : DriverSDKsInter
 
     override fun setOnStartJobAssignmentListener(
         onSuccess: () -> Unit,
-        onFail: (Int, Throwable) -> Unit
+        onFail: (Int, Throwable?) -> Unit
     ) {
         presenter.setOnStartJobAssignmentListener(onSuccess, onFail)
     }
@@ -192,7 +194,7 @@ class DriverSDKs private constructor(application: Application) : DriverSDKsInter
         onStatusChange: (TripStatusUpdate) -> Unit,
         onTripCanceled: (TripStatusUpdate) -> Unit,
         onTripRejected: (TripStatusUpdate) -> Unit,
-        onFirestoreFailed: (Int, Throwable) -> Unit
+        onFirestoreFailed: (Int, Throwable?) -> Unit
     ) {
         presenter.setOnStatusChangeListener(
             onStatusChange,
@@ -204,7 +206,7 @@ class DriverSDKs private constructor(application: Application) : DriverSDKsInter
 
     override fun setOnProcessNextStateListener(
         onProcessNextStateSuccess: (UpdateTripDisplay) -> Unit,
-        onProcessNextStateFailed: (Int, Throwable) -> Unit
+        onProcessNextStateFailed: (Int, Throwable?) -> Unit
     ) {
         presenter.setOnProcessNextStateListener(
             onProcessNextStateSuccess,
@@ -214,21 +216,21 @@ class DriverSDKs private constructor(application: Application) : DriverSDKsInter
 
     override fun setOnContinueRideListener(
         onSuccess: (ContinueRideInfo) -> Unit,
-        onFail: (Int, Throwable) -> Unit
+        onFail: (Int, Throwable?) -> Unit
     ) {
         presenter.setOnContinueRideListener(onSuccess, onFail)
     }
 
     override fun setOnAcceptJobAssignmentListener(
         onSuccess: () -> Unit,
-        onFail: (Int, Throwable) -> Unit
+        onFail: (Int, Throwable?) -> Unit
     ) {
         presenter.setOnAcceptJobAssignmentListener(onSuccess, onFail)
     }
 
     override fun setOnRejectJobAssignmentListener(
         onSuccess: () -> Unit,
-        onFail: (Int, Throwable) -> Unit
+        onFail: (Int, Throwable?) -> Unit
     ) {
         presenter.setOnRejectJobAssignmentListener(onSuccess, onFail)
     }

@@ -31,7 +31,7 @@ class CleanUpService : Service() {
             vehicleId,
             UpdateVehicleBody(
                 RidesharingVehicleReporter.VehicleState.OFFLINE.name,
-                workStream = workStreams
+                workstreams = workStreams
             ),
             {
                 Logger.tag("DriverSDKs").log("call CleanUpService putVehicle(vehicleState=OFFLINE) success")

@@ -68,12 +68,12 @@ import th.co.selrira.odrd.driver.managers.models.SavedState
 import th.co.selrira.odrd.driver.presentation.base.BaseSingleton
 
 @Suppress("TooManyFunctions")
-class DriverSDKPresenter private constructor(private val application: Application) {
+class DriverSDKPresenter private constructor(internal val application: Application) {
 
-    private lateinit var authTokenFactory: TripAuthTokenFactory
-    private lateinit var navigator: Navigator
-    private lateinit var roadSnappedLocationProvider: RoadSnappedLocationProvider
-    private var vehicleReporter: RidesharingVehicleReporter? = null
+    internal lateinit var authTokenFactory: TripAuthTokenFactory
+    internal lateinit var navigator: Navigator
+    internal lateinit var roadSnappedLocationProvider: RoadSnappedLocationProvider
+    internal var vehicleReporter: RidesharingVehicleReporter? = null
     private var tripInfo: TripInfo? = null
 
     private val executor: ExecutorService = Executors.newCachedThreadPool()
@@ -85,7 +85,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
      */
     private val sequentialExecutor: Executor = MoreExecutors.newSequentialExecutor(executor)
     private val driverSDKDataStore: DriverSDKDataStore = DriverSDKDataStore.getInstance(application)
-    private val errorDisplayMapper: ErrorDisplayMapper = ErrorDisplayMapper.getInstance(application)
+    internal val errorDisplayMapper: ErrorDisplayMapper = ErrorDisplayMapper.getInstance(application)
 
     private lateinit var config: DriverSDKConfig
     private lateinit var apiConfig: ApiConfig
@@ -104,7 +104,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
     private var onStopJobAssignmentListener: OnStopJobAssignmentListener? = null
     private var onContinueRideListener: OnContinueRideListener? = null
     private var onStatusChangeListener: OnStatusChangeListener? = null
-    private var onInitializeSDKsListener: OnInitializeSDKsListener? = null
+    internal var onInitializeSDKsListener: OnInitializeSDKsListener? = null
     private var onPollingJobListener: OnPollingJobListener? = null
 
     private var currentListener: VehicleStateService.VehicleStateListener? = null
@@ -156,7 +156,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
                 this@DriverSDKPresenter.navigator = _navigator
                 vehicleSimulator = VehicleSimulator(
                     simulator = this@DriverSDKPresenter.navigator.simulator,
-                    sdkConfig = config
+                    config = config
                 )
                 roadSnappedLocationProvider =
                     NavigationApi.getRoadSnappedLocationProvider(application)
@@ -166,15 +166,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
                 isAudioGuidanceEnabled = true
                 // Callers hear about navigator readiness only after the vehicle is created. If
                 // creation fails, it is only logged and onNavigatorReady is never called.
-                createVehicle(object : CommonListener<VehicleNewDisplay> {
-                    override fun onSuccess(data: VehicleNewDisplay) {
-                        onInitializeSDKsListener?.onNavigatorReady(navigator)
-                    }
-
-                    override fun onFail(@ErrorCode errorCode: Int, t: Throwable?) {
-                        a_2.a.o("DriverSDKs").b("Cannot create vehicle: $errorCode")
-                    }
-                })
+                createVehicle(DriverSDKPresenterNavigatorReadyListener(this@DriverSDKPresenter))
             }
         }
         )
@@ -327,7 +319,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
     private fun observeEvent(tripId: String) {
         odrdFirestoreManager?.observeEvent(
             tripId = tripId,
-            onDocumentSnapshot = { data ->
+            onSuccess = { data ->
                 a_2.a.o("DriverSDKs").a(
                     "observeEvent onSuccess() -----> here is data: %s",
                     JsonUtils.toJsonObject(data)
@@ -346,7 +338,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
                     else -> {
                         // A vehicle id other than this vehicle's is reported as REJECTED, keeping
                         // the trip name and vehicle id.
-                        if (updateTripDisplay.vehicleId != driverSDKDataStore.vehicleId) {
+                        if (updateTripDisplay.vehicleId != driverSDKDataStore.getVehicleId()) {
                             a_2.a.a("DriverSDKs", "trip rejected")
 
                             val mUpdateTripDisplay = TripStatusUpdate(
@@ -361,7 +353,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
                 }
                 onStatusChangeListener?.onStatusChange(updateTripDisplay)
             },
-            onDocumentNotExists = {
+            onNotExists = {
                 a_2.a.o("DriverSDKs").a(
                     "observeEvent onNotExists() ------> data: null"
                 )
@@ -408,9 +400,9 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
             override fun onFail(@ErrorCode errorCode: Int, t: Throwable?) {
                 driverSDKController.putTripUpdate(
                     tripId = newAcceptedTripId,
-                    updateTripBody = UpdateTripBody(),
+                    body = UpdateTripBody(),
                     onSuccess = { resetVehicleState() },
-                    onFail = { a_2.a.o("DriverSDKs").c(it) }
+                    onError = { a_2.a.o("DriverSDKs").c(it) }
                 )
             }
         })
@@ -457,9 +449,9 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
         )
 
         driverSDKController.putTripReject(
-            vehicleId = driverSDKDataStore.vehicleId,
+            vehicleId = driverSDKDataStore.getVehicleId(),
             onSuccess = { resetVehicleState() },
-            onFail = { a_2.a.o("DriverSDKs").c(it) }
+            onError = { a_2.a.o("DriverSDKs").c(it) }
         )
     }
 
@@ -501,19 +493,19 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
             )
             driverSDKController.putTripUpdate(
                 tripId = tripId,
-                updateTripBody = UpdateTripBody(ridesharingOrderAccepted = isTripAccepted),
+                body = UpdateTripBody(isTripAccepted = isTripAccepted),
                 onSuccess = { response ->
                     driverSDKDataStore.saveCurrentTrip(updateTripDisplay = response)
                     onProcessNextStateListener?.onProcessNextStateSuccess(response)
                     listener?.onSuccess()
                 },
-                onFail = {
+                onError = {
                     onProcessNextStateListener?.onProcessNextStateFailed(errorDisplayMapper.transform(it), it)
                     listener?.onFail(errorDisplayMapper.transform(it), it)
                 }
             )
         } else {
-            val errorMessage = "Failed when processNextState(), tripId: $tripId is status: getCurrentTrip()?.nextTripStatus"
+            val errorMessage = "Failed when processNextState(), tripId: $tripId is status: ${getCurrentTrip()?.nextTripStatus}"
             a_2.a.o("DriverSDKs").a(
                 "call updateServerAndUiTripState() $errorMessage"
             )
@@ -525,7 +517,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
     fun subscribeFireStore(tripId: String) {
         odrdFirestoreManager?.observeEventModel(
             tripId = tripId,
-            onDocumentSnapshot = { data ->
+            onSuccess = { data ->
                 a_2.a.o("DriverSDKs").a(
                     "observeEvent onSuccess() -----> here is data: %s",
                     JsonUtils.toJsonObject(data)
@@ -541,7 +533,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
                     else -> {
                         // A trip now assigned to another vehicle is reported as REJECTED, keeping
                         // its name, vehicle id and waypoint, and the vehicle returns to polling.
-                        if (data.vehicleId != driverSDKDataStore.vehicleId) {
+                        if (data.vehicleId != driverSDKDataStore.getVehicleId()) {
                             val updateTripDisplay = TripStatusUpdate(
                                 TripStatus.REJECTED,
                                 data.tripName,
@@ -564,7 +556,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
 
                 onStatusChangeListener?.onStatusChange(data)
             },
-            onDocumentNotExists = {
+            onNotExists = {
                 a_2.a.o("DriverSDKs").a(
                     "observeEvent onNotExists() ------> data: null"
                 )
@@ -604,7 +596,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
                     driverSDKDataStore.clearTripData()
                     onContinueRideListener?.onSuccess(
                         ContinueRideInfo(
-                            status = ContinueRideStatus.HAS_NO_ONGOING_TRIP
+                            continueRideStatus = ContinueRideStatus.HAS_NO_ONGOING_TRIP
                         )
                     )
                 }
@@ -663,13 +655,13 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
 
                     // A mismatched vehicle id overrides every mapped status, COMPLETE and CANCELED
                     // included.
-                    if (data.vehicleId != driverSDKDataStore.vehicleId) {
+                    if (data.vehicleId != driverSDKDataStore.getVehicleId()) {
                         continueRideStatus = ContinueRideStatus.REJECTED_TRIP_STATUS
                     }
 
                     onContinueRideListener?.onSuccess(
                         ContinueRideInfo(
-                            status = continueRideStatus,
+                            continueRideStatus = continueRideStatus,
                             tripInfo = data
                         )
                     )
@@ -691,7 +683,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
         // vehicle id is read once, here.
         stopVehicleStateService()
 
-        val vehicleId = driverSDKDataStore.vehicleId
+        val vehicleId = driverSDKDataStore.getVehicleId()
         val stateListener = object : VehicleStateService.VehicleStateListener {
             override fun onVehicleStateUpdate(vehicleInfo: VehicleInfo) {
                 // With no current trips the held trip is dropped, and the back-to-back check below
@@ -804,6 +796,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
 
         // With no body given, the vehicle is just marked "ONLINE".
         val mUpdateVehicleBody = updateVehicleBody ?: UpdateVehicleBody("ONLINE")
+        vehicleConfig = mUpdateVehicleBody
 
         updateVehicle(
             updateVehicleBody = mUpdateVehicleBody,
@@ -842,12 +835,12 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
             vehicleReporter?.disableLocationTracking()
             vehicleReporter?.setVehicleState(RidesharingVehicleReporter.VehicleState.OFFLINE)
 
-            val vehicleId = driverSDKDataStore.vehicleId
+            val vehicleId = driverSDKDataStore.getVehicleId()
             val listOfWorkstreamID = vehicleConfig?.workstreams
             CleanUpService.startCleanUp(
                 context = application,
                 vehicleId = vehicleId,
-                listOfWorkstreamID = listOfWorkstreamID,
+                workStreams = listOfWorkstreamID,
                 driverSDKController = driverSDKController
             )
         }
@@ -874,7 +867,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
 
                 a_2.a.o("DriverSDKs").a("postVehicleNew vehicleId: %s", response.vehicleId)
             },
-            onFail = { listener?.onFail(errorDisplayMapper.transform(it), it) }
+            onError = { listener?.onFail(errorDisplayMapper.transform(it), it) }
         )
     }
 
@@ -887,10 +880,10 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
         )
 
         driverSDKController.putVehicle(
-            vehicleId = driverSDKDataStore.vehicleId,
-            updateVehicleBody = updateVehicleBody,
+            vehicleId = driverSDKDataStore.getVehicleId(),
+            body = updateVehicleBody,
             onSuccess = { listener.onSuccess() },
-            onFail = { listener.onFail(errorDisplayMapper.transform(it), it) }
+            onError = { listener.onFail(errorDisplayMapper.transform(it), it) }
         )
     }
 
@@ -902,18 +895,18 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
         driverSDKController.getAvailableTrip(
             tripId = tripId,
             onSuccess = { listener.onSuccess(it) },
-            onFail = { listener.onFail(errorDisplayMapper.transform(it), it) }
+            onError = { listener.onFail(errorDisplayMapper.transform(it), it) }
         )
     }
 
     private fun setupNavigationUI(tripInfo: TripInfo) {
         val updateTripDisplay = UpdateTripDisplay(
-            tripStatus = tripInfo.tripStatus,
+            nextTripStatus = tripInfo.tripStatus,
             waypoint = getWaypointByTripStatus(
                 tripStatus = tripInfo.tripStatus,
                 waypoints = tripInfo.waypoints
             ),
-            isRidersOnBoard = false
+            isOnLastIntermediateDestination = false
         )
 
         // The display is persisted before navigation reacts, so getCurrentTrip already shows the
@@ -1059,7 +1052,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
     ) {
         odrdFirestoreManager?.getDocumentWithTripId(
             tripId = tripId,
-            onDocumentSnapshot = { response ->
+            onSuccess = { response ->
                 try {
                     val updateTripDisplay = transformDataFromFireStore(response)
                     onSuccess(updateTripDisplay)
@@ -1067,7 +1060,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
                     onFail(9001, Throwable(e))
                 }
             },
-            onDocumentNotExists = { onFail(1001, Throwable("No data found with tripId: $tripId")) },
+            onNotExists = { onFail(1001, Throwable("No data found with tripId: $tripId")) },
             onError = { onFail(9001, it) }
         )
     }
@@ -1156,7 +1149,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
         onError: (t: Throwable) -> Unit
     ) {
         driverSDKController.getVehicle(
-            vehicleId = driverSDKDataStore.vehicleId,
+            vehicleId = driverSDKDataStore.getVehicleId(),
             onSuccess = onSuccess,
             onError = onError
         )

@@ -12,7 +12,7 @@ import th.co.selrira.odrd.driver.managers.models.NavigatorErrorCode
  * Once the vehicle exists, this builds the ridesharing driver API for it and then reports that the
  * navigator is ready.
  */
-private class DriverSDKPresenterNavigatorReadyListener(
+internal class DriverSDKPresenterNavigatorReadyListener(
     private val presenter: DriverSDKPresenter
 ) : CommonListener<VehicleNewDisplay> {
 

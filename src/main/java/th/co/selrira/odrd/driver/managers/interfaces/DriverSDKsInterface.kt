@@ -18,10 +18,10 @@ interface DriverSDKsInterface {
     /**
      * This is nullable, so callers must handle the case where no Navigator is held.
      */
-    val navigator: Navigator?
-    val isAudioGuidanceEnabled: Boolean
-    val receivedTrip: TripInfo?
-    val currentTrip: UpdateTripDisplay?
+    fun getNavigator(): Navigator?
+    fun isAudioGuidanceEnabled(): Boolean
+    fun getReceivedTrip(): TripInfo?
+    fun getCurrentTrip(): UpdateTripDisplay?
     val version: String
 
     /**

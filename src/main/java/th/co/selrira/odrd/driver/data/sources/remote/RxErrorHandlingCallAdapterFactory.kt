@@ -76,7 +76,7 @@ internal class RxErrorHandlingCallAdapterFactory constructor() : CallAdapter.Fac
         // A status of 500 or above is a server error and 401 is unauthorized. Every other HTTP
         // failure status is handed to fromHttpError together with the Retrofit instance.
         if (throwable is HttpException) {
-            val response = throwable.response()
+            val response = throwable.response()!!
             return when {
                 isServerError(response) -> {
                     ApiException.fromServerError(response)
@@ -197,7 +197,7 @@ internal class RxErrorHandlingCallAdapterFactory constructor() : CallAdapter.Fac
                         }
                         is Result<*> -> {
                             if (it.isError()) {
-                                throw asRetrofitException(retrofit, it.error())
+                                throw asRetrofitException(retrofit, it.error()!!)
                             }
                         }
                     }
