@@ -1,9 +1,9 @@
 package recording
 
-import repository.FileRepository
+import app.repository.FileRepository
 import android.content.Context
 import util.Logger
-import call.CallManager
+import robinhood.call.CallManager2
 import storage.ensureDirectory
 import java.io.File
 import java.text.SimpleDateFormat
@@ -40,7 +40,7 @@ class AudioFileRepository(private val context: Context) : FileRepository {
         val dateTime = SimpleDateFormat("yyyy-MM-dd_HH-mm-ss").format(Date())
         // Throws if there is no direct call. For call id "42" the name is "42_" followed by the
         // local date and time.
-        return CallManager.instance(context).getDirectCall()!!.callId + "_" + dateTime
+        return CallManager2.getInstance(context).directCall!!.callId + "_" + dateTime
     }
 
     override fun getDirectory(): File {

@@ -1,10 +1,10 @@
 package app.api
 
 import android.content.Context
-import app.model.ApiConfig2
+import app.model.ApiConfig
 import app.repository.CallRepository
-import app.util.SingletonHolder
-import com.google.gson.f_2
+import th.co.selrira.odrd.driver.presentation.base.BaseSingleton
+import com.google.gson.GsonBuilder
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -18,14 +18,14 @@ class ApiClient2 private constructor(private val context: Context) {
 
     lateinit var providesCallService: CallService
 
-    companion object : SingletonHolder<ApiClient2, Context>(::ApiClient2) {
-        lateinit var apiConfig: ApiConfig2
+    companion object : BaseSingleton<ApiClient2, Context>(::ApiClient2) {
+        lateinit var apiConfig: ApiConfig
 
         /**
          * apiConfig must be set before the first construction, because initialize reads it and an
          * unset lateinit throws.
          */
-        fun getInstance(context: Context, apiConfig: ApiConfig2): ApiClient2 {
+        fun getInstance(context: Context, apiConfig: ApiConfig): ApiClient2 {
             this.apiConfig = apiConfig
             return getInstance(context)
         }
@@ -75,7 +75,7 @@ class ApiClient2 private constructor(private val context: Context) {
         val builder = Retrofit.Builder()
             .baseUrl(apiConfig.baseUrl)
             .client(client.build())
-            .addConverterFactory(GsonConverterFactory.create(f_2().d().b()))
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
             .addCallAdapterFactory(ErrorHandlingCallAdapterFactory.create())
             .build()
 

@@ -1,10 +1,10 @@
 package app.api
 
 import app.error.ApiException
-import app.error.ErrorBody
+import app.error.ErrorResponse
 import app.model.BaseResponse
 import app.network.NoInternetConnectivityException
-import com.google.gson.o_2
+import com.google.gson.JsonParseException
 import io.reactivex.Single
 import java.io.IOException
 import java.lang.reflect.Type
@@ -53,34 +53,34 @@ class ErrorHandlingCallAdapterFactory : CallAdapter.Factory() {
     fun mapError(retrofit: Retrofit, throwable: Throwable): ApiException {
         return when (throwable) {
             is HttpException -> {
-                val response = throwable.response()
+                val response = throwable.response()!!
                 when {
                     // Codes of 500 and above are tested first, then 401. Every other HTTP status
                     // goes to httpError.
-                    isServerError(response) -> ApiException.serverError(response)
-                    isUnauthorized(response) -> ApiException.unauthorizedError(response)
-                    else -> ApiException.httpError(response, retrofit)
+                    isServerError(response) -> ApiException.fromServerError(response)
+                    isUnauthorized(response) -> ApiException.fromUnauthorized(response)
+                    else -> ApiException.fromHttpError(response, retrofit)
                 }
             }
-            is SocketTimeoutException -> ApiException.timeoutError(throwable)
+            is SocketTimeoutException -> ApiException.fromTimeout(throwable)
             is SocketException, is UnknownHostException -> when {
                 // A "Connection reset" message, matched ignoring case, is treated as a timeout
                 // rather than as a network error.
                 throwable is SocketException && "Connection reset".equals(
                     throwable.message,
                     true
-                ) -> ApiException.timeoutError(
+                ) -> ApiException.fromTimeout(
                     throwable as IOException
                 )
-                throwable is NoInternetConnectivityException -> ApiException.unexpectedError(
-                    ApiException.unexpectedError(ApiException("", ErrorBody(), ApiException.Kind.UNEXPECTED))
+                throwable is NoInternetConnectivityException -> ApiException.fromUnexpected(
+                    ApiException.fromUnexpected(ApiException("", ErrorResponse(), ApiException.ErrorKind.UNEXPECTED))
                 )
-                else -> ApiException.networkError(throwable as IOException)
+                else -> ApiException.fromNetwork(throwable as IOException)
             }
-            is o_2 -> ApiException.conversionError(throwable)
-            is IOException -> ApiException.networkError(throwable)
+            is JsonParseException -> ApiException.fromInternalError(throwable)
+            is IOException -> ApiException.fromNetwork(throwable)
             is ApiException -> throwable
-            else -> ApiException.unexpectedError(throwable)
+            else -> ApiException.fromUnexpected(throwable)
         }
     }
 
@@ -95,12 +95,12 @@ class ErrorHandlingCallAdapterFactory : CallAdapter.Factory() {
         override fun adapt(call: Call<R>): Single<*> {
             // A Result delivers a failure as an ordinary emission, so one carrying an error is
             // mapped and thrown here.
-            return (wrapped.adapt(call) as Single<*>)
-                .c { result ->
+            return (wrapped.adapt(call) as Single<Any>)
+                .doOnSuccess { result ->
                     if (result is BaseResponse) validate(result)
-                    else if (result is Result<*> && result.isError) throw mapError(retrofit, result.error())
+                    else if (result is Result<*> && result.isError) throw mapError(retrofit, result.error()!!)
                 }
-                .h { t ->
+                .onErrorResumeNext { t: Throwable ->
                     try {
                         // Mapping runs inside try, so a failure while building the ApiException
                         // still ends as an UNEXPECTED ApiException instead of escaping.
@@ -108,7 +108,7 @@ class ErrorHandlingCallAdapterFactory : CallAdapter.Factory() {
                         Single.error(apiException)
                     } catch (ex: Exception) {
                         Single.error(
-                            ApiException.unexpectedError(ApiException("", ErrorBody(), ApiException.Kind.UNEXPECTED))
+                            ApiException.fromUnexpected(ApiException("", ErrorResponse(), ApiException.ErrorKind.UNEXPECTED))
                         )
                     }
                 }

@@ -2,11 +2,10 @@ package app.error
 
 import logging.ErrorLogs
 import th.co.selrira.odrd.driver.data.models.error.ErrorTracking
-import yj.u_2
-import yj.v_2
+import retrofit2.Response
+import retrofit2.Retrofit
 
 import java.io.IOException
-import java.lang.annotation.Annotation
 
 /**
  * Unchecked, so it passes through call chains without declarations; `kind` classifies the failure
@@ -45,20 +44,20 @@ class ApiException(
 
   companion object {
     fun fromHttpError(
-      response: u_2<*>,
-      retrofit: v_2?
+      response: Response<*>,
+      retrofit: Retrofit?
     ): ApiException {
       // Built before the try, so the same message survives a failed body parse.
-      val message = response.b() + " " + response.f()
+      val message = response.code().toString() + " " + response.message()
       // With no retrofit the converter is null and the body stays unparsed, though the kind is
       // still HTTP.
-      val errorConverter = retrofit?.i(ErrorResponse::class.java, arrayOfNulls<Annotation>(0))
+      val errorConverter = retrofit?.responseBodyConverter<ErrorResponse>(ErrorResponse::class.java, arrayOf<Annotation>())
       try {
         // Parse the error body when the server sent one.
-        val body = response.d()
+        val body = response.errorBody()
         if (body != null) {
           val error = if (errorConverter != null)
-            errorConverter.a(body) as ErrorResponse? else null
+            errorConverter.convert(body) as ErrorResponse? else null
           return ApiException(message, error, ErrorKind.HTTP)
         } else {
           return ApiException(message, null, ErrorKind.HTTP)
@@ -89,9 +88,9 @@ class ApiException(
       ApiException(exception?.message, null, ErrorKind.UNEXPECTED, exception)
 
     fun fromServerError(
-      response: u_2<*>
+      response: Response<*>
     ): ApiException {
-      val message = response.b() + " " + response.f()
+      val message = response.code().toString() + " " + response.message()
       return try { ApiException(message, null, ErrorKind.SERVER_ERROR) } catch (ioException: IOException) {
         ErrorLogs.logger.logError(ioException, "IOException API returns an invalid serverError")
         ApiException(message, null, ErrorKind.UNEXPECTED)
@@ -117,9 +116,9 @@ class ApiException(
     }
 
     fun fromUnauthorized(
-      response: u_2<*>
+      response: Response<*>
     ): ApiException {
-      val message = response.b() + " " + response.f()
+      val message = response.code().toString() + " " + response.message()
       return try {
         ApiException(message, null, ErrorKind.UNAUTHORIZED)
       } catch (ioException: IOException) {

@@ -1,13 +1,13 @@
 package robinhood.call
 
 import android.content.Context
-import app.model.ApiConfig2
+import app.model.ApiConfig
 import app.model.DriverProfile
 import app.model.HistoryCallRequest
 import app.model.Rider
 import util.FileHasher
 import util.Logger2
-import util.RetryPolicy
+import app.retry.RetryPolicy
 import com.sendbird.calls.AcceptParams
 import com.sendbird.calls.AudioDevice
 import com.sendbird.calls.AuthenticateParams
@@ -24,8 +24,8 @@ import com.sendbird.calls.handler.RecordingListener
 import com.sendbird.calls.handler.SendBirdCallListener
 import controller.AudioFileController
 import controller.InAppCallController
-import common.SingletonHolder
-import api.ApiException
+import th.co.selrira.odrd.driver.presentation.base.BaseSingleton
+import app.error.ApiException
 import java.io.File
 import java.security.MessageDigest
 import java.util.UUID
@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
 class CallManager2(
     private val context: Context
 ) {
-    companion object Factory : SingletonHolder<CallManager2, Context>(::CallManager2)
+    companion object Factory : BaseSingleton<CallManager2, Context>(::CallManager2)
 
     /**
      * Both controllers are set only in initialize; any method that uses them before it throws
@@ -53,7 +53,7 @@ class CallManager2(
     private var retryDelayMinutes: Int = 0
     private var authenticated: Boolean = false
 
-    fun initialize(appId: String, apiConfig: ApiConfig2) {
+    fun initialize(appId: String, apiConfig: ApiConfig) {
         SendBirdCall.init(context, appId)
         inAppCallController = InAppCallController.create(context, apiConfig)
         audioFileController = AudioFileController.getInstance(context)
@@ -329,7 +329,7 @@ class CallManager2(
     private fun uploadAudioFile(file: File) {
         val md5Digest = MessageDigest.getInstance("MD5")
         // The MD5 of the file contents is sent alongside the file.
-        val md5 = FileHasher.computeHash(md5Digest, file)
+        val md5 = FileHasher.hash(md5Digest, file)
 
         fun onSuccess() = audioFileController.storeFile(file)
 

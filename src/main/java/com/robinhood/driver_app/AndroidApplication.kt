@@ -17,7 +17,7 @@ class AndroidApplication : Application() {
 
         // Application.onCreate runs before any activity or service is created, so those may read
         // robinhoodCall without it being uninitialized.
-        robinhoodCall = CallManager2.factory.getInstance(this)
+        robinhoodCall = CallManager2.Factory.getInstance(this)
     }
 
 }

@@ -53,7 +53,7 @@ open class CallActivity : Activity(), CallBottomCallBack, CallingCallBack {
     }
 
     private fun initUI() {
-        RobinhoodCallUtils.instance.setRinging(false)
+        RobinhoodCallUtils.instance.isRinging = false
         imvBack = findViewById(R.id.imvBack)
         tvDuration = findViewById(R.id.tvDuration)
         tvTitle = findViewById(R.id.tvTitle)
@@ -74,7 +74,7 @@ open class CallActivity : Activity(), CallBottomCallBack, CallingCallBack {
             var type: Int = RobinhoodCallUtils.instance.mCallingMode ?: 1
             boxCallingActionBottom.renderItem(type, this)
             if (RobinhoodCallUtils.instance.mCallingMode != 1) {
-                val call = AndroidApplication.robinhoodCall.currentCall()
+                val call = AndroidApplication.robinhoodCall.directCall
                 call?.let { call ->
                     setCallDurationTimer(call)
                 }
@@ -149,40 +149,36 @@ open class CallActivity : Activity(), CallBottomCallBack, CallingCallBack {
 
     override fun onAcceptCall() {
 
-        RobinhoodCallUtils.instance.setRinging(false)
+        RobinhoodCallUtils.instance.isRinging = false
 
-        AndroidApplication.robinhoodCall.prepareCall(
-            {
-                val call = AndroidApplication.robinhoodCall.currentCall()
-                val callId = call?.callId
-                // With no current call or id, nothing is accepted and the error callback is not
-                // invoked.
-                if (call != null && callId != null) {
-                    AndroidApplication.robinhoodCall.acceptCall(
-                        callId = callId,
-                        onEstablishedListener = {
-                            CommonUtils.log(TAG, ">>>on native onEstablished CALL ------->")
-                        },
-                        onConnectedListener = {
-                            setCallDurationTimer(call)
-                            CommonUtils.log(TAG, ">>>on native connected CALL ------->")
-                        }, onReconnectingListener = {
-                            CommonUtils.log(TAG, ">>>on native onReconnecting CALL ------->")
-                        },
-                        onEndedListener = {
-                            RobinhoodCallUtils.instance.hideBubble()
-                            cancelCallDurationTimer()
-                            CommonUtils.log(TAG, ">>>on native end CALL ------->")
-                            AndroidApplication.callingCallBack?.onEndCall()
-                        }
-                    )
+        val call = AndroidApplication.robinhoodCall.directCall
+        val callId = call?.callId
+        // With no current call or id, nothing is accepted and the error callback is not
+        // invoked. The listeners are bound first, so that connecting starts the recording.
+        if (call != null && callId != null) {
+            AndroidApplication.robinhoodCall.bindCallListener(
+                callId = callId,
+                onEstablished = {
+                    CommonUtils.log(TAG, ">>>on native onEstablished CALL ------->")
+                },
+                onConnected = {
+                    setCallDurationTimer(call)
+                    CommonUtils.log(TAG, ">>>on native connected CALL ------->")
+                }, onReconnecting = {
+                    CommonUtils.log(TAG, ">>>on native onReconnecting CALL ------->")
+                },
+                onEnded = {
+                    RobinhoodCallUtils.instance.hideBubble()
+                    cancelCallDurationTimer()
+                    CommonUtils.log(TAG, ">>>on native end CALL ------->")
+                    AndroidApplication.callingCallBack?.onEndCall()
                 }
-            },
-            {
+            )
+            AndroidApplication.robinhoodCall.acceptCall({}, {
                 CommonUtils.log(TAG, ">>>acceptCall CALL ERROR------->" + it)
-            }
-        )
-        // This renders right away, without waiting for prepareCall to finish.
+            })
+        }
+        // This renders right away, without waiting for the call to connect.
         boxCallingActionBottom.renderItem(0, this)
 
     }

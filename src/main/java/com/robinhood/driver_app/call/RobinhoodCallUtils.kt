@@ -12,7 +12,8 @@ import com.sendbird.calls.SendBirdCall
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 
-import app.model.ApiConfig2
+import app.model.ApiConfig
+import com.robinhood.driver_app.Constant
 import app.model.Rider
 import th.`in`.robinhood.driver.R
 
@@ -43,7 +44,7 @@ class RobinhoodCallUtils {
         // First step of setup: user creation, then FCM token, then token registration, then
         // initialisation, then waiting for calls. A null user id is sent as "0". Only success
         // moves on to the token fetch.
-        APIClientHelper.instance.createCallUser(mUserID ?: "0", "DRIVER", "", mBearerToken, {
+        APIClientHelper.getInstance().createCallUser(mUserID ?: "0", "DRIVER", "", mBearerToken, {
             val code = it.status?.code
             CommonUtils.log(TAG, ">>>createCallUser CODE------> $code")
             getRBFCMToken()
@@ -54,16 +55,16 @@ class RobinhoodCallUtils {
     }
 
     private fun initialRobinhoodCall() {
-        val config = ApiConfig2(
-            userUrl = "https://calls.example",
-            authToken = mBearerToken ?: "",
-            tenantId = "driver",
-            externalUserId = mUserID ?: "",
-            groupId = 3,
-            subTitleId = 5
+        // The in-app-call API's base URL comes from a setting (system property).
+        val config = ApiConfig(
+            baseUrl = System.getProperty(IN_APP_CALL_URL_SETTING, "https://calls.example"),
+            authentication = mBearerToken ?: "",
+            channel = "driver",
+            userId = mUserID ?: "",
+            inAppCallUploadRetryLimit = Constant.UPLOAD_RETRY_LIMIT,
+            inAppCallUploadRetryDelay = Constant.UPLOAD_RETRY_DELAY
         )
         AndroidApplication.robinhoodCall.initialize("YOUR_SENDBIRD_APP_ID", config)
-        AndroidApplication.robinhoodCall.connect()
         authenticateRobinHoodCall()
         // Sounds are registered right after authentication starts, without waiting for it to
         // finish.
@@ -115,7 +116,7 @@ class RobinhoodCallUtils {
         activity?.startActivity(intent)
         updateInCall(true)
         val rider = Rider(
-            nickname = mNickName ?: "", profileUrl = profileUrl
+            riderName = mNickName ?: "", riderProfileUrl = profileUrl
         )
 
         val customItems = mutableMapOf<String, String>()
@@ -126,18 +127,18 @@ class RobinhoodCallUtils {
         )
 
         activity?.runOnUiThread {
-            AndroidApplication.robinhoodCall.startCall(
-                callUserID = callUser,
+            AndroidApplication.robinhoodCall.dialWithRiderProfile(
+                userId = callUser,
                 customItems = customItems,
-                rider = rider,
+                riderProfile = rider,
                 {
                     // Listeners attach only after dialing succeeds, to whatever call is current
                     // then. Both the established and connected callbacks send
                     // "START_CALL_SUCCESS", so Flutter can get it twice.
-                    val call = AndroidApplication.robinhoodCall.currentCall()
+                    val call = AndroidApplication.robinhoodCall.directCall
                     call?.let {
                         it.callId?.let { id ->
-                            AndroidApplication.robinhoodCall.setCallListeners(
+                            AndroidApplication.robinhoodCall.bindCallListener(
                                 callId = id,
                                 {
                                     mChannel?.invokeMethod(
@@ -183,7 +184,7 @@ class RobinhoodCallUtils {
 
     private fun waitingForCall() {
 
-        AndroidApplication.robinhoodCall.listenForIncomingCall(
+        AndroidApplication.robinhoodCall.addListeners(
             onRinging = {
                 CommonUtils.log(TAG, ">>>startActivity InComingCallActivity------>")
                 isRinging = true
@@ -207,10 +208,10 @@ class RobinhoodCallUtils {
     private fun listenSendBirdCall() {
         // Attaches only to a call that exists right now. With no current call, no listeners are
         // set here.
-        val call = AndroidApplication.robinhoodCall.currentCall()
+        val call = AndroidApplication.robinhoodCall.directCall
         call?.let {
             it.callId?.let { id ->
-                AndroidApplication.robinhoodCall.setCallListeners(
+                AndroidApplication.robinhoodCall.bindCallListener(
                     callId = id,
                     {
                         CommonUtils.log(TAG, ">>>onEstablished ------>")
@@ -239,12 +240,12 @@ class RobinhoodCallUtils {
     fun setSpeakerPhone(isEnable: Boolean) {
         // The stored flag holds the opposite of the requested state. endCall resets it to null.
         misSpeakerPhone = !isEnable
-        AndroidApplication.robinhoodCall.setSpeaker(isEnable)
+        AndroidApplication.robinhoodCall.setSpeakerphoneOn(isEnable)
     }
 
     fun setMuteCall(isEnable: Boolean) {
         misMuteCall = !isEnable
-        AndroidApplication.robinhoodCall.setMuted(isEnable)
+        AndroidApplication.robinhoodCall.setMicrophoneMuted(isEnable)
     }
 
     fun endCall() {
@@ -254,14 +255,14 @@ class RobinhoodCallUtils {
         isRinging = false
         misMuteCall = null
         misSpeakerPhone = null
-        val call = AndroidApplication.robinhoodCall.currentCall()
+        val call = AndroidApplication.robinhoodCall.directCall
         call?.end()
     }
 
 
     fun registerToken() {
         CommonUtils.log(TAG, ">>>fcmToken --->")
-        APIClientHelper.instance.registerToken(mUserID, mFcmToken, mBearerToken, {
+        APIClientHelper.getInstance().registerToken(mUserID, mFcmToken, mBearerToken, {
             // Stays null if the response has no session token. Initialisation still runs, but
             // "startCall" will then report SYSTEM_DOWN.
             mSessionToken = it.data?.sessionToken
@@ -327,17 +328,20 @@ class RobinhoodCallUtils {
                         initSendbird()
                     }
                     result.success("SET_USER_SUCCESS")
+                } else {
+                    result.error("INVALID_ARGUMENTS", "setUser expects a list", null)
                 }
             }
 
             "authenticateUser" -> {
                 getRBFCMToken()
+                result.success(null)
             }
 
             "startCall" -> {
                 // Needs the whole chain (user creation, FCM token, token registration,
                 // initialisation) to have produced a session token.
-                if (AndroidApplication.robinhoodCall.isReady() && mSessionToken.isNullOrEmpty().not()) {
+                if (AndroidApplication.robinhoodCall.isAuthenticated() && mSessionToken.isNullOrEmpty().not()) {
                     if (argument is List<*>) {
                         val callUser = argument[0].toString()
                         val profileUrl = argument[1].toString()
@@ -365,6 +369,7 @@ class RobinhoodCallUtils {
                 val intent = Intent(activity, CallActivity::class.java)
                 intent.putExtra("DATA", "RESUME_CALL")
                 activity?.startActivity(intent)
+                result.success(null)
             }
 
             "isInCall" -> {
@@ -375,8 +380,10 @@ class RobinhoodCallUtils {
                 AndroidApplication.robinhoodCall.deauthenticate(
                     {
                         CommonUtils.log(TAG, "deAuthenticateUser SUCCESS")
+                        result.success(null)
                     }, {
                         CommonUtils.log(TAG, "deAuthenticateUser ERROR")
+                        result.error("DEAUTHENTICATE_ERROR", it.message, null)
                     }
                 )
             }
@@ -389,6 +396,7 @@ class RobinhoodCallUtils {
                     val intent = Intent(activity, InComingCallActivity::class.java)
                     activity?.startActivity(intent)
                 }
+                result.success(null)
             }
         }
     }
@@ -398,6 +406,8 @@ class RobinhoodCallUtils {
     }
 
     companion object {
+        const val IN_APP_CALL_URL_SETTING = "robinhood.in-app-call.url"
+
         var single: RobinhoodCallUtils = RobinhoodCallUtils()
 
         /**

@@ -12,10 +12,10 @@ class FCMService : FirebaseMessagingService() {
      */
     private fun handleCallOnNewToken(token: String) {
         try {
-            var robinhoodCall = AndroidApplication.getRobinhoodCall()
-            robinhoodCall.registerToken(token, suc = {
+            var robinhoodCall = AndroidApplication.robinhoodCall
+            robinhoodCall.registerPushToken(token, onSuccess = {
                 Log.e("", "Register FCM Success")
-            }, err = {
+            }, onError = {
                 Log.e("", "Register FCM ERROR")
             })
         } catch (e: Exception) {
@@ -30,7 +30,7 @@ class FCMService : FirebaseMessagingService() {
     private fun handleSendBirdCall(messageData: MutableMap<String, String>) {
         if (messageData.toString().contains("sendbird_call", true)) {
             try {
-                AndroidApplication.getRobinhoodCall().handleMessage(messageData)
+                AndroidApplication.robinhoodCall.handlePushMessage(messageData)
             } catch (e: Exception) {
                 Log.e("", "handle Call ERROR --> $e")
             }

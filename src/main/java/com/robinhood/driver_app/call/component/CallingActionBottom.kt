@@ -100,8 +100,8 @@ class CallingActionBottom : BaseView, View.OnClickListener {
      * needs initUI to have run.
      */
     fun onResumeCall() {
-        isMuteCall = RobinhoodCallUtils.getInstance().misMuteCall ?: false
-        isSpeakerPhone = RobinhoodCallUtils.getInstance().misSpeakerPhone ?: false
+        isMuteCall = RobinhoodCallUtils.instance.misMuteCall ?: false
+        isSpeakerPhone = RobinhoodCallUtils.instance.misSpeakerPhone ?: false
         imvMute.isSelected = isMuteCall
         imvSound.isSelected = isSpeakerPhone
     }
@@ -111,7 +111,7 @@ class CallingActionBottom : BaseView, View.OnClickListener {
      * for other screens.
      */
     fun renderItem(mode: Int, callBack: CallBottomCallBack) {
-        RobinhoodCallUtils.getInstance().mCallingMode = mode
+        RobinhoodCallUtils.instance.mCallingMode = mode
         mCallBack = callBack
         setCallingMode(mode)
     }
