@@ -13,8 +13,8 @@ object Logger {
             Log.d(tag, message)
         }
 
-        fun logThrowable(throwable: Throwable) {
-            Log.e(tag, throwable.message, throwable)
+        fun logThrowable(throwable: Throwable?) {
+            Log.e(tag, throwable?.message, throwable)
         }
     }
 }

@@ -8,17 +8,14 @@ object CommonUtils {
         // Logging is disabled.
     }
 
-    /**
-     * toString() is called on carType, so a null carType reaches the config as the text "null".
-     */
     fun createDriverConfig(driverId: String = "", carType: String? = ""): DriverSDKConfig {
         return DriverSDKConfig(
-            isMock = false,
-            isForController = false,
-            requiredVersion = 1.0f,
-            appType = "RIDE_HAILING",
-            driverId = driverId,
-            carType = carType.toString()
+            enableSimulation = false,
+            enableLogger = false,
+            simulatorSpeed = 1.0f,
+            service = "RIDE_HAILING",
+            refId = driverId,
+            carType = carType
         )
     }
 }

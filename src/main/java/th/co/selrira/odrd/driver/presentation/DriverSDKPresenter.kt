@@ -19,7 +19,6 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
-import kotlin.properties.Delegates
 import th.co.selrira.odrd.driver.core.enums.ErrorCode
 import th.co.selrira.odrd.driver.core.enums.TripStatus
 import th.co.selrira.odrd.driver.core.enums.TripStatus.ARRIVED_AT_INTERMEDIATE_DESTINATION
@@ -68,13 +67,13 @@ import th.co.selrira.odrd.driver.managers.models.SavedState
 import th.co.selrira.odrd.driver.presentation.base.BaseSingleton
 
 @Suppress("TooManyFunctions")
-class DriverSDKPresenter private constructor(internal val application: Application) {
+class DriverSDKPresenter internal constructor(internal val application: Application) {
 
     internal lateinit var authTokenFactory: TripAuthTokenFactory
     internal lateinit var navigator: Navigator
     internal lateinit var roadSnappedLocationProvider: RoadSnappedLocationProvider
     internal var vehicleReporter: RidesharingVehicleReporter? = null
-    private var tripInfo: TripInfo? = null
+    internal var tripInfo: TripInfo? = null
 
     private val executor: ExecutorService = Executors.newCachedThreadPool()
     private val scheduledExecutor: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
@@ -83,8 +82,8 @@ class DriverSDKPresenter private constructor(internal val application: Applicati
      * processNextState go through it so they apply in call order. A write queued here is not
      * visible yet when execute() returns.
      */
-    private val sequentialExecutor: Executor = MoreExecutors.newSequentialExecutor(executor)
-    private val driverSDKDataStore: DriverSDKDataStore = DriverSDKDataStore.getInstance(application)
+    internal val sequentialExecutor: Executor = MoreExecutors.newSequentialExecutor(executor)
+    internal val driverSDKDataStore: DriverSDKDataStore = DriverSDKDataStore.getInstance(application)
     internal val errorDisplayMapper: ErrorDisplayMapper = ErrorDisplayMapper.getInstance(application)
 
     private lateinit var config: DriverSDKConfig
@@ -97,7 +96,7 @@ class DriverSDKPresenter private constructor(internal val application: Applicati
 
     private lateinit var vehicleSimulator: VehicleSimulator
 
-    private var onProcessNextStateListener: OnProcessNextStateListener? = null
+    internal var onProcessNextStateListener: OnProcessNextStateListener? = null
     private var onAcceptJobAssignmentListener: OnAcceptJobAssignmentListener? = null
     private var onRejectJobAssignmentListener: OnRejectJobAssignmentListener? = null
     private var onStartJobAssignmentListener: OnStartJobAssignmentListener? = null
@@ -105,7 +104,7 @@ class DriverSDKPresenter private constructor(internal val application: Applicati
     private var onContinueRideListener: OnContinueRideListener? = null
     private var onStatusChangeListener: OnStatusChangeListener? = null
     internal var onInitializeSDKsListener: OnInitializeSDKsListener? = null
-    private var onPollingJobListener: OnPollingJobListener? = null
+    internal var onPollingJobListener: OnPollingJobListener? = null
 
     private var currentListener: VehicleStateService.VehicleStateListener? = null
 
@@ -114,11 +113,7 @@ class DriverSDKPresenter private constructor(internal val application: Applicati
      * unchanged. Assigning before the navigator is ready touches the lateinit navigator and
      * throws.
      */
-    var isAudioGuidanceEnabled: Boolean by Delegates.observable(true) { _, _, newValue ->
-        navigator.setAudioGuidance(
-            if (newValue) Navigator.AudioGuidance.VOICE_ALERTS_AND_GUIDANCE else Navigator.AudioGuidance.SILENT
-        )
-    }
+    var isAudioGuidanceEnabled: Boolean by AudioGuidanceObserver(true, this)
 
     fun initialize(config: DriverSDKConfig, apiConfig: ApiConfig) {
         // config must be set before setupTimberLog, which reads config.enableLogger.
@@ -182,71 +177,27 @@ class DriverSDKPresenter private constructor(internal val application: Applicati
         onNavigatorReady: (Navigator) -> Unit,
         onNavigatorError: (Int) -> Unit
     ) {
-        onInitializeSDKsListener = object : OnInitializeSDKsListener {
-            override fun onNavigatorReady(navigator: Navigator) {
-                onNavigatorReady.invoke(navigator)
-            }
-
-            override fun onNavigatorError(errorCode: Int) {
-                onNavigatorError.invoke(errorCode)
-            }
-        }
+        onInitializeSDKsListener = DriverSDKPresenterInitializeListener(onNavigatorReady, onNavigatorError)
     }
 
     fun setOnAcceptJobAssignmentListener(onSuccess: () -> Unit, onFail: (errorCode: Int, t: Throwable?) -> Unit) {
-        onAcceptJobAssignmentListener = object : OnAcceptJobAssignmentListener {
-            override fun onSuccess() {
-                onSuccess.invoke()
-            }
-
-            override fun onFail(@ErrorCode errorCode: Int, t: Throwable?) {
-                onFail.invoke(errorCode, t)
-            }
-        }
+        onAcceptJobAssignmentListener = DriverSDKPresenterAcceptJobListener(onSuccess, onFail)
     }
 
     fun setOnRejectJobAssignmentListener(onSuccess: () -> Unit, onFail: (errorCode: Int, t: Throwable?) -> Unit) {
-        onRejectJobAssignmentListener = object : OnRejectJobAssignmentListener {
-            override fun onSuccess() {
-                onSuccess.invoke()
-            }
-
-            override fun onFail(@ErrorCode errorCode: Int, t: Throwable?) {
-                onFail.invoke(errorCode, t)
-            }
-        }
+        onRejectJobAssignmentListener = DriverSDKPresenterRejectJobListener(onSuccess, onFail)
     }
 
     fun setOnStartJobAssignmentListener(onSuccess: () -> Unit, onFail: (errorCode: Int, t: Throwable?) -> Unit) {
-        onStartJobAssignmentListener = object : OnStartJobAssignmentListener {
-            override fun onSuccess() {
-                onSuccess.invoke()
-            }
-
-            override fun onFail(@ErrorCode errorCode: Int, t: Throwable?) {
-                onFail.invoke(errorCode, t)
-            }
-        }
+        onStartJobAssignmentListener = DriverSDKPresenterStartJobListener(onSuccess, onFail)
     }
 
     fun setOnStopJobAssignmentListener(onSuccess: () -> Unit) {
-        onStopJobAssignmentListener = object : OnStopJobAssignmentListener {
-            override fun onSuccess() {
-                onSuccess.invoke()
-            }
-        }
+        onStopJobAssignmentListener = StopJobAssignmentListenerAdapter(onSuccess)
     }
 
     fun setOnContinueRideListener(onSuccess: (ContinueRideInfo) -> Unit, onFail: (errorCode: Int, t: Throwable?) -> Unit) {
-        onContinueRideListener = object : OnContinueRideListener {
-            override fun onSuccess(data: ContinueRideInfo) {
-                onSuccess.invoke(data)
-            }
-
-            override fun onFail(@ErrorCode errorCode: Int, t: Throwable?) {
-                onFail.invoke(errorCode, t)
-            }
-        }
+        onContinueRideListener = DriverSDKPresenterContinueRideListener(onSuccess, onFail)
     }
 
     fun setOnStatusChangeListener(
@@ -255,53 +206,23 @@ class DriverSDKPresenter private constructor(internal val application: Applicati
         onTripRejected: (updateTripDisplay: TripStatusUpdate) -> Unit,
         onFirestoreFailed: (errorCode: Int, t: Throwable?) -> Unit
     ) {
-        onStatusChangeListener = object : OnStatusChangeListener {
-            override fun onStatusChange(updateTripDisplay: TripStatusUpdate) {
-                onStatusChange.invoke(updateTripDisplay)
-            }
-
-            override fun onTripCanceled(updateTripDisplay: TripStatusUpdate) {
-                onTripCanceled.invoke(updateTripDisplay)
-            }
-
-            override fun onTripRejected(updateTripDisplay: TripStatusUpdate) {
-                onTripRejected.invoke(updateTripDisplay)
-            }
-
-            override fun onFirestoreFailed(errorCode: Int, t: Throwable?) {
-                onFirestoreFailed.invoke(errorCode, t)
-            }
-        }
+        onStatusChangeListener =
+            StatusChangeListenerAdapter(onStatusChange, onTripCanceled, onTripRejected, onFirestoreFailed)
     }
 
     fun setOnVehiclePeriodicUpdateListener(
         onReceiveNewJob: (vehicleInfo: VehicleInfo, tripInfo: TripInfo) -> Unit,
         onReceiveNewJobFailed: (errorCode: Int, t: Throwable?) -> Unit
     ) {
-        onPollingJobListener = object : OnPollingJobListener {
-            override fun onReceiveNewJob(vehicleInfo: VehicleInfo, tripInfo: TripInfo) {
-                onReceiveNewJob.invoke(vehicleInfo, tripInfo)
-            }
-
-            override fun onReceiveNewJobFailed(errorCode: Int, t: Throwable?) {
-                onReceiveNewJobFailed.invoke(errorCode, t)
-            }
-        }
+        onPollingJobListener = VehiclePeriodicUpdateListenerAdapter(onReceiveNewJob, onReceiveNewJobFailed)
     }
 
     fun setOnProcessNextStateListener(
         onProcessNextStateSuccess: (updateTripDisplay: UpdateTripDisplay) -> Unit,
         onProcessNextStateFailed: (errorCode: Int, t: Throwable?) -> Unit
     ) {
-        onProcessNextStateListener = object : OnProcessNextStateListener {
-            override fun onProcessNextStateSuccess(updateTripDisplay: UpdateTripDisplay) {
-                onProcessNextStateSuccess.invoke(updateTripDisplay)
-            }
-
-            override fun onProcessNextStateFailed(errorCode: Int, t: Throwable?) {
-                onProcessNextStateFailed.invoke(errorCode, t)
-            }
-        }
+        onProcessNextStateListener =
+            DriverSDKPresenterProcessNextStateListener(onProcessNextStateSuccess, onProcessNextStateFailed)
     }
 
     /**
@@ -402,7 +323,7 @@ class DriverSDKPresenter private constructor(internal val application: Applicati
                     tripId = newAcceptedTripId,
                     body = UpdateTripBody(),
                     onSuccess = { resetVehicleState() },
-                    onError = { a_2.a.o("DriverSDKs").c(it) }
+                    onError = DriverSDKPresenterTripFinishedFailureLogger
                 )
             }
         })
@@ -495,8 +416,7 @@ class DriverSDKPresenter private constructor(internal val application: Applicati
                 tripId = tripId,
                 body = UpdateTripBody(isTripAccepted = isTripAccepted),
                 onSuccess = { response ->
-                    driverSDKDataStore.saveCurrentTrip(updateTripDisplay = response)
-                    onProcessNextStateListener?.onProcessNextStateSuccess(response)
+                    DriverSDKPresenterTripFinishedSuccess(this).invoke(response)
                     listener?.onSuccess()
                 },
                 onError = {
@@ -700,18 +620,7 @@ class DriverSDKPresenter private constructor(internal val application: Applicati
                 // A fetch happens only when the first current trip differs from the held one. If
                 // the server already lists an accepted trip for it, polling stops.
                 if (newTripId != tripInfo?.tripId) {
-                    fetchTrip(newTripId, object : CommonListener<TripInfo> {
-                        override fun onSuccess(data: TripInfo) {
-                            sequentialExecutor.execute {
-                                tripInfo = data
-                            }
-                            onPollingJobListener?.onReceiveNewJob(vehicleInfo, data)
-                        }
-
-                        override fun onFail(@ErrorCode errorCode: Int, t: Throwable?) {
-                            onPollingJobListener?.onReceiveNewJobFailed(errorCode, t)
-                        }
-                    })
+                    fetchTrip(newTripId, VehicleStateUpdateListener(this@DriverSDKPresenter, vehicleInfo))
                 } else if (vehicleInfo.acceptedTripId.isNullOrEmpty().not()) {
                     stopVehicleStateService()
                 }
@@ -867,7 +776,7 @@ class DriverSDKPresenter private constructor(internal val application: Applicati
 
                 a_2.a.o("DriverSDKs").a("postVehicleNew vehicleId: %s", response.vehicleId)
             },
-            onError = { listener?.onFail(errorDisplayMapper.transform(it), it) }
+            onError = DriverSDKPresenterCreateVehicleFailure(listener, this)
         )
     }
 
@@ -882,8 +791,8 @@ class DriverSDKPresenter private constructor(internal val application: Applicati
         driverSDKController.putVehicle(
             vehicleId = driverSDKDataStore.getVehicleId(),
             body = updateVehicleBody,
-            onSuccess = { listener.onSuccess() },
-            onError = { listener.onFail(errorDisplayMapper.transform(it), it) }
+            onSuccess = UpdateVehicleSuccessCallback(listener),
+            onError = UpdateVehicleFailureCallback(listener, this)
         )
     }
 
@@ -894,8 +803,8 @@ class DriverSDKPresenter private constructor(internal val application: Applicati
 
         driverSDKController.getAvailableTrip(
             tripId = tripId,
-            onSuccess = { listener.onSuccess(it) },
-            onError = { listener.onFail(errorDisplayMapper.transform(it), it) }
+            onSuccess = DriverSDKPresenterFetchTripSuccess(listener),
+            onError = DriverSDKPresenterFetchTripFailure(listener, this)
         )
     }
 
@@ -1060,8 +969,8 @@ class DriverSDKPresenter private constructor(internal val application: Applicati
                     onFail(9001, Throwable(e))
                 }
             },
-            onNotExists = { onFail(1001, Throwable("No data found with tripId: $tripId")) },
-            onError = { onFail(9001, it) }
+            onNotExists = DriverSDKPresenterFirestoreMissingTripFailure(onFail, tripId),
+            onError = DriverSDKPresenterFirestoreErrorForwarder(onFail)
         )
     }
 

@@ -7,7 +7,7 @@ import th.co.selrira.odrd.driver.managers.interfaces.OnAcceptJobAssignmentListen
  * Adapts lambdas to OnAcceptJobAssignmentListener; errorCode and a possibly null e pass through
  * unchanged.
  */
-private class DriverSDKPresenterAcceptJobListener(
+internal class DriverSDKPresenterAcceptJobListener(
     private val onSuccess: () -> Unit,
     private val onFail: (Int, Throwable?) -> Unit
 ) : OnAcceptJobAssignmentListener {

@@ -8,7 +8,7 @@ import th.co.selrira.odrd.driver.managers.models.ContinueRideInfo
  * Adapts lambdas to OnContinueRideListener; the ContinueRideInfo and any failure pass through
  * unchanged, and e may be null.
  */
-private class DriverSDKPresenterContinueRideListener(
+internal class DriverSDKPresenterContinueRideListener(
     private val onSuccess: (ContinueRideInfo) -> Unit,
     private val onFail: (Int, Throwable?) -> Unit
 ) : OnContinueRideListener {

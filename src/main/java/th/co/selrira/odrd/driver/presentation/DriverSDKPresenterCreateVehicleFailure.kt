@@ -7,7 +7,7 @@ import th.co.selrira.odrd.driver.managers.interfaces.CommonListener
 /**
  * Reports a vehicle creation failure. The listener may be null, and then only the a_2 call runs.
  */
-private class DriverSDKPresenterCreateVehicleFailure(
+internal class DriverSDKPresenterCreateVehicleFailure(
     private val listener: CommonListener<VehicleNewDisplay>?,
     private val presenter: DriverSDKPresenter
 ) : (Throwable) -> Unit {
@@ -16,7 +16,7 @@ private class DriverSDKPresenterCreateVehicleFailure(
         // The listener is told before the a_2 call, the reverse of the fetch-trip failure order.
         listener?.onFail(
             errorCode = presenter.errorDisplayMapper.transform(throwable),
-            e = throwable
+            exception = throwable
         )
         a_2.a.o("DriverSDKs").c(throwable)
     }

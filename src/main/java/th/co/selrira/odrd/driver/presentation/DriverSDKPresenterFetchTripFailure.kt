@@ -4,7 +4,7 @@ import fk.a_2
 import th.co.selrira.odrd.driver.domain.models.TripInfo
 import th.co.selrira.odrd.driver.managers.interfaces.CommonListener
 
-private class DriverSDKPresenterFetchTripFailure(
+internal class DriverSDKPresenterFetchTripFailure(
     private val listener: CommonListener<TripInfo>,
     private val presenter: DriverSDKPresenter
 ) : (Throwable) -> Unit {
@@ -16,7 +16,7 @@ private class DriverSDKPresenterFetchTripFailure(
         a_2.a.o("DriverSDKs").c(throwable)
         listener.onFail(
             errorCode = presenter.errorDisplayMapper.transform(throwable),
-            e = throwable
+            exception = throwable
         )
     }
 }

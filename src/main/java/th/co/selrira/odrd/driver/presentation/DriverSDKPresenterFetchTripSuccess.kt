@@ -6,7 +6,7 @@ import th.co.selrira.odrd.driver.managers.interfaces.CommonListener
 /**
  * Hands the fetched trip to a listener that is required here, not nullable.
  */
-private class DriverSDKPresenterFetchTripSuccess(
+internal class DriverSDKPresenterFetchTripSuccess(
     private val listener: CommonListener<TripInfo>
 ) : (TripInfo) -> Unit {
 

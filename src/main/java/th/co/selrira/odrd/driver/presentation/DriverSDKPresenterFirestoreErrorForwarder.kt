@@ -3,7 +3,7 @@ package th.co.selrira.odrd.driver.presentation
 /**
  * Passes any error on unchanged, always with code 9001.
  */
-private class DriverSDKPresenterFirestoreErrorForwarder(
+internal class DriverSDKPresenterFirestoreErrorForwarder(
     private val onFail: (Int, Throwable) -> Unit
 ) : (Throwable) -> Unit {
 

@@ -3,7 +3,7 @@ package th.co.selrira.odrd.driver.presentation
 /**
  * Fails with code 1001 and a message naming the tripId that had no data.
  */
-private class DriverSDKPresenterFirestoreMissingTripFailure(
+internal class DriverSDKPresenterFirestoreMissingTripFailure(
     private val onFail: (Int, Throwable) -> Unit,
     private val tripId: String
 ) : () -> Unit {

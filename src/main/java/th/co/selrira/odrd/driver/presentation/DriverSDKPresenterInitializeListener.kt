@@ -8,7 +8,7 @@ import th.co.selrira.odrd.driver.managers.models.NavigatorErrorCode
  * Adapts two lambdas to OnInitializeSDKsListener; each callback passes its argument unchanged to
  * the matching lambda.
  */
-private class DriverSDKPresenterInitializeListener(
+internal class DriverSDKPresenterInitializeListener(
     private val onNavigatorReady: (Navigator) -> Unit,
     private val onNavigatorError: (Int) -> Unit
 ) : OnInitializeSDKsListener {

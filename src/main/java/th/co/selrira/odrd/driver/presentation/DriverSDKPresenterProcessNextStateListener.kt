@@ -8,7 +8,7 @@ import th.co.selrira.odrd.driver.managers.interfaces.OnProcessNextStateListener
  * Adapts lambdas to OnProcessNextStateListener. Its properties share the callback names, and
  * arguments pass through unchanged, with e possibly null.
  */
-private class DriverSDKPresenterProcessNextStateListener(
+internal class DriverSDKPresenterProcessNextStateListener(
     private val onProcessNextStateSuccess: (UpdateTripDisplay) -> Unit,
     private val onProcessNextStateFailed: (Int, Throwable?) -> Unit
 ) : OnProcessNextStateListener {

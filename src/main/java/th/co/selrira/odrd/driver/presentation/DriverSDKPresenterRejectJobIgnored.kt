@@ -3,7 +3,7 @@ package th.co.selrira.odrd.driver.presentation
 /**
  * Holds no state, so one instance serves every reject call.
  */
-private object DriverSDKPresenterRejectJobIgnored : (Throwable) -> Unit {
+internal object DriverSDKPresenterRejectJobIgnored : (Throwable) -> Unit {
 
     override fun invoke(throwable: Throwable) {
         // The failure is ignored.

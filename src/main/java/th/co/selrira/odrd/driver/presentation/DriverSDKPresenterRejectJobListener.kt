@@ -7,7 +7,7 @@ import th.co.selrira.odrd.driver.managers.interfaces.OnRejectJobAssignmentListen
  * Adapts lambdas to OnRejectJobAssignmentListener; errorCode and a possibly null e pass through
  * unchanged.
  */
-private class DriverSDKPresenterRejectJobListener(
+internal class DriverSDKPresenterRejectJobListener(
     private val onSuccess: () -> Unit,
     private val onFail: (Int, Throwable?) -> Unit
 ) : OnRejectJobAssignmentListener {

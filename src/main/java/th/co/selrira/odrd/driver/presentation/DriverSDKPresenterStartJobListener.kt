@@ -7,7 +7,7 @@ import th.co.selrira.odrd.driver.managers.interfaces.OnStartJobAssignmentListene
  * Adapts lambdas to OnStartJobAssignmentListener; errorCode and a possibly null e pass through
  * unchanged.
  */
-private class DriverSDKPresenterStartJobListener(
+internal class DriverSDKPresenterStartJobListener(
     private val onSuccess: () -> Unit,
     private val onFail: (Int, Throwable?) -> Unit
 ) : OnStartJobAssignmentListener {

@@ -2,7 +2,7 @@ package th.co.selrira.odrd.driver.presentation
 
 import th.co.selrira.odrd.driver.domain.models.UpdateTripDisplay
 
-private class DriverSDKPresenterTripFinishedSuccess(
+internal class DriverSDKPresenterTripFinishedSuccess(
     private val presenter: DriverSDKPresenter
 ) : (UpdateTripDisplay) -> Unit {
 
