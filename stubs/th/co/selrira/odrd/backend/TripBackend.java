@@ -3,6 +3,7 @@ package th.co.selrira.odrd.backend;
 
 import android.location.Location;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -254,16 +255,21 @@ public final class TripBackend {
       dispatch();
     }
     publish(t);
-    int stop = Math.min(t.waypoints.size() - 1, Math.max(0, (t.step - 1) / 2));
     String s = t.status();
-    JsonObject w = s.startsWith("ENROUTE_TO_DROPOFF") || s.equals("COMPLETE")
-        ? t.waypoints.get(t.waypoints.size() - 1)
-        : t.waypoints.get(stop);
     JsonObject data = new JsonObject();
     data.addProperty("nextTripStatus", s);
-    data.add("waypoint", w);
-    data.addProperty("isOnLastIntermediateDestination", s.endsWith("INTERMEDIATE_DESTINATION") && stop == t.waypoints.size() - 2);
+    data.add("waypoint", target(t));
+    data.addProperty("isOnLastIntermediateDestination",
+        s.endsWith("INTERMEDIATE_DESTINATION") && (t.step - 1) / 2 == t.waypoints.size() - 2);
     return envelope(SUCCESS, null, data);
+  }
+
+  /** The waypoint the trip's status leads to: pickup, the current stop, or drop-off. */
+  private static JsonObject target(Trip t) {
+    String s = t.status();
+    return s.equals("ENROUTE_TO_DROPOFF") || s.equals("COMPLETE")
+        ? t.waypoints.get(t.waypoints.size() - 1)
+        : t.waypoints.get(Math.max(0, (t.step - 1) / 2));
   }
 
   /** The vehicle's NEW trip goes back to the pending ones, never to this vehicle again. */
@@ -307,6 +313,7 @@ public final class TripBackend {
     doc.put("tripStatus", t.status());
     doc.put("tripName", t.name);
     doc.put("vehicleId", t.vehicleId);
+    doc.put("waypoint", new Gson().fromJson(target(t), Map.class));
     FirebaseFirestore.getInstance().collection("odrd-trip-status-update-prod").document(t.id).set(doc);
   }
 

@@ -666,8 +666,10 @@ class DriverSDKPresenter internal constructor(internal val application: Applicat
             JOURNEY_SHARING_LOCATION_UPDATE_INTERVAL_SECONDS,
             TimeUnit.SECONDS
         )
-        navigator.stopGuidance()
-        navigator.clearDestinations()
+        if (this::navigator.isInitialized) {
+            navigator.stopGuidance()
+            navigator.clearDestinations()
+        }
     }
 
     private fun startVehicleStateService() {
@@ -1007,7 +1009,7 @@ class DriverSDKPresenter internal constructor(internal val application: Applicat
                 this.config = config
                 // Restoring re-runs initialize with the restored config, which requests a new
                 // navigator and creates the vehicle again.
-                initialize(config, apiConfig)
+                if (this::apiConfig.isInitialized) initialize(config, apiConfig)
             }
             state.tripInfo?.let { tripInfo ->
                 this.tripInfo = tripInfo
