@@ -56,9 +56,10 @@ public final class TripBackend {
     final List<JsonObject> waypoints = new ArrayList<>();
     final Set<String> rejectedBy = new HashSet<>();
     double meters;
+    boolean canceled;
 
     String status() {
-      return statuses.get(step);
+      return canceled ? "CANCELED" : statuses.get(step);
     }
   }
 
@@ -99,6 +100,20 @@ public final class TripBackend {
 
   public synchronized String tripStatus(String tripId) {
     return trips.get(tripId).status();
+  }
+
+  /** The rider cancels: the trip ends as CANCELED and its vehicle is free of it. */
+  public synchronized void cancelTrip(String tripId) {
+    Trip t = trips.get(tripId);
+    t.canceled = true;
+    JsonObject v = t.vehicleId == null ? null : vehicles.get(t.vehicleId);
+    if (v != null) {
+      v.getAsJsonArray("currentTripsIds").remove(new JsonPrimitive(t.id));
+      if (v.get("acceptedTripId").isJsonPrimitive() && v.get("acceptedTripId").getAsString().equals(t.id)) {
+        v.add("acceptedTripId", null);
+      }
+    }
+    publish(t);
   }
 
   /**
@@ -241,7 +256,7 @@ public final class TripBackend {
     }
     JsonElement accepted = req.get("isTripAccepted");
     boolean accepting = accepted != null && !accepted.isJsonNull() && accepted.getAsBoolean();
-    if (t.status().equals("COMPLETE") || (t.step == 0) != accepting) {
+    if (t.canceled || t.status().equals("COMPLETE") || (t.step == 0) != accepting) {
       return envelope(INVALID_STATE, "Trip " + t.id + " can't move on from " + t.status(), null);
     }
     JsonObject v = vehicles.get(t.vehicleId);
@@ -293,7 +308,7 @@ public final class TripBackend {
   /** Hands each pending trip to an ONLINE vehicle that has none. */
   private void dispatch() {
     for (Trip t : trips.values()) {
-      if (t.vehicleId != null || t.step != 0) continue;
+      if (t.vehicleId != null || t.step != 0 || t.canceled) continue;
       for (Map.Entry<String, JsonObject> e : vehicles.entrySet()) {
         JsonObject v = e.getValue();
         if ("ONLINE".equals(v.get("vehicleState").getAsString())
