@@ -3,6 +3,7 @@ package th.co.selrira.odrd.backend;
 
 import android.location.Location;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -55,9 +56,10 @@ public final class TripBackend {
     final List<JsonObject> waypoints = new ArrayList<>();
     final Set<String> rejectedBy = new HashSet<>();
     double meters;
+    boolean canceled;
 
     String status() {
-      return statuses.get(step);
+      return canceled ? "CANCELED" : statuses.get(step);
     }
   }
 
@@ -98,6 +100,20 @@ public final class TripBackend {
 
   public synchronized String tripStatus(String tripId) {
     return trips.get(tripId).status();
+  }
+
+  /** The rider cancels: the trip ends as CANCELED and its vehicle is free of it. */
+  public synchronized void cancelTrip(String tripId) {
+    Trip t = trips.get(tripId);
+    t.canceled = true;
+    JsonObject v = t.vehicleId == null ? null : vehicles.get(t.vehicleId);
+    if (v != null) {
+      v.getAsJsonArray("currentTripsIds").remove(new JsonPrimitive(t.id));
+      if (v.get("acceptedTripId").isJsonPrimitive() && v.get("acceptedTripId").getAsString().equals(t.id)) {
+        v.add("acceptedTripId", null);
+      }
+    }
+    publish(t);
   }
 
   /**
@@ -240,7 +256,7 @@ public final class TripBackend {
     }
     JsonElement accepted = req.get("isTripAccepted");
     boolean accepting = accepted != null && !accepted.isJsonNull() && accepted.getAsBoolean();
-    if (t.status().equals("COMPLETE") || (t.step == 0) != accepting) {
+    if (t.canceled || t.status().equals("COMPLETE") || (t.step == 0) != accepting) {
       return envelope(INVALID_STATE, "Trip " + t.id + " can't move on from " + t.status(), null);
     }
     JsonObject v = vehicles.get(t.vehicleId);
@@ -254,16 +270,21 @@ public final class TripBackend {
       dispatch();
     }
     publish(t);
-    int stop = Math.min(t.waypoints.size() - 1, Math.max(0, (t.step - 1) / 2));
     String s = t.status();
-    JsonObject w = s.startsWith("ENROUTE_TO_DROPOFF") || s.equals("COMPLETE")
-        ? t.waypoints.get(t.waypoints.size() - 1)
-        : t.waypoints.get(stop);
     JsonObject data = new JsonObject();
     data.addProperty("nextTripStatus", s);
-    data.add("waypoint", w);
-    data.addProperty("isOnLastIntermediateDestination", s.endsWith("INTERMEDIATE_DESTINATION") && stop == t.waypoints.size() - 2);
+    data.add("waypoint", target(t));
+    data.addProperty("isOnLastIntermediateDestination",
+        s.endsWith("INTERMEDIATE_DESTINATION") && (t.step - 1) / 2 == t.waypoints.size() - 2);
     return envelope(SUCCESS, null, data);
+  }
+
+  /** The waypoint the trip's status leads to: pickup, the current stop, or drop-off. */
+  private static JsonObject target(Trip t) {
+    String s = t.status();
+    return s.equals("ENROUTE_TO_DROPOFF") || s.equals("COMPLETE")
+        ? t.waypoints.get(t.waypoints.size() - 1)
+        : t.waypoints.get(Math.max(0, (t.step - 1) / 2));
   }
 
   /** The vehicle's NEW trip goes back to the pending ones, never to this vehicle again. */
@@ -287,7 +308,7 @@ public final class TripBackend {
   /** Hands each pending trip to an ONLINE vehicle that has none. */
   private void dispatch() {
     for (Trip t : trips.values()) {
-      if (t.vehicleId != null || t.step != 0) continue;
+      if (t.vehicleId != null || t.step != 0 || t.canceled) continue;
       for (Map.Entry<String, JsonObject> e : vehicles.entrySet()) {
         JsonObject v = e.getValue();
         if ("ONLINE".equals(v.get("vehicleState").getAsString())
@@ -307,6 +328,7 @@ public final class TripBackend {
     doc.put("tripStatus", t.status());
     doc.put("tripName", t.name);
     doc.put("vehicleId", t.vehicleId);
+    doc.put("waypoint", new Gson().fromJson(target(t), Map.class));
     FirebaseFirestore.getInstance().collection("odrd-trip-status-update-prod").document(t.id).set(doc);
   }
 
