@@ -30,6 +30,11 @@ class CallApiServer {
     val uploads = ConcurrentHashMap<String, ByteArray>()
     /** Upload attempts seen, accepted or not. */
     @Volatile var uploadAttempts = 0
+    /**
+     * Issues a calls-service session token for a user, as the backend asks the calls platform to;
+     * point it at the calls service's token issuer when one runs.
+     */
+    @Volatile var issueSessionToken: (String) -> String = { UUID.randomUUID().toString() }
     /** The next this-many uploads are answered 503 (the service being down), to exercise retries. */
     @Volatile var failNextUploads = 0
 
@@ -81,8 +86,8 @@ class CallApiServer {
             }
             ex.requestMethod == "POST" && path == "/v1/call/token/generate" -> {
                 if (users[userId] == null) return reply(ex, 404, status("404", "no user $userId"))
-                val session = UUID.randomUUID().toString()
-                sessionTokens[session] = userId!!
+                val session = issueSessionToken(userId!!)
+                sessionTokens[session] = userId
                 val data = JsonObject().apply {
                     addProperty("sessionToken", session)
                     addProperty("expiresAt", System.currentTimeMillis() + 24 * 3600 * 1000L)
