@@ -1,6 +1,11 @@
 package com.robinhood.driver_app.call
 
+import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import com.google.firebase.messaging.RemoteMessage
+import com.robinhood.driver_app.fcm.FCMService
+import com.sendbird.calls.AudioDevice
 import com.google.firebase.messaging.FirebaseMessaging
 import com.robinhood.driver_app.AndroidApplication
 import com.robinhood.driver_app.Constant
@@ -79,6 +84,7 @@ class CallBridgeJobTest {
             override fun error(code: String, message: String?, details: Any?) { answer = "error $code" }
             override fun notImplemented() { answer = "notImplemented" }
         })
+        waitFor { answer != "none" }
         return answer
     }
 
@@ -140,5 +146,58 @@ class CallBridgeJobTest {
         waitFor { api.uploads.keys.any { it.startsWith(callId) } }
         waitFor { controller.AudioFileController.getInstance(app).getFiles()!!.isEmpty() }
         assertEquals(false, sentToHost("onShowBubble").last())
+    }
+
+    @Test
+    fun incomingCallScreenAcceptsMutesSpeakerResumesAndEnds() {
+        setUser("driver-a5")
+        val riderCall = rider("rider-a5").dial(DialParams("driver-a5"), null)!!
+        waitFor { RobinhoodCallUtils.instance.isRinging }
+        val incoming = shadowOf(activity).nextStartedActivity
+        assertEquals(InComingCallActivity::class.java.name, incoming.component!!.className)
+        val screen = Robolectric.buildActivity(InComingCallActivity::class.java, incoming).setup().get()
+        val bottom = screen.boxCallingActionBottom
+        assertEquals(View.VISIBLE, bottom.boxIncomingCall.visibility)
+
+        bottom.imvAcceptCall.performClick()
+        assertEquals(View.VISIBLE, bottom.boxInCall.visibility)
+        waitFor { screen.isConnected && screen.tvDuration.text.isNotEmpty() }
+        assertEquals("กำลังอยู่ในสาย", screen.tvTitle.text)
+        val call = AndroidApplication.robinhoodCall.directCall!!
+        bottom.imvMute.performClick()
+        assertFalse(call.isLocalAudioEnabled)
+        assertEquals("เปิดไมโครโฟน", screen.tvMicro.text)
+        bottom.imvSound.performClick()
+        waitFor { call.currentAudioDevice == AudioDevice.SPEAKERPHONE }
+        assertEquals("ปิดลำโพง", screen.tvSpeaker.text)
+
+        assertEquals(null, channel("onResumeCall", null))
+        val resumed = shadowOf(activity).nextStartedActivity
+        assertEquals("RESUME_CALL", resumed.getStringExtra(Constant.DATA))
+        val again = Robolectric.buildActivity(CallActivity::class.java, resumed).setup().get()
+        assertTrue(again.boxCallingActionBottom.imvMute.isSelected && again.boxCallingActionBottom.imvSound.isSelected)
+
+        again.boxCallingActionBottom.imvInCallEndCall.performClick()
+        waitFor { riderCall.isEnded }
+        assertTrue(again.isFinishing)
+    }
+
+    @Test
+    fun pushWithCallDataRingsAndOtherDataIsDropped() {
+        setUser("driver-a7")
+        val service = Robolectric.setupService(FCMService::class.java)
+        service.onNewToken("fcm-a7")
+        assertEquals(null, channel("deAuthenticateUser", null))
+        rider("rider-a7").dial(DialParams("driver-a7"), null)
+        waitFor { calls.pushesFor("fcm-a7").isNotEmpty() }
+
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("other", "data") }))
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(RobinhoodCallUtils.instance.isRinging)
+        val push = calls.pushesFor("fcm-a7").first()
+        service.onMessageReceived(RemoteMessage(Bundle().apply { push.forEach { (k, v) -> putString(k, v) } }))
+        waitFor { RobinhoodCallUtils.instance.isRinging }
+        assertEquals(InComingCallActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
