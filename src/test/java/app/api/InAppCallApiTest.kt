@@ -10,6 +10,10 @@ import app.usecase.DriverProfileUseCase
 import com.robinhood.driver_app.server.CallApiServer
 import controller.InAppCallController
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import app.retry.RetryPolicy
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +36,7 @@ class InAppCallApiTest {
     fun tearDown() {
         server.stop()
         ApiClient2.clearInstance()
+        RxJavaPlugins.reset()
     }
 
     private fun awaitMain(done: () -> Boolean) {
@@ -79,5 +84,24 @@ class InAppCallApiTest {
         assertEquals(ApiException.ErrorKind.UNAUTHORIZED, kindOf { repository.updateHistory(HistoryCallRequest("c")).blockingAwait() })
         server.stop()
         assertEquals(ApiException.ErrorKind.NETWORK, kindOf { repository.updateHistory(HistoryCallRequest("c")).blockingAwait() })
+    }
+
+    @Test
+    fun uploadGivesUpAfterThreeRetriesFiveMinutesApart() {
+        val time = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { time }
+        server.failNextUploads = 4
+        var failed: Throwable? = null
+        val file = File(context.filesDir, "c_rec.mp4").apply { writeText("x") }
+        InAppCallController.create(context, config())
+            .uploadFile(file, "", { throw AssertionError("uploaded") }, { failed = it }, RetryPolicy(3, 5, TimeUnit.MINUTES) { it is ApiException })
+        for (attempt in 1..3) {
+            awaitMain { server.uploadAttempts == attempt }
+            Thread.sleep(300)
+            time.advanceTimeBy(5, TimeUnit.MINUTES)
+        }
+        awaitMain { failed != null }
+        assertEquals(4, server.uploadAttempts)
+        assertEquals(ApiException.ErrorKind.SERVER_ERROR, (failed as ApiException).kind)
     }
 }

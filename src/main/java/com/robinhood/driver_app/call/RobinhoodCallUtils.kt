@@ -313,7 +313,7 @@ class RobinhoodCallUtils {
         when (call.method) {
             "setUser" -> {
                 // Reads indices 0, 1, 2 and 4 (index 3 is skipped), so the list needs at least
-                // five elements. A reply is sent only when the arguments are a list.
+                // five elements. Other arguments are answered with an error.
                 if (argument is List<*>) {
                     val userId = argument[0].toString()
                     mNickName = argument[1].toString()

@@ -108,6 +108,8 @@ class CallBridgeJobTest {
 
     @Test
     fun setUserRegistersAndAuthenticates() {
+        assertEquals("error SYSTEM_DOWN", channel("startCall", listOf("rider", "url", "order")))
+        assertEquals(listOf("SYSTEM_DOWN"), sentToHost("startCallListener"))
         setUser("driver-a3")
         assertEquals("DRIVER", api.users["driver-a3"]!!.get("nickname").asString)
         assertEquals(FirebaseMessaging.getInstance().token.result, api.deviceTokens["driver-a3"])
