@@ -116,6 +116,9 @@ class CallBridgeJobTest {
         assertEquals("driver-a3", SendBirdCall.currentUser?.userId)
         assertEquals(false, channel("isInCall", null))
         assertEquals("error INVALID_ARGUMENTS", channel("setUser", "driver-a3"))
+        val sessions = api.sessionTokens.size
+        assertEquals(null, channel("authenticateUser", null))
+        waitFor { api.sessionTokens.size > sessions }
     }
 
     @Test
@@ -157,6 +160,9 @@ class CallBridgeJobTest {
         waitFor { RobinhoodCallUtils.instance.isRinging }
         val incoming = shadowOf(activity).nextStartedActivity
         assertEquals(InComingCallActivity::class.java.name, incoming.component!!.className)
+        assertEquals(null, channel("reStartListenCall", null))
+        assertEquals(InComingCallActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertFalse(RobinhoodCallUtils.instance.isRinging)
         val screen = Robolectric.buildActivity(InComingCallActivity::class.java, incoming).setup().get()
         val bottom = screen.boxCallingActionBottom
         assertEquals(View.VISIBLE, bottom.boxIncomingCall.visibility)
