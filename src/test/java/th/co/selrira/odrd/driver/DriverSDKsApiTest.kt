@@ -4,6 +4,14 @@ import android.Manifest
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
+import com.google.firebase.firestore.FirebaseFirestore
+import org.robolectric.Robolectric
+import th.co.selrira.odrd.driver.core.enums.TripStatus
+import th.co.selrira.odrd.driver.data.models.request.UpdateVehicleBody
+import th.co.selrira.odrd.driver.domain.models.TripStatusUpdate
+import th.co.selrira.odrd.driver.managers.CleanUpService
+import th.co.selrira.odrd.driver.managers.models.SavedState
 import android.provider.Settings
 import org.robolectric.RuntimeEnvironment
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.AuthTokenContext
@@ -87,6 +95,27 @@ class DriverSDKsApiTest {
         return await { result }
     }
 
+    private fun receiveJob(): Pair<String, String> {
+        val vehicleId = initialize() as String
+        val tripId = backend.addTrip("trip A", doubleArrayOf(13.74, 100.53), doubleArrayOf(13.75, 100.55))
+        var job: TripInfo? = null
+        sdk.setOnPollingJobListener({ _, t -> job = t }, { code, e -> throw AssertionError("$code", e) })
+        sdk.startJobAssignment()
+        await { job }
+        await { sdk.getReceivedTrip() }
+        return vehicleId to tripId
+    }
+
+    private fun acceptJob(statuses: MutableList<TripStatusUpdate> = mutableListOf()): String {
+        val tripId = receiveJob().second
+        sdk.setOnStatusChangeListener({ statuses += it }, { statuses += it }, { statuses += it }, { c, e -> throw AssertionError("$c", e) })
+        var accepted = false
+        sdk.setOnAcceptJobAssignmentListener({ accepted = true }, { c, e -> throw AssertionError("$c", e) })
+        sdk.acceptJobAssignment()
+        await { accepted.takeIf { it } }
+        return tripId
+    }
+
     @Test
     fun initializeCreatesTheVehicleAndSavesItsId() {
         val vehicleId = initialize() as String
@@ -147,5 +176,80 @@ class DriverSDKsApiTest {
         assertEquals(9000, continueRide())
         backend.stop()
         assertEquals(9999, continueRide())
+    }
+
+    @Test
+    fun acceptedTripMovesThroughItsStatusesWithGuidance() {
+        val statuses = mutableListOf<TripStatusUpdate>()
+        acceptJob(statuses)
+        val navigator = sdk.getNavigator()
+        assertEquals(13.74, await { navigator.destinations.firstOrNull() }.position.latitude, 1e-9)
+        assertEquals(TripStatus.ENROUTE_TO_PICKUP, sdk.getCurrentTrip()!!.nextTripStatus)
+        var result: Any? = null
+        sdk.setOnProcessNextStateListener({ result = it.nextTripStatus }, { c, _ -> result = c })
+        for (expected in listOf(TripStatus.ARRIVED_AT_PICKUP, TripStatus.ENROUTE_TO_DROPOFF, TripStatus.COMPLETE, 9001)) {
+            result = null
+            sdk.processNextState()
+            assertEquals(expected, await { result })
+            if (expected == TripStatus.ENROUTE_TO_DROPOFF) assertEquals(13.75, navigator.destinations[0].position.latitude, 1e-9)
+        }
+        assertEquals("ENROUTE_TO_PICKUP ARRIVED_AT_PICKUP ENROUTE_TO_DROPOFF COMPLETE", statuses.joinToString(" ") { it.tripStatus!!.name })
+        assertTrue(navigator.destinations.isEmpty())
+    }
+
+    @Test
+    fun canceledTripResetsTheVehicle() {
+        val statuses = mutableListOf<TripStatusUpdate>()
+        val tripId = acceptJob(statuses)
+        backend.cancelTrip(tripId)
+        await { statuses.lastOrNull()?.takeIf { it.tripStatus == TripStatus.CANCELED } }
+        assertEquals(null, sdk.getCurrentTrip())
+    }
+
+    @Test
+    fun tripTakenByAnotherVehicleIsReportedRejected() {
+        val statuses = mutableListOf<TripStatusUpdate>()
+        val tripId = acceptJob(statuses)
+        FirebaseFirestore.getInstance().collection("odrd-trip-status-update-prod").document(tripId)
+            .set(mapOf("tripStatus" to "ENROUTE_TO_PICKUP", "vehicleId" to "vehicle-other"))
+        assertEquals("vehicle-other", await { statuses.firstOrNull { it.tripStatus == TripStatus.REJECTED } }.vehicleId)
+    }
+
+    @Test
+    fun rejectingFreesTheTripAndStoppingEndsAssignment() {
+        val (vehicleId, tripId) = receiveJob()
+        var done: Any? = null
+        sdk.setOnRejectJobAssignmentListener({ done = "rejected" }, { c, _ -> done = c })
+        sdk.rejectJobAssignment()
+        assertEquals("rejected", await { done })
+        assertEquals(0, backend.vehicle(vehicleId).getAsJsonArray("currentTripsIds").size())
+        assertEquals("NEW", backend.tripStatus(tripId))
+        sdk.setOnStopJobAssignmentListener { done = "stopped" }
+        sdk.stopJobAssignment()
+        assertEquals("stopped", done)
+    }
+
+    @Test
+    fun cleanUpPutsTheVehicleOfflineWithItsWorkstreams() {
+        val vehicleId = initialize() as String
+        var started = false
+        sdk.setOnStartJobAssignmentListener({ started = true }, { c, e -> throw AssertionError("$c", e) })
+        sdk.startJobAssignment(UpdateVehicleBody("ONLINE", workstreams = listOf("ws-1")))
+        await { started.takeIf { it } }
+        sdk.cleanUp()
+        Robolectric.buildService(CleanUpService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        await { backend.vehicle(vehicleId).takeIf { it.get("vehicleState").asString == "OFFLINE" } }
+        assertEquals("ws-1", backend.vehicle(vehicleId).getAsJsonArray("workstreams")[0].asString)
+    }
+
+    @Test
+    fun savedStateRestoresTheTrip() {
+        val tripId = receiveJob().second
+        val parcel = Parcel.obtain().apply { writeParcelable(sdk.onSaveInstanceState(), 0); setDataPosition(0) }
+        DriverSDKs.clearInstance()
+        DriverSDKPresenter.clearInstance()
+        val restored = DriverSDKs.getInstance(app)
+        restored.onRestoreInstanceState(parcel.readParcelable(SavedState::class.java.classLoader))
+        assertEquals(tripId, restored.getReceivedTrip()!!.tripId)
     }
 }

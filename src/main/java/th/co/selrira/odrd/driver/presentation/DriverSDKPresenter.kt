@@ -371,8 +371,14 @@ class DriverSDKPresenter internal constructor(internal val application: Applicat
 
         driverSDKController.putTripReject(
             vehicleId = driverSDKDataStore.getVehicleId(),
-            onSuccess = { resetVehicleState() },
-            onError = { a_2.a.o("DriverSDKs").c(it) }
+            onSuccess = {
+                resetVehicleState()
+                onRejectJobAssignmentListener?.onSuccess()
+            },
+            onError = {
+                a_2.a.o("DriverSDKs").c(it)
+                onRejectJobAssignmentListener?.onFail(errorDisplayMapper.transform(it), it)
+            }
         )
     }
 
@@ -416,7 +422,8 @@ class DriverSDKPresenter internal constructor(internal val application: Applicat
                 tripId = tripId,
                 body = UpdateTripBody(isTripAccepted = isTripAccepted),
                 onSuccess = { response ->
-                    DriverSDKPresenterTripFinishedSuccess(this).invoke(response)
+                    driverSDKDataStore.saveCurrentTrip(updateTripDisplay = response)
+                    onProcessNextStateListener?.onProcessNextStateSuccess(response)
                     listener?.onSuccess()
                 },
                 onError = {
