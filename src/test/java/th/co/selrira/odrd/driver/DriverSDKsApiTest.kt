@@ -122,6 +122,8 @@ class DriverSDKsApiTest {
         assertEquals("OFFLINE", backend.vehicle(vehicleId).get("vehicleState").asString)
         assertNotNull(RidesharingDriverApi.getInstance())
         assertEquals(Navigator.AudioGuidance.VOICE_ALERTS_AND_GUIDANCE, sdk.getNavigator().audioGuidance)
+        sdk.disableAudioGuidance()
+        assertEquals(Navigator.AudioGuidance.SILENT, sdk.getNavigator().audioGuidance)
     }
 
     @Test
