@@ -14,9 +14,7 @@ import th.co.selrira.odrd.driver.managers.CleanUpService
 import th.co.selrira.odrd.driver.managers.models.SavedState
 import android.provider.Settings
 import org.robolectric.RuntimeEnvironment
-import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.AuthTokenContext
 import com.google.android.libraries.mapsplatform.transportation.driver.api.ridesharing.RidesharingDriverApi
-import java.util.concurrent.Executors
 import com.google.android.libraries.navigation.Navigator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.google.android.libraries.mapsplatform.transportation.fleetengine.FleetEngineServer
 import th.co.selrira.odrd.backend.TripBackend
 import th.co.selrira.odrd.driver.core.utils.ProviderUtils
 import th.co.selrira.odrd.driver.data.models.ApiConfig
@@ -48,6 +47,7 @@ import th.co.selrira.odrd.driver.presentation.DriverSDKPresenter
 class DriverSDKsApiTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val backend = TripBackend().start(0)
+    private val fleetEngine = FleetEngineServer().apply { start() }
     private lateinit var sdk: DriverSDKs
 
     @Before
@@ -59,7 +59,7 @@ class DriverSDKsApiTest {
             Bundle().apply {
                 putString(ProviderUtils.META_BASE_URL, backend.baseUrl())
                 putString(ProviderUtils.META_PROVIDER_ID, "provider-1")
-                putString("com.google.android.libraries.navigation.fleet_engine_server_address", "127.0.0.1:9")
+                putString("com.google.android.libraries.navigation.fleet_engine_server_address", fleetEngine.address())
             }
         sdk = DriverSDKs.getInstance(app)
     }
@@ -69,6 +69,7 @@ class DriverSDKsApiTest {
         sdk.stopJobAssignment()
         RidesharingDriverApi.clearInstance()
         runCatching { backend.stop() }
+        fleetEngine.stop()
     }
 
     private fun <T> await(value: () -> T?): T {
@@ -129,6 +130,7 @@ class DriverSDKsApiTest {
     @Test
     fun jobAssignmentPutsTheVehicleOnlineAndPollingDeliversTheTrip() {
         val vehicleId = initialize() as String
+        fleetEngine.createVehicle("provider-1", vehicleId)
         val tripId = backend.addTrip("trip A", doubleArrayOf(13.74, 100.53), doubleArrayOf(13.75, 100.55))
         var job: Pair<VehicleInfo, TripInfo>? = null
         sdk.setOnPollingJobListener({ v, t -> job = v to t }, { code, e -> throw AssertionError("$code", e) })
@@ -138,20 +140,14 @@ class DriverSDKsApiTest {
         assertEquals(listOf(tripId), vehicle.currentTripsIds)
         assertEquals(tripId, trip.tripId)
         assertEquals("DROP_OFF_WAYPOINT_TYPE", trip.waypoints.last().waypointType)
+        await { fleetEngine.get("providers/provider-1/vehicles/$vehicleId")?.get("vehicle_state")?.takeIf { it.asInt == 2 } }
+        assertTrue(fleetEngine.calls().last().authorization.startsWith("Bearer driver-$vehicleId-"))
     }
 
     @Test
     fun initializeReportsAVehicleThatCannotBeCreated() {
         backend.setUnavailable(true)
         assertEquals(NavigatorErrorCode.CREATE_VEHICLE_ERROR, initialize(expectError = true))
-    }
-
-    @Test
-    fun tokenFactoryFetchesTheDriverTokenOfTheVehicle() {
-        val vehicleId = initialize() as String
-        val context = AuthTokenContext.builder().setVehicleId(vehicleId).build()
-        val token = Executors.newSingleThreadExecutor().submit<String> { TripAuthTokenFactory.getInstance(app).getToken(context) }
-        assertTrue(await { if (token.isDone) token.get() else null }.startsWith("driver-$vehicleId-"))
     }
 
     @Test
