@@ -13,13 +13,17 @@ public class DocumentReference {
   private Map<String, Object> data;
   private final List<EventListener<DocumentSnapshot>> listeners = new CopyOnWriteArrayList<>();
   private final Handler main = new Handler(Looper.getMainLooper());
+  /** A write reaches the listeners this long after it is made, as from a remote store. */
+  private static final long DELIVERY_MILLIS = 300;
 
   DocumentReference() {}
 
   public synchronized Task<Void> set(Map<String, Object> fields) {
     data = new HashMap<>(fields);
     DocumentSnapshot snapshot = snapshot();
-    for (EventListener<DocumentSnapshot> l : listeners) main.post(() -> l.onEvent(snapshot, null));
+    for (EventListener<DocumentSnapshot> l : listeners) {
+      main.postDelayed(() -> l.onEvent(snapshot, null), DELIVERY_MILLIS);
+    }
     Task<Void> task = new Task<>();
     task.setResult(null);
     return task;

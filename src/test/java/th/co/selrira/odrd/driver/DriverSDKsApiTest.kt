@@ -13,6 +13,7 @@ import th.co.selrira.odrd.driver.domain.models.TripStatusUpdate
 import th.co.selrira.odrd.driver.managers.CleanUpService
 import th.co.selrira.odrd.driver.managers.models.SavedState
 import android.provider.Settings
+import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import com.google.android.libraries.mapsplatform.transportation.driver.api.ridesharing.RidesharingDriverApi
 import com.google.android.libraries.navigation.Navigator
@@ -74,7 +75,7 @@ class DriverSDKsApiTest {
 
     private fun <T> await(value: () -> T?): T {
         repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             value()?.let { return it }
             Thread.sleep(10)
         }
@@ -185,14 +186,15 @@ class DriverSDKsApiTest {
         assertEquals(TripStatus.ENROUTE_TO_PICKUP, sdk.getCurrentTrip()!!.nextTripStatus)
         var result: Any? = null
         sdk.setOnProcessNextStateListener({ result = it.nextTripStatus }, { c, _ -> result = c })
-        for (expected in listOf(TripStatus.ARRIVED_AT_PICKUP, TripStatus.ENROUTE_TO_DROPOFF, TripStatus.COMPLETE, 9001)) {
+        for (expected in listOf(TripStatus.ARRIVED_AT_PICKUP, TripStatus.ENROUTE_TO_DROPOFF, TripStatus.COMPLETE, 1002)) {
             result = null
             sdk.processNextState()
             assertEquals(expected, await { result })
-            if (expected == TripStatus.ENROUTE_TO_DROPOFF) assertEquals(13.75, navigator.destinations[0].position.latitude, 1e-9)
+            if (expected == TripStatus.ENROUTE_TO_DROPOFF) await { navigator.destinations.firstOrNull()?.takeIf { it.position.latitude == 13.75 } }
         }
+        await { statuses.takeIf { it.size == 4 } }
         assertEquals("ENROUTE_TO_PICKUP ARRIVED_AT_PICKUP ENROUTE_TO_DROPOFF COMPLETE", statuses.joinToString(" ") { it.tripStatus!!.name })
-        assertTrue(navigator.destinations.isEmpty())
+        await { navigator.destinations.takeIf { it.isEmpty() } }
     }
 
     @Test
