@@ -71,7 +71,7 @@ public final class TripBackend {
     return this;
   }
 
-  public synchronized void stop() {
+  public void stop() {
     server.stop(0);
   }
 
