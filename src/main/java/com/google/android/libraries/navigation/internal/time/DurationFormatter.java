@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.text.Spanned;
 
 import com.google.android.libraries.navigation.internal.base.Preconditions;
-import com.google.android.libraries.navigation.internal.base.TextUtils2;
+import com.google.common.base.Strings;
 import com.google.android.libraries.navigation.internal.logging.Logger2;
 import com.google.android.libraries.navigation.internal.strings.DurationStrings;
 import com.google.android.libraries.navigation.internal.strings.DurationUnits;
@@ -24,7 +24,7 @@ import timeutil.TimeConversions;
  * and the time formatter is cached until the configuration changes.
  */
 public class DurationFormatter {
-    private static final AtomicReference<TimeFormatter2> TIME_FORMATTER = new AtomicReference<>();
+    private static final AtomicReference<com.google.android.libraries.navigation.internal.ly.k_2> TIME_FORMATTER = new AtomicReference<>();
     private static final long SHORT_DURATION_THRESHOLD_SECONDS = TimeUnit.MINUTES.toSeconds(5);
     private static final ThreadLocal<LocalizedNumberFormat> LOCALIZED_NUMBER_FORMAT = new NumberFormatThreadLocal();
 
@@ -179,6 +179,7 @@ public class DurationFormatter {
         public static final int styleThree = 3;
         public static final int styleTwo = 2;
         public static final int styleOne = 1;
+        public static final int SHORT = styleTwo;
         private static final int[] allStyles = buildValues();
 
         /**
@@ -357,12 +358,12 @@ public class DurationFormatter {
     @Deprecated
     public static String formatTimeInZone(Context context, long instantUsec, TimeZone timeZone) {
         // Concurrent callers may each build a formatter; the one set last stays cached.
-        TimeFormatter2 timeFormatter = TIME_FORMATTER.get();
-        if (timeFormatter == null || !timeFormatter.matchesConfig(context)) {
-            timeFormatter = new TimeFormatter2(context);
+        com.google.android.libraries.navigation.internal.ly.k_2 timeFormatter = TIME_FORMATTER.get();
+        if (timeFormatter == null || !timeFormatter.a(context)) {
+            timeFormatter = new com.google.android.libraries.navigation.internal.ly.k_2(context);
             TIME_FORMATTER.set(timeFormatter);
         }
-        return timeFormatter.formatTime(instantUsec, timeZone);
+        return timeFormatter.a(TimeUnit.MICROSECONDS.toSeconds(instantUsec), timeZone);
     }
 
     /**
@@ -400,7 +401,7 @@ public class DurationFormatter {
             String[] lines = Preconditions.checkNotNull(comparison).split("\\n");
             firstLine = lines[0];
             if (lines.length > 1) {
-                secondLine = TextUtils2.emptyToNull(lines[1]);
+                secondLine = Strings.emptyToNull(lines[1]);
             }
         }
         return new String[]{firstLine, secondLine};

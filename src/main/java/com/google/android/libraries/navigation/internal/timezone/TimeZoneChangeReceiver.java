@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import java.util.TimeZone;
 
-import rj.f_2;
+import org.joda.time.DateTimeZone;
 
 /**
  * Updates the default Joda time zone on a TZ change.
@@ -17,9 +17,9 @@ public final class TimeZoneChangeReceiver extends BroadcastReceiver {
     try {
       // If this throws IllegalArgumentException, setDefault is skipped and the previous default
       // stays in place.
-      f_2 defaultZone =
-          f_2.forTimeZone(TimeZone.getDefault());
-      f_2.setDefault(defaultZone);
+      DateTimeZone defaultZone =
+          DateTimeZone.forTimeZone(TimeZone.getDefault());
+      DateTimeZone.setDefault(defaultZone);
       // Touch the new default time zone.
       defaultZone.getID();
     } catch (IllegalArgumentException unused) {

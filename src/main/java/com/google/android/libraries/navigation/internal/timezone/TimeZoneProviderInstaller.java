@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.google.android.libraries.navigation.internal.aaw.ev;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 
-import wj.f_2;
+import org.joda.time.tz.Provider;
 
 /**
  * Installs a time zone provider in Joda time that is backed by {@link java.util.TimeZone}, and
@@ -30,14 +30,14 @@ public final class TimeZoneProviderInstaller {
   }
 
   /** Provider implementation which caches zones by id and maps UTC-like zones to UTC. */
-  public static class ZoneProvider implements f_2 {
+  public static class ZoneProvider implements Provider {
     /**
      * Built once when the class loads; later changes to the platform list are not seen.
      */
-    private static final ev<String> availableIds =
-        ev.a(java.util.TimeZone.getAvailableIDs());
+    private static final ImmutableSet<String> availableIds =
+        ImmutableSet.copyOf(java.util.TimeZone.getAvailableIDs());
     private static final TimeZone utcZone = TimeZone.getTimeZone("UTC");
-    private static final ConcurrentHashMap<String, rj.f_2> zoneCache =
+    private static final ConcurrentHashMap<String, org.joda.time.DateTimeZone> zoneCache =
         new ConcurrentHashMap<>();
 
     @Override
@@ -46,23 +46,23 @@ public final class TimeZoneProviderInstaller {
     }
 
     @Override
-    public rj.f_2 getZone(String id) {
+    public org.joda.time.DateTimeZone getZone(String id) {
       // A null id maps to UTC and is not cached.
       if (id == null) {
-        return rj.f_2.UTC;
+        return org.joda.time.DateTimeZone.UTC;
       }
-      rj.f_2 zone = zoneCache.get(id);
+      org.joda.time.DateTimeZone zone = zoneCache.get(id);
       if (zone == null) {
         TimeZone timeZone = TimeZone.getTimeZone(id);
         // TimeZone.getTimeZone returns GMT for unknown ids, and GMT has the same rules as UTC, so
         // unknown ids also map to UTC.
         zone =
             timeZone == null || timeZone.hasSameRules(utcZone)
-                ? rj.f_2.UTC
+                ? org.joda.time.DateTimeZone.UTC
                 : new TimeZoneAdapter(timeZone);
         // On concurrent misses both threads build a zone, but the first stored one is returned to
         // every caller.
-        rj.f_2 existing = zoneCache.putIfAbsent(id, zone);
+        org.joda.time.DateTimeZone existing = zoneCache.putIfAbsent(id, zone);
         if (existing != null) {
           zone = existing;
         }
