@@ -1,14 +1,14 @@
 // Stand-in for the navigation SDK's NavigationApi: hands out one Navigator and one RoadSnappedLocationProvider.
 package com.google.android.libraries.navigation;
 
-import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
-import android.content.pm.PackageManager;
-import android.os.Handler;
-import android.os.Looper;
+import com.google.android.libraries.navigation.environment.p_2;
+import com.google.android.libraries.navigation.internal.navigator.NavigatorProvider;
+import com.google.android.libraries.navigation.internal.navigator.TermsCheckerImpl;
+import com.google.android.libraries.navigation.internal.navigator.ep;
 
 public final class NavigationApi {
-  private static Navigator navigator;
   private static RoadSnappedLocationProvider provider;
   private static Application owner;
 
@@ -31,35 +31,33 @@ public final class NavigationApi {
     void onTermsResponse(boolean accepted);
   }
 
-  /** Answers on the main thread: the navigator, or LOCATION_PERMISSION_MISSING without fine location. */
+  /** Hands on to the navigator bootstrap: terms already accepted, fine location, then the navigator. */
   public static void getNavigator(Application application, NavigatorListener listener) {
-    boolean granted =
-        application.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
-            == PackageManager.PERMISSION_GRANTED;
-    new Handler(Looper.getMainLooper())
-        .post(
-            () -> {
-              if (!granted) {
-                listener.onError(ErrorCode.LOCATION_PERMISSION_MISSING);
-                return;
-              }
-              listener.onNavigatorReady(navigatorFor(application));
-            });
+    p_2 environment = new p_2(application);
+    NavigatorProvider.getInstance()
+        .getNavigatorAsync(
+            environment,
+            TermsCheckerImpl.createWithoutActivity(environment, new ep()),
+            listener,
+            TermsAndConditionsCheckOption.ENABLED);
   }
 
-  private static synchronized Navigator navigatorFor(Application application) {
-    if (navigator == null || owner != application) {
-      navigator = new Navigator(getRoadSnappedLocationProvider(application));
-    }
-    return navigator;
+  /** As above, but shows the terms dialog in the activity when they are not yet accepted. */
+  public static void getNavigator(Activity activity, NavigatorListener listener) {
+    p_2 environment = new p_2(activity);
+    NavigatorProvider.getInstance()
+        .getNavigatorAsync(
+            environment,
+            TermsCheckerImpl.create(activity, environment, new ep()),
+            listener,
+            TermsAndConditionsCheckOption.ENABLED);
   }
 
-  /** One provider (and navigator) per application. */
+  /** One provider per application. */
   public static synchronized RoadSnappedLocationProvider getRoadSnappedLocationProvider(
       Application application) {
     if (provider == null || owner != application) {
       owner = application;
-      navigator = null;
       provider = new RoadSnappedLocationProvider(application);
     }
     return provider;

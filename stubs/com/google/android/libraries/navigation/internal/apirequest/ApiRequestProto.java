@@ -9,6 +9,7 @@ public final class ApiRequestProto {
 
     public enum RequestType {
       UNKNOWN_REQUEST(0),
+      NAVIGATION_SERVICE_READY(100),
       DIRECTIONS(1),
       TILES(2),
       PLACES(3),

@@ -5,10 +5,6 @@ import android.content.Context;
 
 import com.google.android.libraries.navigation.Navigator;
 import com.google.android.libraries.navigation.environment.p_2;
-import com.google.android.libraries.navigation.internal.navigator.dd_2;
-import com.google.android.libraries.navigation.internal.navigator.eb_2;
-import com.google.android.libraries.navigation.internal.navigator.ej_2;
-import com.google.android.libraries.navigation.internal.navigator.en;
 import com.google.android.libraries.navigation.internal.xy.e_2;
 
 final class NavigatorFactoryImpl implements NavigatorFactory {
@@ -26,7 +22,7 @@ final class NavigatorFactoryImpl implements NavigatorFactory {
     Context context = env.u();
     com.google.android.libraries.navigation.internal.xw.h_2 abstractSharedPreferencesCache = env.bj();
     com.google.android.libraries.navigation.internal.hd.k_2 clearcutLogger = env.bc();
-    com.google.android.libraries.navigation.internal.xe.c_2 statusTracker = env.bi();
+    com.google.android.libraries.navigation.internal.connectivity2.ConnectionTracker statusTracker = env.bi();
     env.bg();
 
     en appInformation =

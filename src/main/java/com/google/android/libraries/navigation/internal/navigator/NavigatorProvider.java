@@ -28,7 +28,7 @@ public final class NavigatorProvider {
       com.google.android.libraries.navigation.internal.jr.a_2.a(
           () ->
               new NavigatorProvider(
-                  com.google.android.libraries.navigation.internal.xx.dd_2.a,
+                  new NavigatorFactoryImpl(),
                   com.google.android.libraries.navigation.internal.xx.ed_2.a,
                   com.google.android.libraries.navigation.internal.ue.c_2.a,
                   Executors.newSingleThreadExecutor()));

@@ -1,6 +1,7 @@
 package com.google.android.libraries.navigation.internal.navigator;
 
-import com.google.android.libraries.navigation.internal.connectivity2.d_2;
+import com.google.android.libraries.navigation.internal.apirequest.ApiRequestProto;
+import com.google.android.libraries.navigation.internal.connectivity2.TrackingCallback;
 
 final class ServiceReadyRunnable implements Runnable {
   private final NavigatorInitCallback callback;
@@ -15,10 +16,10 @@ final class ServiceReadyRunnable implements Runnable {
   public final void run() {
     // The tracking callback is taken before notifyInit and receives the same error code only after
     // notifyInit returns.
-    d_2 trackingCallback =
-        callback.environment.bi().a(
-            com.google.android.libraries.navigation.internal.aeg.a_2.a_3.a_4.NAVIGATION_SERVICE_READY);
+    TrackingCallback trackingCallback =
+        callback.environment.bi().startTracking(
+            ApiRequestProto.Request.RequestType.NAVIGATION_SERVICE_READY);
     NavigatorProvider.notifyInit(this.callback.provider, this.callback.environment, errorCode);
-    trackingCallback.a(errorCode);
+    trackingCallback.onComplete(errorCode);
   }
 }

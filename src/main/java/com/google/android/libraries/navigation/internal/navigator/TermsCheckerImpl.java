@@ -6,7 +6,7 @@ import com.google.android.libraries.navigation.NavigationApi;
 import com.google.android.libraries.navigation.TermsAndConditionsCheckOption;
 import com.google.android.libraries.navigation.environment.p_2;
 import com.google.android.libraries.navigation.internal.aau.av;
-import com.google.android.libraries.navigation.internal.concurrent.bh_2;
+import com.google.android.libraries.navigation.internal.concurrent.SensorFeature;
 import com.google.android.libraries.navigation.internal.navigator.ep;
 
 /**
@@ -107,7 +107,7 @@ public final class TermsCheckerImpl implements TermsChecker {
                         .a(com.google.android.libraries.navigation.internal.abl.k_2.k_).a());
               }
             },
-            bh_2.BACKGROUND_THREADPOOL);
+            SensorFeature.BACKGROUND_THREADPOOL);
   }
 
   /**

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.google.android.libraries.navigation.TermsAndConditionsCheckOption;
 import com.google.android.libraries.navigation.TermsAndConditionsUIParams;
 import com.google.android.libraries.navigation.internal.ids.ai_2;
-import com.google.android.libraries.navigation.internal.flags.s_2;
+import com.google.android.libraries.navigation.internal.flags.FieldTagRegistry;
 import com.google.android.libraries.navigation.internal.time.j_2;
 import com.google.android.libraries.navigation.internal.mf.a_2;
 import com.google.android.libraries.navigation.internal.s.c_2;
@@ -302,9 +302,9 @@ public final class TermsDialogFragment extends DialogFragment {
     TermsAndConditionsCheckOption userCheckType = this.checkOption;
     ai_2.a_2 event =
         userCheckType == TermsAndConditionsCheckOption.ENABLED
-            ? s_2.P
-            : s_2.O;
-    reportEvent(!accepted ? s_2.N : event);
+            ? (ai_2.a_2) FieldTagRegistry.P
+            : (ai_2.a_2) FieldTagRegistry.O;
+    reportEvent(!accepted ? (ai_2.a_2) FieldTagRegistry.N : event);
     notifyConsent(accepted);
   }
 
