@@ -48,6 +48,16 @@ public class NotificationCompat {
       return this;
     }
 
+    public Builder setCustomContentView(android.widget.RemoteViews views) {
+      builder.setCustomContentView(views);
+      return this;
+    }
+
+    public Builder setChannelId(String channelId) {
+      builder.setChannelId(channelId);
+      return this;
+    }
+
     public Notification build() {
       return builder.build();
     }

@@ -25,6 +25,8 @@ public class p_2 {
 
   private final ConnectionTracker tracker;
 
+  private com.google.android.libraries.navigation.internal.vb.b_2 notificationBuilder;
+
   public p_2(Context context) {
     this.app = (Application) context.getApplicationContext();
     this.prefs = app.getSharedPreferences("navigation_environment", Context.MODE_PRIVATE);
@@ -74,6 +76,18 @@ public class p_2 {
   public com.google.android.libraries.navigation.internal.hd.k_2 bc() { return new com.google.android.libraries.navigation.internal.hd.k_2(); }
   public ConnectionTracker bi() { return tracker; }
   public void bg() {}
+
+  /** The foreground notification builder, with the navigation status channel. */
+  public synchronized com.google.android.libraries.navigation.internal.vb.b_2 aP() {
+    if (notificationBuilder == null) {
+      com.google.android.libraries.navigation.internal.ho.a_2 lookup = new com.google.android.libraries.navigation.internal.ho.a_2();
+      com.google.android.libraries.navigation.internal.hp.a_2 channels = new com.google.android.libraries.navigation.internal.hp.a_2(app, lookup);
+      notificationBuilder = new com.google.android.libraries.navigation.internal.vb.b_2(app,
+          (com.google.android.libraries.navigation.internal.notification.NavigationStatusNotifier)
+              com.google.android.libraries.navigation.internal.notification.NavigationStatusNotifierFactory.create(() -> channels, () -> lookup).a());
+    }
+    return notificationBuilder;
+  }
   public String h() { return app.getPackageName(); }
   public String ax() { return app.getPackageName(); }
   public String g() { return app.getPackageName(); }

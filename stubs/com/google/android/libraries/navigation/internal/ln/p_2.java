@@ -10,6 +10,10 @@ public final class p_2 {
     Log.e("NavSdk", "Unexpected error", t);
   }
 
+  public static void b(String message) {
+    Log.e("NavSdk", message);
+  }
+
   public static void b(String message, Throwable t) {
     Log.e("NavSdk", message, t);
   }

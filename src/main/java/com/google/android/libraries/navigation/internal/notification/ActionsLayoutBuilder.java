@@ -42,11 +42,11 @@ public final class ActionsLayoutBuilder {
     }
 
     /**
-     * This hides view o, the same view setTitle writes to, so a later setTitle with non-empty text
-     * shows it again.
+     * This hides view m, the same view setSubtitle writes to, so a later setSubtitle with non-empty
+     * text shows it again.
      */
     public final ActionsLayoutBuilder hideSubtitle() {
-        this.remoteViews.setViewVisibility(e_2.o, 8);
+        this.remoteViews.setViewVisibility(e_2.m, 8);
         return this;
     }
 

@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.afw.l_2;
 import com.google.android.libraries.navigation.internal.hm.v_2;
 import com.google.android.libraries.navigation.internal.ln.p_2;
 
-import z.q0_2;
+import androidx.core.app.NotificationCompat;
 
 public final class NavigationStatusNotifier {
     private final com.google.android.libraries.navigation.internal.ho.a_2 channelLookup;
@@ -19,7 +19,7 @@ public final class NavigationStatusNotifier {
      * Returns false and leaves the builder untouched when no channels exist for the navigation
      * status type.
      */
-    public final boolean applyChannelId(q0_2.e_2 builder, int channelKey) {
+    public final boolean applyChannelId(NotificationCompat.Builder builder, int channelKey) {
         // This runs before the channel lookup on every call, even when the method then returns
         // false.
         this.initializer.a();
@@ -34,7 +34,7 @@ public final class NavigationStatusNotifier {
             p_2.b("ChannelId for the navigation status notification type should be non null.");
             channelId = "OtherChannel";
         }
-        builder.i(channelId);
+        builder.setChannelId(channelId);
         return true;
     }
 }
