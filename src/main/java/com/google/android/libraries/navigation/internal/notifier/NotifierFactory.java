@@ -1,14 +1,14 @@
 package com.google.android.libraries.navigation.internal.notifier;
 
-import com.google.android.libraries.navigation.internal.factory.ObjectFactory;
+import com.google.android.libraries.navigation.internal.factory.Factory;
 import com.google.android.libraries.navigation.internal.metrics.MetricStore;
-import com.google.android.libraries.navigation.internal.provider.ValueProvider;
+import com.google.android.libraries.navigation.internal.inject.Provider;
 
 /** Factory for NavigationNotifier instances. */
-public final class NotifierFactory implements ObjectFactory {
-  private final ValueProvider<MetricStore> p;
+public final class NotifierFactory implements Factory<Object> {
+  private final Provider<MetricStore> p;
 
-  private NotifierFactory(ValueProvider<MetricStore> p) {
+  private NotifierFactory(Provider<MetricStore> p) {
     this.p = p;
   }
 
@@ -21,7 +21,7 @@ public final class NotifierFactory implements ObjectFactory {
     return notifier();
   }
 
-  public static NotifierFactory create(ValueProvider<MetricStore> p) {
+  public static NotifierFactory create(Provider<MetricStore> p) {
     return new NotifierFactory(p);
   }
 
