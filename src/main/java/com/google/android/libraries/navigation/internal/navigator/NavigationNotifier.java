@@ -80,7 +80,7 @@ public class NavigationNotifier implements com.google.android.libraries.navigati
     this.stateHolder = new com.google.android.libraries.navigation.internal.xx.s_2();
     this.navigationDelegate = navigationDelegate;
     this.navigationState = navigationState;
-    navigationSession.a(com.google.android.libraries.navigation.internal.abx.bo.a);
+    navigationSession.a(com.google.android.libraries.navigation.internal.abx.z_2.INSTANCE);
   }
 
   /**
@@ -245,10 +245,10 @@ public class NavigationNotifier implements com.google.android.libraries.navigati
 
     // Add the destination time zone name only when it differs from the system one.
     if (currentTimeZoneName.equals(destinationTimeZoneName)) {
-      return com.google.android.libraries.navigation.internal.ly.m_2.a(context, seconds);
+      return new com.google.android.libraries.navigation.internal.ly.k_2(context).a(seconds, currentTimeZone);
     } else {
       String localizedTime =
-          com.google.android.libraries.navigation.internal.ly.m_2.a(context, seconds, destinationTimeZone);
+          new com.google.android.libraries.navigation.internal.ly.k_2(context).a(seconds, destinationTimeZone);
       return context.getString(
           com.google.android.libraries.navigation.internal.lz.a_2.c, localizedTime, destinationTimeZoneName);
     }
