@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import th.co.selrira.odrd.driver.DriverSDKs;
 import th.co.selrira.odrd.driver.data.models.ApiConfig;
 import th.co.selrira.odrd.driver.managers.models.DriverSDKConfig;
+import th.co.selrira.odrd.driver.presentation.DriverSDKPresenter;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -83,6 +84,8 @@ public class NavBootstrapTest {
     assertTrue(navigator instanceof dd_2);
 
     Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+    DriverSDKs.Companion.clearInstance();
+    DriverSDKPresenter.Companion.clearInstance();
     DriverSDKs sdk = DriverSDKs.Companion.getInstance(app);
     sdk.initialize(app, new DriverSDKConfig(false, false, 5f, "ride", "ref-1", null), new ApiConfig("t", "c"));
     for (int i = 0; i < 200 && !NavigatorProvider.getInstance().isReady(); i++) {

@@ -10,6 +10,7 @@ import com.google.android.libraries.navigation.internal.gw.a_2;
 import com.google.android.libraries.navigation.internal.uj.k_2;
 import java.util.Date;
 import java.util.TimeZone;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,13 @@ public class NavNotificationTextTest {
     return new a_2(new com.google.android.libraries.navigation.internal.uu.a_2(
         seconds, meters, new com.google.android.libraries.navigation.internal.uu.a_2.b_2(0, zone)), "Central", true);
   }
+
+  @After
+  public void restoreZone() {
+    TimeZone.setDefault(zoneBefore);
+  }
+
+  private final TimeZone zoneBefore = TimeZone.getDefault();
 
   @Test
   public void distanceAndEtaTextWhileGuiding() {

@@ -36,9 +36,16 @@ public class NavTimeFormatTest {
     TimeZoneProviderInstaller.ZoneProvider provider = new TimeZoneProviderInstaller.ZoneProvider();
     assertEquals(7 * 3600_000, provider.getZone("Asia/Bangkok").getOffset(0L));
     assertEquals(DateTimeZone.UTC, provider.getZone("No/Such_Zone"));
-    TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
-    app.sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED));
-    shadowOf(Looper.getMainLooper()).idle();
-    assertEquals(9 * 3600_000, DateTimeZone.getDefault().getOffset(0L));
+    TimeZone before = TimeZone.getDefault();
+    DateTimeZone jodaBefore = DateTimeZone.getDefault();
+    try {
+      TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
+      app.sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED));
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(9 * 3600_000, DateTimeZone.getDefault().getOffset(0L));
+    } finally {
+      TimeZone.setDefault(before);
+      DateTimeZone.setDefault(jodaBefore);
+    }
   }
 }
