@@ -21,4 +21,9 @@ public final class p_2 {
   public static void a(Throwable t, String format, Object... args) {
     Log.e("NavSdk", String.format(format, args), t);
   }
+
+  public static void b(String format, Object... args) {
+    Throwable t = args.length > 0 && args[args.length - 1] instanceof Throwable ? (Throwable) args[args.length - 1] : null;
+    Log.w("NavSdk", args.length == 0 ? format : String.format(format, args), t);
+  }
 }

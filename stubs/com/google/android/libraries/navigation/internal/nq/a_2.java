@@ -1,6 +1,7 @@
-// Stand-in for the navigation SDK's metric recorder: one value atom per key.
+// Stand-in for the navigation SDK's metric recorder: one value atom per key (an aq, which also takes histogram samples).
 package com.google.android.libraries.navigation.internal.nq;
 
+import com.google.android.libraries.navigation.internal.crash.aq;
 import com.google.android.libraries.navigation.internal.crash.as;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -13,6 +14,6 @@ public class a_2 {
   }
 
   public Object a(Object key) {
-    return atoms.computeIfAbsent(key, as::new);
+    return atoms.computeIfAbsent(key, aq::new);
   }
 }

@@ -1,37 +1,36 @@
-// Stand-in for the navigation SDK's navigation state: its mode and listeners.
+// Stand-in for the navigation SDK's guidance state source: listeners (a_2) hear each state change (b_2) on their executor.
 package com.google.android.libraries.navigation.internal.uj;
 
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 public class k_2 {
-  /** Navigation modes. */
-  public enum b_2 {
-    FREE_NAV,
-    GUIDING
-  }
+  public enum b_2 { OFF, ON, GUIDING }
 
-  /** Listener for route and mode changes. */
   public interface a_2 {
-    void a(com.google.android.libraries.navigation.internal.gw.a_2 route);
-
-    void a(com.google.android.libraries.navigation.internal.gw.a_2 newRoute, com.google.android.libraries.navigation.internal.gw.a_2 oldRoute);
-
-    void a(b_2 oldMode, b_2 newMode);
+    void a(b_2 prev, b_2 next);
   }
 
-  private final CopyOnWriteArrayList<a_2> listeners = new CopyOnWriteArrayList<>();
-  private b_2 mode = b_2.FREE_NAV;
-
-  public void a(a_2 listener) {
-    listeners.add(listener);
-  }
+  private final Map<a_2, Executor> listeners = new ConcurrentHashMap<>();
+  private b_2 state = b_2.OFF;
 
   public void a(a_2 listener, Executor executor) {
-    listeners.add(listener);
+    listeners.put(listener, executor);
+  }
+
+  public void a(a_2 listener) {
+    listeners.remove(listener);
   }
 
   public b_2 a() {
-    return mode;
+    return state;
+  }
+
+  /** Moves to a new state and tells the listeners. */
+  public void b(b_2 next) {
+    b_2 prev = state;
+    state = next;
+    listeners.forEach((l, e) -> e.execute(() -> l.a(prev, next)));
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the navigation SDK's notification content source.
+// Stand-in for the navigation SDK's notification content source, told of route changes.
 package com.google.android.libraries.navigation.internal.xa;
 
 public interface b_2 {
@@ -11,4 +11,8 @@ public interface b_2 {
   com.google.android.libraries.navigation.internal.qq.cq.b_2 c();
 
   com.google.android.libraries.navigation.internal.gz.e_2 y_();
+
+  void a(com.google.android.libraries.navigation.internal.gw.a_2 route);
+
+  void a(com.google.android.libraries.navigation.internal.gw.a_2 newRoute, com.google.android.libraries.navigation.internal.gw.a_2 oldRoute);
 }

@@ -84,7 +84,8 @@ public class NavigationNotifier implements com.google.android.libraries.navigati
   }
 
   /**
-   * Registers with navigationState without an executor, unlike a(Bundle), which passes one.
+   * Unregisters from navigationState, the counterpart of a(Bundle), which registers with the
+   * executor.
    */
   @Override
   public void e() {

@@ -38,7 +38,7 @@ public class NavNotificationTextTest {
     TimeZone.setDefault(TimeZone.getTimeZone("Asia/Bangkok"));
     NavigationNotifier notifier = new NavigationNotifier();
     com.google.android.libraries.navigation.internal.gr.a_2 delegate = new com.google.android.libraries.navigation.internal.gr.a_2();
-    notifier.initialize(context, new com.google.android.libraries.navigation.internal.ly.b_2(),
+    notifier.initialize(context, time -> "",
         new com.google.android.libraries.navigation.internal.qg.a_2() {
           @Override
           public long b() {
@@ -61,7 +61,7 @@ public class NavNotificationTextTest {
     assertNull(notifier.m());
 
     notifier.f();
-    notifier.a(k_2.b_2.FREE_NAV, k_2.b_2.GUIDING);
+    notifier.a(k_2.b_2.OFF, k_2.b_2.GUIDING);
     assertTrue(delegate.shown);
   }
 }
