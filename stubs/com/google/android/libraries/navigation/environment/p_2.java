@@ -23,7 +23,7 @@ public class p_2 {
   private final com.google.android.libraries.navigation.internal.jx.f_2 locationSource =
       new com.google.android.libraries.navigation.internal.jx.f_2();
 
-  private final ConnectionTracker tracker;
+  private ConnectionTracker tracker;
 
   private com.google.android.libraries.navigation.internal.vb.b_2 notificationBuilder;
 
@@ -31,7 +31,6 @@ public class p_2 {
     this.app = (Application) context.getApplicationContext();
     this.prefs = app.getSharedPreferences("navigation_environment", Context.MODE_PRIVATE);
     this.terms = new TermsState(prefs);
-    this.tracker = new ConnectivityTracker(app, RequestLogProto.Event.SessionType.NAVIGATION, app.getPackageName(), new LoggerConfig(bytes -> {}));
   }
 
   /** Whether the user accepted the terms; kept in the environment's preferences. */
@@ -74,7 +73,12 @@ public class p_2 {
   public com.google.android.libraries.navigation.internal.xy.e_2 bk() { return new com.google.android.libraries.navigation.internal.xy.e_2(); }
   public com.google.android.libraries.navigation.internal.ud.s_2 aL() { return new com.google.android.libraries.navigation.internal.ud.s_2(); }
   public com.google.android.libraries.navigation.internal.hd.k_2 bc() { return new com.google.android.libraries.navigation.internal.hd.k_2(); }
-  public ConnectionTracker bi() { return tracker; }
+  public synchronized ConnectionTracker bi() {
+    if (tracker == null) {
+      tracker = new ConnectivityTracker(app, RequestLogProto.Event.SessionType.NAVIGATION, app.getPackageName(), new LoggerConfig(bytes -> {}));
+    }
+    return tracker;
+  }
   public void bg() {}
 
   /** The foreground notification builder, with the navigation status channel. */
