@@ -74,8 +74,13 @@ public class NavBootstrapTest {
   @Test
   public void navigatorOnlyAfterTermsAcceptedInDialog() throws Exception {
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+    DriverSDKs.Companion.clearInstance();
+    DriverSDKPresenter.Companion.clearInstance();
+    DriverSDKs sdk = DriverSDKs.Companion.getInstance(app);
     Answer noActivity = new Answer();
-    NavigationApi.getNavigator(app, noActivity);
+    sdk.setInitializeSDKsListener(n -> null, code -> { noActivity.onError(code); return null; });
+    sdk.initialize(app, new DriverSDKConfig(false, false, 5f, "ride", "ref-1", null), new ApiConfig("t", "c"));
     assertEquals(Integer.valueOf(2), noActivity.await().error);
 
     Activity activity = Robolectric.setupActivity(Activity.class);
@@ -83,14 +88,7 @@ public class NavBootstrapTest {
     Navigator navigator = askInDialog(activity, AlertDialog.BUTTON_POSITIVE).navigator;
     assertTrue(navigator instanceof dd_2);
 
-    Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-    DriverSDKs.Companion.clearInstance();
-    DriverSDKPresenter.Companion.clearInstance();
-    DriverSDKs sdk = DriverSDKs.Companion.getInstance(app);
     sdk.initialize(app, new DriverSDKConfig(false, false, 5f, "ride", "ref-1", null), new ApiConfig("t", "c"));
-    for (int i = 0; i < 200 && !NavigatorProvider.getInstance().isReady(); i++) {
-      Thread.sleep(5);
-    }
     shadowOf(Looper.getMainLooper()).idle();
     assertSame(navigator, sdk.getNavigator());
   }
