@@ -1,10 +1,14 @@
-// Stand-in for the navigation SDK's styled-text builder: a piece of text in a colour; a resource template filled with arguments or covered by a span; a joins pieces with a separator, keeping their spans.
+// Stand-in for the navigation SDK's styled-text builder: a piece of text in a colour; image spans sized or scaled to text; resource templates filled with spans or covered by one; a joins pieces with a separator, keeping their spans.
 package com.google.android.libraries.navigation.internal.time;
 
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.text.Spannable;
+import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.ImageSpan;
 import java.util.List;
 
 public class j_2 {
@@ -22,10 +26,6 @@ public class j_2 {
     return new Piece(value);
   }
 
-  public m a(int id) {
-    return new m(new SpanTextBuilder(resources).formatResource(id));
-  }
-
   public static CharSequence a(String separator, List<CharSequence> pieces) {
     SpannableStringBuilder out = new SpannableStringBuilder();
     for (CharSequence p : pieces) {
@@ -35,6 +35,24 @@ public class j_2 {
       out.append(p);
     }
     return out;
+  }
+
+  /** An image span of the given size. */
+  public Spannable a(Drawable drawable, float width, float height) {
+    Drawable d = drawable.mutate();
+    d.setBounds(0, 0, Math.round(width), Math.round(height));
+    SpannableString s = new SpannableString(" ");
+    s.setSpan(new ImageSpan(d), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    return s;
+  }
+
+  /** An image span scaled from the drawable's intrinsic size. */
+  public Spannable a(Drawable drawable, float scale) {
+    return a(drawable, drawable.getIntrinsicWidth() * scale, drawable.getIntrinsicHeight() * scale);
+  }
+
+  public Template a(int templateId) {
+    return new Template(resources.getString(templateId), new Object[0]);
   }
 
   public static final class Piece {
@@ -59,32 +77,39 @@ public class j_2 {
     }
   }
 
-  /** A resource text that takes arguments or a span over its whole length. */
-  public static final class m {
-    private final SpanTextBuilder.SpanArguments text;
+  /** A string template whose placeholders are filled with spans, or which one span covers. */
+  public static final class Template {
+    private final CharSequence template;
+    private final Object[] args;
 
-    m(SpanTextBuilder.SpanArguments text) {
-      this.text = text;
+    Template(CharSequence template, Object[] args) {
+      this.template = template;
+      this.args = args;
     }
 
-    public m a(Object span) {
-      text.text.setSpan(span, 0, text.text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-      return this;
+    public Template a(Object... args) {
+      return new Template(template, args);
     }
 
-    public m a(Object... args) {
-      Object[] values = args.clone();
-      for (int i = 0; i < values.length; i++) {
-        if (values[i] instanceof m) {
-          values[i] = ((m) values[i]).text;
-        }
+    public Template a(Object span) {
+      SpannableString s = new SpannableString(template);
+      s.setSpan(span, 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      return new Template(s, args);
+    }
+
+    /** Fills each occurrence of {@code placeholder} with the next argument. */
+    public Spannable a(String placeholder) {
+      String text = template.toString();
+      SpannableStringBuilder out = new SpannableStringBuilder();
+      int from = 0;
+      int arg = 0;
+      for (int at = text.indexOf(placeholder); at >= 0 && arg < args.length; at = text.indexOf(placeholder, from)) {
+        Object value = args[arg++];
+        out.append(template, from, at)
+            .append(value instanceof Template ? ((Template) value).a(placeholder) : value instanceof CharSequence ? (CharSequence) value : String.valueOf(value));
+        from = at + placeholder.length();
       }
-      text.withArgs(values);
-      return this;
-    }
-
-    public Spanned a(String format) {
-      return text.toSpanned(format);
+      return out.append(template, from, text.length());
     }
   }
 }

@@ -11,6 +11,8 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.os.Looper;
 import android.provider.Settings;
+import android.text.Spanned;
+import android.widget.TextView;
 import com.google.android.libraries.navigation.NavigationApi;
 import com.google.android.libraries.navigation.Navigator;
 import java.lang.reflect.Field;
@@ -63,11 +65,15 @@ public class NavBootstrapTest {
     f.set(NavigatorProvider.getInstance(), null);
   }
 
+  private Spanned message;
+
   private Answer askInDialog(Activity activity, int button) throws InterruptedException {
     Answer answer = new Answer();
     NavigationApi.getNavigator(activity, answer);
     shadowOf(Looper.getMainLooper()).idle();
-    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+    message = (Spanned) ((TextView) dialog.findViewById(th.in.robinhood.driver.R.id.nav_terms_second_text)).getText();
+    dialog.getButton(button).performClick();
     return answer.await();
   }
 
@@ -87,6 +93,8 @@ public class NavBootstrapTest {
     assertEquals(Integer.valueOf(2), askInDialog(activity, AlertDialog.BUTTON_NEGATIVE).error);
     Navigator navigator = askInDialog(activity, AlertDialog.BUTTON_POSITIVE).navigator;
     assertTrue(navigator instanceof dd_2);
+    assertEquals(2, message.getSpans(0, message.length(), LinkSpan.class).length);
+    assertTrue(message.toString(), message.toString().startsWith(app.getApplicationInfo().loadLabel(app.getPackageManager()) + " uses navigation under the terms of service"));
 
     sdk.initialize(app, new DriverSDKConfig(false, false, 5f, "ride", "ref-1", null), new ApiConfig("t", "c"));
     shadowOf(Looper.getMainLooper()).idle();
