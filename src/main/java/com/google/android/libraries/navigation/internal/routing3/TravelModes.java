@@ -12,7 +12,7 @@ public final class TravelModes {
   static {
     ChipAttributes.of(
         TravelMode.DRIVE,
-        TravelMode.TAXI,
+        TravelMode.TAXICAB,
         TravelMode.TWO_WHEELER);
 
     SUPPORTED_MODES = ChipAttributes.of(TravelMode.DRIVE,

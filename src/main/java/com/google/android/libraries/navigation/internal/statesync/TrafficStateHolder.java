@@ -1,8 +1,8 @@
 package com.google.android.libraries.navigation.internal.statesync;
 
-import com.google.android.libraries.navigation.internal.collect.FluentIterable;
-import com.google.android.libraries.navigation.internal.collect.ImmutableMap;
-import com.google.android.libraries.navigation.internal.collect.UnmodifiableIterator;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.UnmodifiableIterator;
 import com.google.android.libraries.navigation.internal.stateproto.StateEntry;
 import com.google.android.libraries.navigation.internal.stateproto.StateSnapshot;
 

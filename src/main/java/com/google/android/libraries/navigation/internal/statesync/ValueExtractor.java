@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.statesync;
 
-import com.google.android.libraries.navigation.internal.base.Function;
+import com.google.common.base.Function;
 import com.google.android.libraries.navigation.internal.stateproto.StateEntry;
 
 public final class ValueExtractor implements Function {

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.travelcheck;
 
-import com.google.android.libraries.navigation.internal.collect.ImmutableSet;
+import com.google.common.collect.ImmutableSet;
 import com.google.android.libraries.navigation.internal.geo.GeoLocation;
 import com.google.android.libraries.navigation.internal.navstate.NavigationState;
 import com.google.android.libraries.navigation.internal.route.Route;

@@ -1,0 +1,19 @@
+package com.google.android.libraries.navigation.internal.speedlimit;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.android.libraries.navigation.internal.ags.cq;
+import com.google.android.libraries.navigation.internal.proto.SpeedLimitProto;
+import com.google.android.libraries.navigation.internal.proto.SpeedUnit;
+import org.junit.Test;
+
+public class RouteSpeedLimitTest {
+  @Test
+  public void toProtoRoundTripsThroughBytes() throws Exception {
+    SpeedLimitProto proto = SpeedLimit.create(SpeedUnit.MPH, 55f).toProto();
+    cq<?> parser = (cq<?>) SpeedLimitProto.DEFAULT_INSTANCE.a(7, null);
+    SpeedLimitProto parsed = (SpeedLimitProto) parser.a(proto.o());
+    assertEquals(SpeedUnit.MPH.a(), parsed.unit);
+    assertEquals(55f, parsed.limit.b, 0f);
+  }
+}
