@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 
 import com.google.android.libraries.navigation.internal.eventbus.EventSink;
-import com.google.android.libraries.navigation.internal.metrics.PropertyBag;
+import com.google.android.libraries.navigation.internal.nq.a_2;
 import com.google.android.libraries.navigation.internal.scanning.ScanContext;
 import app.navigation.OffsetUtil;
 import app.navigation.ProviderStatus;
@@ -13,7 +13,7 @@ import com.google.android.libraries.navigation.internal.threads.ThreadChecks;
 public final class BluetoothBeaconScanner {
   private final BeaconScanner scanner;
   public final EventSink eventBus;
-  public PropertyBag callbackSink;
+  public a_2 callbackSink;
 
   public BluetoothBeaconScanner(EventSink eventBus, Context context, ScanContext scanContext, BluetoothAdapter bluetoothAdapter) {
     this.eventBus = eventBus;
@@ -33,12 +33,12 @@ public final class BluetoothBeaconScanner {
     this.scanner.setFilter(beaconFilterEvent);
   }
 
-  public final void start(PropertyBag callbackSink) {
+  public final void start(a_2 callbackSink) {
     ThreadChecks.INSTANCE.check();
     this.callbackSink = callbackSink;
     // Always reports the adapter as present. The scan start result comes later through
     // ScannerCallback.
-    OffsetUtil.updateOffsetWithFlag(callbackSink, ProviderStatus.BLUETOOTH_ADAPTER_PRESENT, true);
+    OffsetUtil.recordWithOffset(callbackSink, ProviderStatus.BLUETOOTH_ADAPTER_PRESENT, true);
     // Filter events reach the scanner only between start and stop, which unregisters it.
     BeaconFilterSubscriber.register(this.eventBus, this);
     this.scanner.start();

@@ -5,15 +5,15 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 
-import com.google.android.libraries.navigation.internal.events.EventSink;
+import com.google.android.libraries.navigation.internal.eventbus.EventSink;
 import com.google.android.libraries.navigation.internal.locationstatus.LocationStatusEvent;
 import com.google.android.libraries.navigation.internal.logging.Logger2;
 import com.google.android.libraries.navigation.internal.metrics.MetricTypes;
 import com.google.android.libraries.navigation.internal.metrics.SensorMetrics;
 import com.google.android.libraries.navigation.internal.platform.LocationService;
 import com.google.android.libraries.navigation.internal.concurrent.SensorFeature;
-import com.google.android.libraries.navigation.internal.stats.PropertyBag;
-import com.google.android.libraries.navigation.internal.time.Clock;
+import com.google.android.libraries.navigation.internal.nq.a_2;
+import com.google.android.libraries.navigation.internal.clock.Clock;
 
 public final class GpsLocationProvider {
 
@@ -48,7 +48,7 @@ public final class GpsLocationProvider {
         }
     }
 
-    public boolean start(PropertyBag sink) {
+    public boolean start(a_2 sink) {
         SensorFeature.LOCATION_SENSORS.setActive(true);
         // Read but not used.
         MetricTypes.TimerMetric timer = SensorMetrics.TIMER;

@@ -6,15 +6,15 @@ import android.location.GpsStatus;
 import android.location.OnNmeaMessageListener;
 import android.os.Handler;
 
-import com.google.android.libraries.navigation.internal.crash.TypedMap;
-import com.google.android.libraries.navigation.internal.location.LocationLogging.LocationEventType;
-import com.google.android.libraries.navigation.internal.location.LocationLogging.OffsetUtil;
-import com.google.android.libraries.navigation.internal.location.LocationLogging.ProviderStatus;
+import com.google.android.libraries.navigation.internal.crash.ap;
+import app.navigation.LocationEventType;
+import app.navigation.OffsetUtil;
+import app.navigation.ProviderStatus;
 import com.google.android.libraries.navigation.internal.logging.Logger2;
-import com.google.android.libraries.navigation.internal.metrics.MetricKeys;
+import com.google.android.libraries.navigation.internal.metricdefs.MetricKeys;
 import com.google.android.libraries.navigation.internal.platform.LocationService;
-import com.google.android.libraries.navigation.internal.stats.PropertyBag;
-import com.google.android.libraries.navigation.internal.time.Clock;
+import com.google.android.libraries.navigation.internal.nq.a_2;
+import com.google.android.libraries.navigation.internal.clock.Clock;
 
 import java.util.Arrays;
 import java.util.regex.Matcher;
@@ -51,7 +51,7 @@ public final class GpsStatusMonitor implements GpsStatus.Listener {
    */
   private long lastFixTime = -2000;
   private GpsStatus gpsStatus = null;
-  private PropertyBag propertyBag;
+  private a_2 propertyBag;
   private boolean started = false;
   private GnssCallback gnssCallback;
 
@@ -62,7 +62,7 @@ public final class GpsStatusMonitor implements GpsStatus.Listener {
     this.callback = callback;
     this.locationManager = locationManager;
     this.clock = clock;
-    this.useNmea = false;
+    this.useNmea = useNmea;
   }
 
   /**
@@ -144,7 +144,7 @@ public final class GpsStatusMonitor implements GpsStatus.Listener {
   /**
    * Launches GPS monitoring.
    */
-  public boolean start(PropertyBag propertyBag) {
+  public boolean start(a_2 propertyBag) {
     // The bag is replaced even when already started, so later drop counts go to the newest bag.
     this.propertyBag = propertyBag;
     if (started) {
@@ -166,7 +166,7 @@ public final class GpsStatusMonitor implements GpsStatus.Listener {
       // Ignore.
     }
 
-    OffsetUtil.updateOffsetWithFlag(propertyBag, ProviderStatus.GNSS_STATUS_STARTED, status);
+    OffsetUtil.recordWithOffset(propertyBag, ProviderStatus.GNSS_STATUS_STARTED, status);
     return status;
   }
 
@@ -219,15 +219,15 @@ public final class GpsStatusMonitor implements GpsStatus.Listener {
     if (snrFilter.isDuplicate(snrs)) {
       // Duplicate values are counted and dropped.
       if (this.propertyBag != null) {
-        TypedMap typedMap = (TypedMap) propertyBag.get(MetricKeys.GNSS_STATUS);
-        typedMap.increment(LocationEventType.DUPLICATE_GNSS_STATUS_DROPPED.code);
+        ap typedMap = (ap) propertyBag.a(MetricKeys.GNSS_STATUS);
+        typedMap.b(LocationEventType.DUPLICATE_GNSS_STATUS_DROPPED.code);
       }
 
       return;
     }
 
     float snr = pickSnr(snrs);
-    callback.onFix(used, satellites, maxSnr, snr, /* zeroFix= */ false);
+    callback.onFix(satellites, used, maxSnr, snr, /* zeroFix= */ false);
   }
 
   public final class GnssCallback extends GnssStatus.Callback {
@@ -279,8 +279,8 @@ public final class GpsStatusMonitor implements GpsStatus.Listener {
         // This logs on the 101st consecutive such status and then restarts the count.
         if (zeroFixCount > 100) {
           if (propertyBag != null) {
-            TypedMap typedMap = (TypedMap) propertyBag.get(MetricKeys.GNSS_STATUS);
-            typedMap.increment(
+            ap typedMap = (ap) propertyBag.a(MetricKeys.GNSS_STATUS);
+            typedMap.b(
                     LocationEventType.MANY_GNSS_STATUS_ZERO_IN_FIX_BUT_GOOD_SNR.code);
           }
           zeroFixCount = 0;
@@ -304,8 +304,8 @@ public final class GpsStatusMonitor implements GpsStatus.Listener {
       if (snrFilter.isDuplicate(usedSnrs)) {
         // Duplicate values are counted and dropped.
         if (propertyBag != null) {
-          TypedMap typedMap = (TypedMap) propertyBag.get(MetricKeys.GNSS_STATUS);
-          typedMap.increment(LocationEventType.DUPLICATE_GNSS_STATUS_DROPPED.code);
+          ap typedMap = (ap) propertyBag.a(MetricKeys.GNSS_STATUS);
+          typedMap.b(LocationEventType.DUPLICATE_GNSS_STATUS_DROPPED.code);
         }
 
         return;
@@ -314,8 +314,8 @@ public final class GpsStatusMonitor implements GpsStatus.Listener {
       // True when an NMEA fix of quality 6 arrived within the last 2 seconds.
       zeroFixed = (clock.elapsedRealtime() - lastFixTime) < 2000;
       callback.onFix(
-              usedCount,
               satelliteCount,
+              usedCount,
               maxSnr,
               snr,
               zeroFixed);

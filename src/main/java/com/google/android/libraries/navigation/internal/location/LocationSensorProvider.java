@@ -6,20 +6,20 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.libraries.navigation.internal.base.ToStringHelper;
-import com.google.android.libraries.navigation.internal.crash.TypedMap;
+import com.google.common.base.MoreObjects;
+import com.google.android.libraries.navigation.internal.crash.ap;
 import com.google.android.libraries.navigation.internal.eventbus.EventSink;
 import com.google.android.libraries.navigation.internal.concurrent.SensorFeature;
 import com.google.android.libraries.navigation.internal.logging.Logger2;
 import com.google.android.libraries.navigation.internal.metricdefs.Configs;
 import com.google.android.libraries.navigation.internal.metricdefs.MetricKeys;
 import com.google.android.libraries.navigation.internal.metricdefs.Metrics;
-import com.google.android.libraries.navigation.internal.metrics.PropertyBag;
+import com.google.android.libraries.navigation.internal.nq.a_2;
 import com.google.android.libraries.navigation.internal.platform.LocationService;
 import app.navigation.LocationEventType;
 import app.navigation.OffsetUtil;
 import app.navigation.ProviderStatus;
-import com.google.android.libraries.navigation.internal.time.Clock;
+import com.google.android.libraries.navigation.internal.clock.Clock;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import java.util.List;
 public final class LocationSensorProvider implements LocationSource {
   public static final Logger2 LOG = Logger2.create("com/google/android/libraries/navigation/internal/ey/b");
   private ProviderPreference preferredProviders;
-  public PropertyBag eventSink;
+  public a_2 eventSink;
 
   public LocationSensorProvider(EventSink eventBus, LocationService locationManager, Clock clock) {
     this.looper = null;
@@ -98,14 +98,14 @@ public final class LocationSensorProvider implements LocationSource {
 
           // The start outcome is reported once per listener; later restarts do not report again.
           if (!this.reported) {
-            OffsetUtil.updateOffsetWithFlag(LocationSensorProvider.this.eventSink, this.statusEvent, success);
+            OffsetUtil.recordWithOffset(LocationSensorProvider.this.eventSink, this.statusEvent, success);
             this.reported = true;
           }
 
         } else {
           this.requested = false;
           if (!this.reported) {
-            OffsetUtil.updateOffsetWithFlag(LocationSensorProvider.this.eventSink, this.statusEvent, false);
+            OffsetUtil.recordWithOffset(LocationSensorProvider.this.eventSink, this.statusEvent, false);
             this.reported = true;
           }
 
@@ -125,10 +125,10 @@ public final class LocationSensorProvider implements LocationSource {
           // Fixes older than 500 ms are moved up to that limit and counted.
           if (locationElapsedNanos < earliestAllowed) {
             location.setElapsedRealtimeNanos(earliestAllowed);
-            PropertyBag callbackSink = LocationSensorProvider.this.eventSink;
+            a_2 callbackSink = LocationSensorProvider.this.eventSink;
             if (callbackSink != null) {
-              TypedMap map = (TypedMap)callbackSink.get(MetricKeys.SENSOR_EVENTS);
-              map.increment(LocationEventType.LAGGY_LOCATION_TIME_HOISTED.code);
+              ap map = (ap) callbackSink.a(MetricKeys.SENSOR_EVENTS);
+              map.b(LocationEventType.LAGGY_LOCATION_TIME_HOISTED.code);
             }
           }
 
@@ -149,7 +149,7 @@ public final class LocationSensorProvider implements LocationSource {
     }
 
     public final String toString() {
-      return ToStringHelper.of(this).add("provider", this.provider).add("updatesActive", this.requested).toString();
+      return MoreObjects.toStringHelper(this).add("provider", this.provider).add("updatesActive", this.requested).toString();
     }
   }
 
@@ -207,7 +207,7 @@ public final class LocationSensorProvider implements LocationSource {
   }
 
   @Override
-  public final void start(ProviderPreference preferredProviders, PropertyBag callbackSink) {
+  public final void start(ProviderPreference preferredProviders, a_2 callbackSink) {
     // The sink is replaced on every call, even when already started and nothing is restarted.
     this.eventSink = callbackSink;
     Metrics.Definition definition = Configs.DEFINITION;
@@ -224,6 +224,6 @@ public final class LocationSensorProvider implements LocationSource {
   }
 
   public final String toString() {
-    return ToStringHelper.of(this).add("isStarted", this.started).add("preferredProviders", this.preferredProviders).add("gps", this.gpsListener.toString()).add("network", this.networkListener.toString()).add("passive", this.passiveListener.toString()).toString();
+    return MoreObjects.toStringHelper(this).add("isStarted", this.started).add("preferredProviders", this.preferredProviders).add("gps", this.gpsListener.toString()).add("network", this.networkListener.toString()).add("passive", this.passiveListener.toString()).toString();
   }
 }

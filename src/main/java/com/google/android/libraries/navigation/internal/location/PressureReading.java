@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.location;
 
-import com.google.android.libraries.navigation.internal.base.ToStringHelper;
+import com.google.common.base.MoreObjects;
 import com.google.android.libraries.navigation.internal.diagnostics.DiagnosticEvent;
 
 public final class PressureReading extends DiagnosticEvent {
@@ -22,6 +22,6 @@ public final class PressureReading extends DiagnosticEvent {
   }
 
   public final String toString() {
-    return ToStringHelper.of(this).add("timeMs", this.timeMs).add("pascals", this.pascals).add("relative meters", toRelativeMeters(this.pascals)).toString();
+    return MoreObjects.toStringHelper(this).add("timeMs", this.timeMs).add("pascals", this.pascals).add("relative meters", toRelativeMeters(this.pascals)).toString();
   }
 }

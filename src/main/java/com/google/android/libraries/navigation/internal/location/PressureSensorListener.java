@@ -6,15 +6,15 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Handler;
 
-import com.google.android.libraries.navigation.internal.crash.TypedMap;
+import com.google.android.libraries.navigation.internal.crash.ap;
 import com.google.android.libraries.navigation.internal.eventbus.EventSink;
 import com.google.android.libraries.navigation.internal.logging.Logger2;
 import com.google.android.libraries.navigation.internal.metricdefs.MetricKeys;
-import com.google.android.libraries.navigation.internal.metrics.PropertyBag;
+import com.google.android.libraries.navigation.internal.nq.a_2;
 import app.navigation.LocationEventType;
 import app.navigation.OffsetUtil;
 import app.navigation.ProviderStatus;
-import com.google.android.libraries.navigation.internal.time.Clock;
+import com.google.android.libraries.navigation.internal.clock.Clock;
 
 public final class PressureSensorListener implements SensorEventListener {
   private static final Logger2 LOG = Logger2.create("com/google/android/libraries/navigation/internal/ey/c");
@@ -23,7 +23,7 @@ public final class PressureSensorListener implements SensorEventListener {
   private final Clock clock;
   private final Sensor pressureSensor;
   private long lastTimestamp = 0L;
-  private PropertyBag callbackSink;
+  private a_2 callbackSink;
 
   public PressureSensorListener(EventSink eventBus, SensorManager sensorManager, Clock clock) {
     this.eventBus = eventBus;
@@ -38,15 +38,15 @@ public final class PressureSensorListener implements SensorEventListener {
     this.sensorManager.unregisterListener(this);
   }
 
-  public final void start(PropertyBag callbackSink) {
+  public final void start(a_2 callbackSink) {
     this.callbackSink = callbackSink;
     if (this.pressureSensor == null) {
-      OffsetUtil.updateOffsetWithFlag(callbackSink, ProviderStatus.PRESSURE_STARTED, false);
+      OffsetUtil.recordWithOffset(callbackSink, ProviderStatus.PRESSURE_STARTED, false);
     } else {
       Handler handler = new Handler();
       // Asks for a 1,000,000 µs (1 s) sampling period, delivered on the calling thread's handler.
       boolean success = this.sensorManager.registerListener(this, this.pressureSensor, 1000000, handler);
-      OffsetUtil.updateOffsetWithFlag(callbackSink, ProviderStatus.PRESSURE_STARTED, success);
+      OffsetUtil.recordWithOffset(callbackSink, ProviderStatus.PRESSURE_STARTED, success);
     }
   }
 
@@ -70,10 +70,10 @@ public final class PressureSensorListener implements SensorEventListener {
         if (timestampMs < nowMs - 500L) {
           long newTimeMs = nowMs - 500L;
           timeMs = newTimeMs;
-          PropertyBag callbackSink = this.callbackSink;
+          a_2 callbackSink = this.callbackSink;
           if (callbackSink != null) {
-            TypedMap map = (TypedMap)callbackSink.get(MetricKeys.SENSOR_EVENTS);
-            map.increment(LocationEventType.LAGGY_PRESSURE_TIME_HOISTED.code);
+            ap map = (ap) callbackSink.a(MetricKeys.SENSOR_EVENTS);
+            map.b(LocationEventType.LAGGY_PRESSURE_TIME_HOISTED.code);
           }
         }
 

@@ -21,8 +21,8 @@ final class ScannerCallback implements BeaconScanner.Callback {
   @Override
   public final void onStartFailed(ProviderStatus status) {
     ThreadChecks.INSTANCE.check();
-    OffsetUtil.updateOffsetWithFlag(this.scanner.callbackSink, ProviderStatus.BLE_BEACON_STARTED, false);
-    OffsetUtil.updateOffset(this.scanner.callbackSink, status);
+    OffsetUtil.recordWithOffset(this.scanner.callbackSink, ProviderStatus.BLE_BEACON_STARTED, false);
+    OffsetUtil.record(this.scanner.callbackSink, status);
     // Clears the sink once the start outcome is recorded, so a second outcome would pass null to
     // OffsetUtil.
     this.scanner.callbackSink = null;
@@ -31,7 +31,7 @@ final class ScannerCallback implements BeaconScanner.Callback {
   @Override
   public final void onStarted() {
     ThreadChecks.INSTANCE.check();
-    OffsetUtil.updateOffsetWithFlag(this.scanner.callbackSink, ProviderStatus.BLE_BEACON_STARTED, true);
+    OffsetUtil.recordWithOffset(this.scanner.callbackSink, ProviderStatus.BLE_BEACON_STARTED, true);
     this.scanner.callbackSink = null;
   }
 }

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.location;
 
-import com.google.android.libraries.navigation.internal.base.ToStringHelper;
+import com.google.common.base.MoreObjects;
 import com.google.android.libraries.navigation.internal.diagnostics.DiagnosticEvent;
 
 /**
@@ -13,6 +13,6 @@ public final class SensorStateEvent extends DiagnosticEvent {
   }
 
   public final String toString() {
-    return ToStringHelper.of(this).add("state", this.state).toString();
+    return MoreObjects.toStringHelper(this).add("state", this.state).toString();
   }
 }
