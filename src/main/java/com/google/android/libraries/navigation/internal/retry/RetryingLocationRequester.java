@@ -8,12 +8,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Process;
 
-import com.google.android.libraries.navigation.internal.common.Preconditions;
+import com.google.android.libraries.navigation.internal.base.Preconditions;
 import com.google.android.libraries.navigation.internal.logging.Logger2;
 import com.google.android.libraries.navigation.internal.concurrent.ListeningExecutor;
 import com.google.android.libraries.navigation.internal.providers.LocationRequester;
 import com.google.android.libraries.navigation.internal.providers.RequestCallback;
-import com.google.android.libraries.navigation.internal.time.Clock;
+import com.google.android.libraries.navigation.internal.clock.Clock;
 import com.google.android.libraries.navigation.internal.systemtime.SystemClock;
 
 import java.util.HashSet;
@@ -153,11 +153,8 @@ public class RetryingLocationRequester implements LocationRequester {
     void onExpired();
   }
 
-  /**
-   * The argument is ignored, and the listener is always cleared.
-   */
   public final synchronized void clearListener(Listener l) {
-    listener = null;
+    listener = l;
   }
 
   private void onFetchResult(String key, long receivedMillis, long maxAge) {
