@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.routing3;
 import com.google.android.libraries.navigation.internal.base.Optional2;
 import com.google.android.libraries.navigation.internal.base.Preconditions;
 import com.google.android.libraries.navigation.internal.proto.RouteRequest;
-import com.google.android.libraries.navigation.internal.inject.Lazy;
+import com.google.android.libraries.navigation.internal.lazy.Lazy;
 import com.google.android.libraries.navigation.internal.features.FeatureFlags;
 import com.google.android.libraries.navigation.internal.features.GnssEmptyHolderB;
 import com.google.android.libraries.navigation.internal.energy.EnergyEngineType;

@@ -1,10 +1,10 @@
 package com.google.android.libraries.navigation.internal.routing3;
 
 import com.google.android.libraries.navigation.internal.base.Optional2;
-import com.google.android.libraries.navigation.internal.inject.Lazy;
-import com.google.android.libraries.navigation.internal.injectsupport.Factory;
-import com.google.android.libraries.navigation.internal.injectsupport.ProviderToLazy;
-import com.google.android.libraries.navigation.internal.provider.Provider;
+import com.google.android.libraries.navigation.internal.lazy.Lazy;
+import com.google.android.libraries.navigation.internal.factory.Factory;
+import com.google.android.libraries.navigation.internal.factory.ProviderToLazy;
+import com.google.android.libraries.navigation.internal.inject.Provider;
 import com.google.android.libraries.navigation.internal.features.FeatureFlags;
 import com.google.android.libraries.navigation.internal.features.GnssEmptyHolderB;
 import com.google.android.libraries.navigation.internal.restrictions.RestrictionHelper;

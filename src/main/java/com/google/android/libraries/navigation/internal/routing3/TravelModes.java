@@ -1,21 +1,21 @@
 package com.google.android.libraries.navigation.internal.routing3;
 
-import com.google.android.libraries.navigation.internal.collect.ChipAttributes;
+import com.google.common.collect.ImmutableSet;
 import com.google.android.libraries.navigation.internal.travel.TravelMode;
 
 /**
  * SUPPORTED_MODES is DRIVE, WALK, BICYCLE and TWO_WHEELER. TAXI is not included.
  */
 public final class TravelModes {
-  public static final ChipAttributes<TravelMode> SUPPORTED_MODES;
+  public static final ImmutableSet<TravelMode> SUPPORTED_MODES;
 
   static {
-    ChipAttributes.of(
+    ImmutableSet.of(
         TravelMode.DRIVE,
         TravelMode.TAXICAB,
         TravelMode.TWO_WHEELER);
 
-    SUPPORTED_MODES = ChipAttributes.of(TravelMode.DRIVE,
+    SUPPORTED_MODES = ImmutableSet.of(TravelMode.DRIVE,
                                 TravelMode.WALK,
                                 TravelMode.BICYCLE,
                                 TravelMode.TWO_WHEELER);

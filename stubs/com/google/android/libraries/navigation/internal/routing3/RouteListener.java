@@ -1,0 +1,8 @@
+// Stand-in for the navigation SDK's route-preference listener.
+package com.google.android.libraries.navigation.internal.routing3;
+
+public interface RouteListener {
+  void onAvoidancesChanged();
+
+  void onEngineTypeChanged();
+}
