@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.offline;
 
-import com.google.android.libraries.navigation.internal.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.android.libraries.navigation.internal.query.CancelHandle;
 
 /**

@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.factory.Factory;
 
 public final class ClientFactory implements Factory {
   @Override
-  public final Object create() {
+  public final Object get() {
     // A new instance on every call; nothing is cached.
     return new UnimplementedRerouteClient();
   }

@@ -14,6 +14,6 @@ public final class DelegatingRouter implements RouteBackend {
 
   @Override
   public final byte[] route(byte[] bArr, byte[] bArr2) {
-    return this.delegate.route();
+    return this.delegate.route(bArr, bArr2);
   }
 }

@@ -1,20 +1,18 @@
 package com.google.android.libraries.navigation.internal.offline;
 
-import com.google.android.libraries.navigation.internal.base.Log2;
 import com.google.android.libraries.navigation.internal.base.Preconditions;
 import com.google.android.libraries.navigation.internal.base.Supplier;
-import com.google.android.libraries.navigation.internal.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.android.libraries.navigation.internal.directions.RouteProto;
 import com.google.android.libraries.navigation.internal.taskqueue.BoundedExecutor;
-import com.google.android.libraries.navigation.internal.futures.Futures;
+import com.google.common.util.concurrent.Futures;
 import com.google.android.libraries.navigation.internal.geo.LatLngHolder;
 import com.google.android.libraries.navigation.internal.nativeapi.RouteBackendApi;
 import com.google.android.libraries.navigation.internal.params.RouteParams;
-import com.google.android.libraries.navigation.internal.protobuf.ExtensionRegistry;
-import com.google.android.libraries.navigation.internal.protobuf.ProtoMessage;
-import com.google.android.libraries.navigation.internal.protobuf.ProtoParseException;
-import com.google.android.libraries.navigation.internal.protobuf.ProtoSchema;
-import com.google.android.libraries.navigation.internal.protobuf.ProtoValue;
+import com.google.android.libraries.navigation.internal.ags.ProtoMessage;
+import com.google.android.libraries.navigation.internal.logging.Logger2;
+import com.google.android.libraries.navigation.internal.ags.bg_2;
+import com.google.android.libraries.navigation.internal.ags.Parser;
 import com.google.android.libraries.navigation.internal.query.CancelHandle;
 import com.google.android.libraries.navigation.internal.query.OfflineError;
 import com.google.android.libraries.navigation.internal.query.ProtoHolder;
@@ -49,8 +47,8 @@ public final class DirectionsClient implements DirectionsService {
   /**
    * Returns at once; the result or error reaches the sink later on the session executor.
    */
-  private final <Q extends ProtoValue, S extends ProtoValue> CancelHandle fetchCached(String str, BoundedExecutor boundedExecutor, Q input, RouteParams routeParams, Supplier<RouteBackend> supplier, ProtoSchema<S> protoSchema, ResultSink<Q, S> resultSink, SensorFeature sensorFeature) {
-    RouteRequestProto.RouteRequest buildRequestFor = requestBuilder.buildRequestFor(routeParams.sessionId);
+  private final <Q extends ProtoMessage, S extends ProtoMessage> CancelHandle fetchCached(String str, BoundedExecutor boundedExecutor, Q input, RouteParams routeParams, Supplier<RouteBackend> supplier, Parser<S> protoSchema, ResultSink<Q, S> resultSink, SensorFeature sensorFeature) {
+    RouteRequestProto.RouteRequest buildRequestFor = requestBuilder.buildRequestFor(routeParams.destination);
     QueryBuilder builder = new QueryBuilder();
     builder.query = input;
     builder.options = routeParams.options;
@@ -76,10 +74,10 @@ public final class DirectionsClient implements DirectionsService {
       }
       try {
         if (false) {
-          throw (ProtoParseException) null;
+          throw (bg_2) null;
         }
-        return protoSchema.parseFrom(bArr, ExtensionRegistry.getInstance());
-      } catch (ProtoParseException e) {
+        return protoSchema.a(bArr);
+      } catch (bg_2 e) {
         // Undecodable bytes report PARSE_ERROR, keeping the parse error as cause.
         throw new OfflineException(OfflineError.PARSE_ERROR.withCause((Throwable) e));
       }
@@ -96,7 +94,7 @@ public final class DirectionsClient implements DirectionsService {
    */
   public static void reportError(Throwable th, Executor executor) {
     executor.execute(() -> {
-      Log2.logError(th);
+      Logger2.logError(String.valueOf(th));
       throw new RuntimeException(th);
     });
   }
@@ -109,6 +107,6 @@ public final class DirectionsClient implements DirectionsService {
       // A null offline backend throws inside the task and reaches the sink as an UNEXPECTED error.
       Objects.requireNonNull(routeBackendApi);
       return new DelegatingRouter(routeBackendApi);
-    }, (ProtoSchema) RouteProto.RouteResponse.DEFAULT_INSTANCE.dynamicMethod(ProtoMessage.ProtoParser.PARSER, null), resultSink, sensorFeature);
+    }, (Parser) RouteProto.RouteResponse.DEFAULT_INSTANCE.dynamicMethod(7, null), resultSink, sensorFeature);
   }
 }

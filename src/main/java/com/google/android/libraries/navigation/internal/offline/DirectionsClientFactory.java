@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.base.Supplier;
 import com.google.android.libraries.navigation.internal.taskqueue.BoundedExecutor;
 import com.google.android.libraries.navigation.internal.factory.Factory;
 import com.google.android.libraries.navigation.internal.nativeapi.RouteBackendApi;
-import com.google.android.libraries.navigation.internal.provider.Provider;
+import com.google.android.libraries.navigation.internal.inject.Provider;
 import com.google.android.libraries.navigation.internal.concurrent.ExecutorProvider;
 
 /**
@@ -45,7 +45,7 @@ public final class DirectionsClientFactory implements Factory {
   }
 
   @Override
-  public final Object create() {
+  public final Object get() {
     return newClient();
   }
 }

@@ -1,13 +1,12 @@
 package com.google.android.libraries.navigation.internal.offline;
 
 import com.google.android.libraries.navigation.internal.account.AccountInfo;
-import com.google.android.libraries.navigation.internal.base.TextUtils2;
 import com.google.android.libraries.navigation.internal.geo.RouteLocation;
 import com.google.android.libraries.navigation.internal.geo.RouteSpec;
 import com.google.android.libraries.navigation.internal.lazy.Lazy;
 import com.google.android.libraries.navigation.internal.position.HandleSource;
 import com.google.android.libraries.navigation.internal.protobuf.DefaultOptions;
-import com.google.android.libraries.navigation.internal.protobuf.ProtoMessage;
+import com.google.android.libraries.navigation.internal.ags.ProtoMessage;
 import com.google.android.libraries.navigation.internal.request.RouteRequestProto;
 import com.google.android.libraries.navigation.internal.routing.RoutingProto;
 import com.google.android.libraries.navigation.internal.settings.SettingsStore;
@@ -48,7 +47,7 @@ public final class RequestBuilder {
     }
     String account = accountInfo.getAccount();
     // A null or empty account leaves the field and bit 2 unset.
-    if (!TextUtils2.isEmpty(account)) {
+    if (!android.text.TextUtils.isEmpty(account)) {
       if (!builder.instance.isMutable()) {
         builder.ensureMutable();
       }

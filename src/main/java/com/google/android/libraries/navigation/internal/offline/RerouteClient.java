@@ -2,15 +2,14 @@ package com.google.android.libraries.navigation.internal.offline;
 
 import com.google.android.libraries.navigation.internal.backend.BackendException;
 import com.google.android.libraries.navigation.internal.base.Supplier;
-import com.google.android.libraries.navigation.internal.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.android.libraries.navigation.internal.directions.LatLngProto;
 import com.google.android.libraries.navigation.internal.directions.RouteProto;
 import com.google.android.libraries.navigation.internal.taskqueue.BoundedExecutor;
-import com.google.android.libraries.navigation.internal.futures.FutureBridge;
 import com.google.android.libraries.navigation.internal.nativeapi.RerouteBackendApi;
-import com.google.android.libraries.navigation.internal.protobuf.ExtensionRegistry;
-import com.google.android.libraries.navigation.internal.protobuf.ProtoMessage;
-import com.google.android.libraries.navigation.internal.protobuf.ProtoParseException;
+import com.google.android.libraries.navigation.internal.ags.ProtoMessage;
+import com.google.android.libraries.navigation.internal.ags.bg_2;
 import com.google.android.libraries.navigation.internal.request.RouteRequestProto;
 import com.google.android.libraries.navigation.internal.service.RerouteService;
 import com.google.android.libraries.navigation.internal.status.ErrorCode;
@@ -37,7 +36,7 @@ public final class RerouteClient implements RerouteService {
   @Override
   public final ListenableFuture<RouteProto.RouteResponse> reroute(RouteRequestProto.RouteRequest request, LatLngProto latLngProto, RouteProto.RouteInfo routeInfo, RouteProto.RouteResponse response, int index) {
     // The task name "getReroute" labels the submission on the bounded executor.
-    return FutureBridge.of(client.submit("getReroute", () -> {
+    return FluentFuture.from(client.submit("getReroute", () -> {
       // All four protos go to the backend as serialized bytes; index passes through unchanged.
       byte[] bArr = backend.get().route(request.toByteArray(), latLngProto.toByteArray(), routeInfo.toByteArray(), response.toByteArray(), index);
       if (bArr == null) {
@@ -46,14 +45,14 @@ public final class RerouteClient implements RerouteService {
       }
       try {
         if (false) {
-          throw (ProtoParseException) null;
+          throw (bg_2) null;
         }
-        return (RouteProto.RouteResponse) ProtoMessage.parseFrom(RouteProto.RouteResponse.DEFAULT_INSTANCE, bArr, ExtensionRegistry.getInstance());
-      } catch (ProtoParseException e) {
+        return new ProtoMessage.DefaultInstanceParser<>(RouteProto.RouteResponse.DEFAULT_INSTANCE).a(bArr);
+      } catch (bg_2 e) {
         // Bytes that do not parse as a RouteResponse also report INTERNAL, keeping the parse error
         // as cause.
         throw new BackendException(ErrorCode.INTERNAL, e);
       }
-    })).catching(BoundedExecutor.RejectedTaskException.class, RerouteMapper.INSTANCE, client.executor);
+    })).catchingAsync(BoundedExecutor.RejectedTaskException.class, RerouteMapper.INSTANCE, client.executor);
   }
 }

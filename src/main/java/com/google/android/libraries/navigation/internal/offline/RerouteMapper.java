@@ -1,8 +1,8 @@
 package com.google.android.libraries.navigation.internal.offline;
 
 import com.google.android.libraries.navigation.internal.backend.BackendException;
-import com.google.android.libraries.navigation.internal.concurrent.AsyncFunction;
-import com.google.android.libraries.navigation.internal.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Fallback for rejected reroute submissions; holds no state.

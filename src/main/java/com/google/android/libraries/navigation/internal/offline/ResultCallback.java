@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.offline;
 
-import com.google.android.libraries.navigation.internal.concurrent.FutureCallback;
+import com.google.common.util.concurrent.FutureCallback;
 import com.google.android.libraries.navigation.internal.taskqueue.BoundedExecutor;
 import com.google.android.libraries.navigation.internal.logging.Logger2;
-import com.google.android.libraries.navigation.internal.protobuf.ProtoValue;
+import com.google.android.libraries.navigation.internal.ags.ProtoMessage;
 import com.google.android.libraries.navigation.internal.query.OfflineError;
 import com.google.android.libraries.navigation.internal.query.QueryInfo;
 import com.google.android.libraries.navigation.internal.query.ResultSink;
@@ -24,13 +24,13 @@ final class ResultCallback implements FutureCallback {
     this.executor = boundedExecutor;
   }
 
-  private final void deliver(ProtoValue protoValue) {
+  private final void deliver(ProtoMessage protoValue) {
     this.callback.deliver(this.request, protoValue);
   }
 
   @Override
   public final void onSuccess(Object protoValue) {
-    deliver((ProtoValue) protoValue);
+    deliver((ProtoMessage) protoValue);
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.google.android.libraries.navigation.internal.offline;
 
 import com.google.android.libraries.navigation.internal.backend.BackendException;
-import com.google.android.libraries.navigation.internal.concurrent.ImmediateFutures;
-import com.google.android.libraries.navigation.internal.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.android.libraries.navigation.internal.service.NavClient;
 import com.google.android.libraries.navigation.internal.service.NavProto;
 import com.google.android.libraries.navigation.internal.status.ErrorCode;
@@ -14,6 +14,6 @@ public final class UnimplementedNavClient implements NavClient {
   @Override
   public final ListenableFuture<NavProto.Response> fetch() {
     // Fails through the future rather than by throwing.
-    return ImmediateFutures.failedFuture(new BackendException(ErrorCode.UNIMPLEMENTED));
+    return Futures.immediateFailedFuture(new BackendException(ErrorCode.UNIMPLEMENTED));
   }
 }

@@ -1,8 +1,8 @@
 package com.google.android.libraries.navigation.internal.offline;
 
 import com.google.android.libraries.navigation.internal.backend.BackendException;
-import com.google.android.libraries.navigation.internal.concurrent.ImmediateFutures;
-import com.google.android.libraries.navigation.internal.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.android.libraries.navigation.internal.directions.LatLngProto;
 import com.google.android.libraries.navigation.internal.directions.RouteProto;
 import com.google.android.libraries.navigation.internal.request.RouteRequestProto;
@@ -16,6 +16,6 @@ public final class UnimplementedRerouteClient implements RerouteService {
   @Override
   public final ListenableFuture<RouteProto.RouteResponse> reroute(RouteRequestProto.RouteRequest request, LatLngProto latLngProto, RouteProto.RouteInfo routeInfo, RouteProto.RouteResponse response, int index) {
     // Returns an already failed future instead of throwing; the arguments are never read.
-    return ImmediateFutures.failedFuture(new BackendException(ErrorCode.UNIMPLEMENTED));
+    return Futures.immediateFailedFuture(new BackendException(ErrorCode.UNIMPLEMENTED));
   }
 }
