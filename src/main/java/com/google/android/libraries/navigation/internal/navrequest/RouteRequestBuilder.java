@@ -14,8 +14,8 @@ import com.google.android.libraries.navigation.internal.traffic.TrafficTypes;
 import com.google.android.libraries.navigation.internal.travel.PassSettings;
 import com.google.android.libraries.navigation.internal.travel.RouteToken;
 import com.google.android.libraries.navigation.internal.travel.TravelMode;
-import com.google.android.libraries.navigation.internal.protolite.ProtoMessage;
-import com.google.android.libraries.navigation.internal.protolite.ProtoBytes;
+import com.google.android.libraries.navigation.internal.ags.ProtoMessage;
+import com.google.android.libraries.navigation.internal.ags.ByteString;
 import com.google.android.libraries.navigation.internal.requests.NavRequests;
 
 import java.util.EnumMap;
@@ -40,10 +40,10 @@ public final class RouteRequestBuilder {
      * Once true, the secondary location is ignored in build(), even if primaryLocation is null.
      */
     private boolean hasPrimaryLocation = false;
-    private ProtoBytes primaryLocation = null;
-    private ProtoBytes secondaryLocation = null;
+    private ByteString primaryLocation = null;
+    private ByteString secondaryLocation = null;
     public TravelMode travelMode = null;
-    public ProtoBytes vehicleInfo = null;
+    public ByteString vehicleInfo = null;
     public RouteToken routeToken = null;
     private final FeatureFlags flags;
 
@@ -65,8 +65,8 @@ public final class RouteRequestBuilder {
             if (settings == null) {
                 settings = RoutingParameters.TrafficSettings.DEFAULT_INSTANCE;
             }
-            RoutingParameters.TrafficSettings.Builder settingsBuilder = (RoutingParameters.TrafficSettings.Builder) settings.invoke(ProtoMessage.Operation.CREATE_BUILDER, null);
-            settingsBuilder.mergeFrom((ProtoMessage) settings);
+            RoutingParameters.TrafficSettings.Builder settingsBuilder = (RoutingParameters.TrafficSettings.Builder) settings.newBuilder();
+            settingsBuilder.mergeFrom(settings);
             RoutingParameters.TrafficSettings.TrafficType type = TrafficTypes.toProto(trafficType);
             if (!settingsBuilder.instance.isMutable()) {
                 settingsBuilder.copyOnWrite();
@@ -140,8 +140,8 @@ public final class RouteRequestBuilder {
             }
         }
         NavRequests.DirectionsRequest request = this.baseRequest;
-        NavRequests.DirectionsRequest.Builder requestBuilder = (NavRequests.DirectionsRequest.Builder) NavRequests.DirectionsRequest.DEFAULT_INSTANCE.createBuilder(request);
-        TravelModeSpec.Builder specBuilder = (TravelModeSpec.Builder) TravelModeSpec.DEFAULT_INSTANCE.createBuilder(modeSpec);
+        NavRequests.DirectionsRequest.Builder requestBuilder = (NavRequests.DirectionsRequest.Builder) request.toBuilder();
+        TravelModeSpec.Builder specBuilder = (TravelModeSpec.Builder) modeSpec.toBuilder();
         // Every write first checks isMutable and calls copyOnWrite if needed, so a field is never
         // written on an immutable instance. The same guard precedes each write below.
         if (!specBuilder.instance.isMutable()) {
@@ -196,10 +196,10 @@ public final class RouteRequestBuilder {
         // A primary context replaces the secondary one entirely. With hasPrimaryLocation true but
         // a null location, neither context is written.
         if (this.hasPrimaryLocation) {
-            ProtoBytes primaryLocation = this.primaryLocation;
+            ByteString primaryLocation = this.primaryLocation;
             if (primaryLocation != null) {
                 LocationContexts.Primary.Builder primaryBuilder = (LocationContexts.Primary.Builder) LocationContexts.Primary.DEFAULT_INSTANCE.newBuilder();
-                ProtoBytes location = Preconditions.checkNotNull(primaryLocation);
+                ByteString location = Preconditions.checkNotNull(primaryLocation);
                 if (!primaryBuilder.instance.isMutable()) {
                     primaryBuilder.copyOnWrite();
                 }
@@ -217,10 +217,10 @@ public final class RouteRequestBuilder {
                 request4.bitField0 |= 33554432;
             }
         } else {
-            ProtoBytes secondaryLocation = this.secondaryLocation;
+            ByteString secondaryLocation = this.secondaryLocation;
             if (secondaryLocation != null) {
                 LocationContexts.Secondary.Builder secondaryBuilder = (LocationContexts.Secondary.Builder) LocationContexts.Secondary.DEFAULT_INSTANCE.newBuilder();
-                ProtoBytes location = Preconditions.checkNotNull(secondaryLocation);
+                ByteString location = Preconditions.checkNotNull(secondaryLocation);
                 if (!secondaryBuilder.instance.isMutable()) {
                     secondaryBuilder.copyOnWrite();
                 }
@@ -255,7 +255,7 @@ public final class RouteRequestBuilder {
         // forced to false.
         ClientOptions currentClientOptions = ((NavRequests.DirectionsRequest) requestBuilder.instance).clientOptions;
         ClientOptions clientOptionsBase = currentClientOptions == null ? ClientOptions.DEFAULT_INSTANCE : currentClientOptions;
-        ClientOptions.Builder clientOptionsBuilder = (ClientOptions.Builder) ClientOptions.DEFAULT_INSTANCE.createBuilder(clientOptionsBase);
+        ClientOptions.Builder clientOptionsBuilder = (ClientOptions.Builder) clientOptionsBase.toBuilder();
         if (!clientOptionsBuilder.instance.isMutable()) {
             clientOptionsBuilder.copyOnWrite();
         }
@@ -272,17 +272,17 @@ public final class RouteRequestBuilder {
         request6.bitField1 |= 16384;
         RoutingParameters currentParameters = ((NavRequests.DirectionsRequest) requestBuilder.instance).routingParameters;
         RoutingParameters parametersBase = currentParameters == null ? RoutingParameters.DEFAULT_INSTANCE : currentParameters;
-        RoutingParameters.Builder parametersBuilder = (RoutingParameters.Builder) RoutingParameters.DEFAULT_INSTANCE.createBuilder(parametersBase);
+        RoutingParameters.Builder parametersBuilder = (RoutingParameters.Builder) parametersBase.toBuilder();
         TripOptions currentTripOptions = ((NavRequests.DirectionsRequest) requestBuilder.instance).tripOptions;
         TripOptions tripOptionsBase = currentTripOptions == null ? TripOptions.DEFAULT_INSTANCE : currentTripOptions;
-        TripOptions.Builder tripOptionsBuilder = (TripOptions.Builder) TripOptions.DEFAULT_INSTANCE.createBuilder(tripOptionsBase);
+        TripOptions.Builder tripOptionsBuilder = (TripOptions.Builder) tripOptionsBase.toBuilder();
         // When featureValues is set, feature requests already in the request are discarded before
         // the map's entries are added; when it is null they are kept.
         if (this.featureValues != null) {
             if (!parametersBuilder.instance.isMutable()) {
                 parametersBuilder.copyOnWrite();
             }
-            ((RoutingParameters) parametersBuilder.instance).featureRequests = ProtoMessage.emptyList();
+            ((RoutingParameters) parametersBuilder.instance).featureRequests = new java.util.ArrayList<>();
             // EnumMap iterates in ordinal order, so entries apply from the lowest ordinal to the
             // highest.
             for (Map.Entry<GnssEmptyHolderB, Integer> entry : Preconditions.checkNotNull(this.featureValues).entrySet()) {
@@ -322,8 +322,8 @@ public final class RouteRequestBuilder {
                         if (behavior == null) {
                             behavior = RoutingParameters.WaypointBehavior.DEFAULT_INSTANCE;
                         }
-                        RoutingParameters.WaypointBehavior.Builder behaviorBuilder = (RoutingParameters.WaypointBehavior.Builder) behavior.invoke(ProtoMessage.Operation.CREATE_BUILDER, null);
-                        behaviorBuilder.mergeFrom((ProtoMessage) behavior);
+                        RoutingParameters.WaypointBehavior.Builder behaviorBuilder = (RoutingParameters.WaypointBehavior.Builder) behavior.newBuilder();
+                        behaviorBuilder.mergeFrom(behavior);
                         boolean z3 = intValue != 0;
                         if (!behaviorBuilder.instance.isMutable()) {
                             behaviorBuilder.copyOnWrite();
@@ -424,7 +424,7 @@ public final class RouteRequestBuilder {
         if (trafficReport == null) {
             trafficReport = TrafficReportRequest.DEFAULT_INSTANCE;
         }
-        TrafficReportRequest.Builder reportBuilder = (TrafficReportRequest.Builder) TrafficReportRequest.DEFAULT_INSTANCE.createBuilder(trafficReport);
+        TrafficReportRequest.Builder reportBuilder = (TrafficReportRequest.Builder) trafficReport.toBuilder();
         TrafficReportRequest.ReportType reportType = TrafficReportRequest.ReportType.TRIP_TRAFFIC_REPORT_NAVIGATION;
         if (!reportBuilder.instance.isMutable()) {
             reportBuilder.copyOnWrite();
@@ -438,7 +438,7 @@ public final class RouteRequestBuilder {
         TrafficReportRequest report3 = (TrafficReportRequest) reportBuilder.instance;
         report3.bitField0 &= -257;
         report3.reportIndex = 0;
-        ProtoBytes vehicleInfo = this.vehicleInfo;
+        ByteString vehicleInfo = this.vehicleInfo;
         if (vehicleInfo != null) {
             if (!reportBuilder.instance.isMutable()) {
                 reportBuilder.copyOnWrite();
@@ -480,7 +480,7 @@ public final class RouteRequestBuilder {
      * Sticky, because nothing resets the flag. After this call secondary locations are ignored,
      * even if location is null.
      */
-    public final RouteRequestBuilder setPrimaryLocation(ProtoBytes location) {
+    public final RouteRequestBuilder setPrimaryLocation(ByteString location) {
         this.hasPrimaryLocation = true;
         this.primaryLocation = location;
         return this;
@@ -489,7 +489,7 @@ public final class RouteRequestBuilder {
     /**
      * A negative value leaves the secondary context without a value; see build().
      */
-    public final RouteRequestBuilder setSecondaryLocation(ProtoBytes location, double value) {
+    public final RouteRequestBuilder setSecondaryLocation(ByteString location, double value) {
         this.secondaryLocation = location;
         this.secondaryValue = value;
         return this;
