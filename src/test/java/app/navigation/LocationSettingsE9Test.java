@@ -20,6 +20,7 @@ import android.net.Uri;
 import com.google.android.libraries.navigation.internal.crash.ap;
 import com.google.android.libraries.navigation.internal.nq.a_2;
 import com.google.android.libraries.navigation.internal.ns.z_2;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,5 +84,47 @@ public class LocationSettingsE9Test {
     OffsetUtil.record(metrics, ProviderStatus.NETWORK_STARTED);
     OffsetUtil.recordWithOffset(metrics, ProviderStatus.GPS_STARTED, false);
     assertEquals(List.of(3L, 2L), ((ap) metrics.a(z_2.s)).values());
+  }
+
+  @Test
+  public void managerHearsUseMyLocationChanges() {
+    Context context = RuntimeEnvironment.getApplication();
+    Robolectric.buildContentProvider(PartnerSettings.class).create("com.google.settings");
+    PartnerSettings.value = "1";
+    Object direct = com.google.common.util.concurrent.MoreExecutors.newDirectExecutorService();
+    NavigationFactory factory = ServiceFactory.create(() -> context,
+        () -> com.google.android.libraries.navigation.internal.aau.as.c(new com.google.android.libraries.navigation.internal.eo.f_2()),
+        () -> new com.google.android.libraries.navigation.internal.jz.h_2(false),
+        com.google.android.libraries.navigation.internal.jz.k_2::new,
+        () -> com.google.android.libraries.navigation.internal.aau.as.c(new com.google.android.libraries.navigation.internal.iz.z_2()),
+        com.google.android.libraries.navigation.internal.me.e_2::new,
+        com.google.android.libraries.navigation.internal.uj.g_2::new,
+        com.google.android.libraries.navigation.internal.uj.k_2::new,
+        com.google.android.libraries.navigation.internal.jl.e_2::new,
+        com.google.android.libraries.navigation.internal.nz.b_2::new,
+        com.google.android.libraries.navigation.internal.qg.a_2::new,
+        () -> (com.google.android.libraries.navigation.internal.abx.bd_2) java.lang.reflect.Proxy.newProxyInstance(
+            getClass().getClassLoader(), new Class<?>[] {com.google.android.libraries.navigation.internal.abx.bd_2.class},
+            (proxy, method, args) -> method.invoke(direct, args)),
+        () -> Runnable::run,
+        android.os.Looper::getMainLooper,
+        a_2::new,
+        com.google.android.libraries.navigation.internal.nh.a_2::new,
+        () -> null,
+        com.google.android.libraries.navigation.internal.settings.d_2::new,
+        com.google.android.libraries.navigation.internal.ju.a_2::new,
+        () -> () -> com.google.android.libraries.navigation.internal.aau.as.c(0)).get();
+    List<Boolean> told = new ArrayList<>();
+    factory.create(told::add, new NavigationManager.Options());
+    PartnerSettings.value = "0";
+    ResolveInfo info = new ResolveInfo();
+    info.activityInfo = new ActivityInfo();
+    info.activityInfo.packageName = "settings";
+    info.activityInfo.name = "LocationSettings";
+    shadowOf(context.getPackageManager()).addResolveInfoForIntent(
+        new Intent("com.google.android.gsf.GOOGLE_APPS_LOCATION_SETTINGS"), info);
+    context.getContentResolver().notifyChange(UseMyLocationSettings.partnerUri, null);
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    assertEquals(List.of(true), told);
   }
 }
