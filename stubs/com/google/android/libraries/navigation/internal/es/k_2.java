@@ -50,6 +50,8 @@ public class k_2 extends Location {
     public boolean u;
     public boolean w;
     public boolean real = true;
+    /** How long snapping this fix took, ms; -1 when not snapped. */
+    public long snapDurationMs = -1;
 
     public a_2() {}
 
