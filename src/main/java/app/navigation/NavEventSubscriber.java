@@ -74,6 +74,7 @@ public final class NavEventSubscriber<T> extends com.google.android.libraries.na
       case 3:
         NavEventListener listener = (NavEventListener) this.a;
         com.google.android.libraries.navigation.internal.ey.t_2 rawEvent = (com.google.android.libraries.navigation.internal.ey.t_2) event;
+        listener.onEvent(rawEvent);
         break;
       case 4:
         ((NavEventListener) this.a).onEvent((ai_2) event);

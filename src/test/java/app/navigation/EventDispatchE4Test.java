@@ -47,6 +47,19 @@ public class EventDispatchE4Test {
   }
 
   @Test
+  public void navEventSubscriberHandsEveryBoundEventOn() {
+    List<Object> seen = new ArrayList<>();
+    NavEventListener listener = (NavEventListener) java.lang.reflect.Proxy.newProxyInstance(
+        getClass().getClassLoader(), new Class<?>[] {NavEventListener.class}, (p, m, args) -> seen.add(args[0]));
+    NavEventSubscriber.register(bus, listener);
+    Object odometry = new com.google.android.libraries.navigation.internal.ey.t_2();
+    Object gear = new com.google.android.libraries.navigation.internal.bx.h_2();
+    bus.a((com.google.android.libraries.navigation.internal.jm.a_2) odometry);
+    bus.a((com.google.android.libraries.navigation.internal.jm.a_2) gear);
+    assertEquals(List.of(odometry, gear), seen);
+  }
+
+  @Test
   public void speedTrackerEmitsCalibratedSpeedAfter20Samples() {
     NavigationSpeedTracker tracker = new NavigationSpeedTracker(clock, bus);
     DispatchSubscriber.subscribe(bus, tracker);

@@ -1,0 +1,4 @@
+// Stand-in for the navigation SDK's vehicle heading event (no members are read).
+package com.google.android.libraries.navigation.internal.ey;
+
+public final class k_2 implements com.google.android.libraries.navigation.internal.jm.a_2 {}
