@@ -9,11 +9,12 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.google.android.libraries.navigation.internal.aaw.dz;
 import com.google.android.libraries.navigation.internal.viewbinding.cq;
 import com.google.android.libraries.navigation.internal.qu.f_2;
 import com.google.android.libraries.navigation.internal.qu.h_2;
 import com.google.android.libraries.navigation.internal.qu.k_2;
+
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,7 +146,7 @@ public class MultiIconView extends View {
 
     public final void setIconsFromProvider(IconsProvider iconsProvider) {
         if (iconsProvider == null) {
-            setIcons(dz.h());
+            setIcons(ImmutableList.of());
         } else {
             // A non-null provider receives the view and decides what to set. Nothing else is done
             // here.

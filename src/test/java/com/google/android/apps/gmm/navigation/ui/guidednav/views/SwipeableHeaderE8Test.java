@@ -55,4 +55,32 @@ public class SwipeableHeaderE8Test {
   public void emptyMuteStatesAreEqual() {
     assertTrue(new TriStateMuteState().equals(new TriStateMuteState()));
   }
+
+  @Test
+  public void guidedNavViewsShowTheBoundManeuver() {
+    android.content.Context context = RuntimeEnvironment.getApplication();
+    cq model = new cq() {};
+    ManeuverImageView icon = new ManeuverImageView(context, null);
+    ManeuverImageView.createBindings(
+        ManeuverImageView.bindManeuverColor(new com.google.android.libraries.navigation.internal.qz.v_2(0xff00ff00)),
+        ManeuverImageView.bindManeuverFromDb(m -> new com.google.android.libraries.navigation.internal.db.c_2.a_2(3)))
+        .a(icon, model);
+    assertEquals(0xff00ff00, ((android.graphics.drawable.GradientDrawable) icon.getDrawable()).getColor().getDefaultColor());
+
+    NextTurnTextView text = new NextTurnTextView(context, null);
+    NextTurnTextView.createBindings(NextTurnTextView.bindStyle(new GuidedNavViewProperties.NextTurnTextStyle(2f)))
+        .a(text, model);
+    text.setManeuver(new com.google.android.libraries.navigation.internal.db.c_2.a_2(3));
+    android.text.Spanned shown = (android.text.Spanned) text.getText();
+    assertEquals("Then  ", shown.toString());
+    android.text.style.ImageSpan[] spans = shown.getSpans(0, shown.length(), android.text.style.ImageSpan.class);
+    assertEquals(96, spans[0].getDrawable().getBounds().width());
+
+    MultiIconView icons = new MultiIconView(context);
+    icons.setIcons(List.of(new MultiIconView.PositionedIcon(
+        com.google.android.libraries.navigation.internal.db.c_2.b(null, 0), 10, 50, 60, true, 0)));
+    icons.measure(0, 0);
+    assertEquals(48, icons.getMeasuredWidth());
+    assertEquals(-12, icons.offsetX);
+  }
 }
