@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.content.Context;
 
-import com.google.android.libraries.geo.mapcore.api.model.aa_2;
+import com.google.android.libraries.geo.mapcore.api.model.WorldPoint;
 
 /**
  * Resolves location requests using device location services.
@@ -23,7 +23,7 @@ public final class ContextLocationHandler {
     }
 
     public final void handleRequest(com.google.android.libraries.navigation.internal.es.k_2.a_2 request) {
-        aa_2 point = request.g();
+        WorldPoint point = request.g();
         // The request is answered only when this check on its point passes. Otherwise request.a is
         // never called from here.
         if (com.google.android.libraries.navigation.internal.eo.j_2.a(point, context)) {

@@ -78,6 +78,10 @@ public class k_2 extends Location {
       return this;
     }
 
+    public a_2 a(WorldPoint point) {
+      return a(WorldPoint.yToLatitude(point.y), WorldPoint.xToLongitude(point.x));
+    }
+
     public boolean i() {
       return !Float.isNaN(c);
     }
