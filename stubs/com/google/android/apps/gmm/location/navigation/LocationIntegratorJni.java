@@ -1,14 +1,6 @@
-// Stand-in for the native location integrator: keeps the clock offset it is given (the engine itself is not shipped).
+// Stand-in for the native location integrator (the engine is not shipped): taking a clock offset is a no-op.
 package com.google.android.apps.gmm.location.navigation;
 
 public class LocationIntegratorJni {
-  private static volatile long offset;
-
-  public static void applyOffset(long newOffset) {
-    offset = newOffset;
-  }
-
-  public static long offset() {
-    return offset;
-  }
+  public static void applyOffset(long offset) {}
 }
