@@ -50,6 +50,8 @@ public class k_2 extends Location {
     public boolean u;
     public boolean w;
     public boolean real = true;
+    /** How long snapping this fix took, ms; -1 when not snapped. */
+    public long snapDurationMs = -1;
 
     public a_2() {}
 
@@ -74,6 +76,10 @@ public class k_2 extends Location {
       this.e = lat;
       this.f = lng;
       return this;
+    }
+
+    public a_2 a(WorldPoint point) {
+      return a(WorldPoint.yToLatitude(point.y), WorldPoint.xToLongitude(point.x));
     }
 
     public boolean i() {
