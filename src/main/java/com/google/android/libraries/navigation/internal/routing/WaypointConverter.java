@@ -2,10 +2,7 @@ package com.google.android.libraries.navigation.internal.routing;
 
 import android.content.Context;
 
-import com.google.android.libraries.navigation.internal.base.TextUtils2;
 import com.google.android.libraries.navigation.internal.base.Preconditions;
-import com.google.android.libraries.navigation.internal.collect.CollectionBuilder;
-import com.google.android.libraries.navigation.internal.collect.ChipAttributes;
 import com.google.android.libraries.navigation.internal.places.ParkingDifficulty;
 import com.google.android.libraries.navigation.internal.places.PlaceDetails;
 import com.google.android.libraries.navigation.internal.places.EntranceInfo;
@@ -19,6 +16,9 @@ import com.google.android.libraries.navigation.internal.waypoints.Waypoint;
 import com.google.android.libraries.navigation.internal.waypoints.WaypointDisplayNames;
 import com.google.android.libraries.navigation.internal.waypoints.WaypointResults;
 
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableList;
+
 import java.util.List;
 
 /**
@@ -31,25 +31,25 @@ public final class WaypointConverter {
      * below throws instead of skipping it. The shared description from results is passed to every
      * entry.
      */
-    public static ChipAttributes<Waypoint> convertWaypointList(WaypointResults results, Context context) {
-        CollectionBuilder builder = new ChipAttributes.Builder<>();
+    public static ImmutableList<Waypoint> convertWaypointList(WaypointResults results, Context context) {
+        ImmutableList.Builder<Waypoint> builder = new ImmutableList.Builder<>();
         for (int i = 0; i < results.getResultCount(); i++) {
             Waypoint buildWaypoint = buildWaypoint(results.getDescription(), results.getResult(i), context);
             Preconditions.checkNotNull(buildWaypoint);
             builder.add(buildWaypoint);
         }
-        return (ChipAttributes) builder.build();
+        return builder.build();
     }
 
     /**
      * Converts protos one to one in list order; an empty list gives an empty collection.
      */
-    public static ChipAttributes<Waypoint> convertWaypoints(List<WaypointProto> list, Context context) {
-        CollectionBuilder builder = new ChipAttributes.Builder<>();
+    public static ImmutableList<Waypoint> convertWaypoints(List<WaypointProto> list, Context context) {
+        ImmutableList.Builder<Waypoint> builder = new ImmutableList.Builder<>();
         for (int i = 0; i < list.size(); i++) {
             builder.add(Waypoint.fromProto(list.get(i), context));
         }
-        return (ChipAttributes) builder.build();
+        return builder.build();
     }
 
     /**
@@ -107,9 +107,6 @@ public final class WaypointConverter {
             }
             builder.setParkingDifficulty(parkingDifficulty);
         }
-        if (!TextUtils2.isNullOrEmpty(str)) {
-            builder.setDescription(str);
-        }
         MatchedWaypoint entity6 = result.entity;
         // This runs after applyDisplayName. When bit 8192 is set, the entity's customized value
         // replaces the true that applyDisplayName may have set.
@@ -143,6 +140,10 @@ public final class WaypointConverter {
         builder.setArrivalInfo(arrivalInfo);
         MatchedWaypoint entity8 = result.entity;
         builder.setDescription((entity8 == null ? MatchedWaypoint.DEFAULT_INSTANCE : entity8).description);
+        // The results-wide description, when there is one, is the one every entry keeps.
+        if (!Strings.isNullOrEmpty(str)) {
+            builder.setDescription(str);
+        }
         MatchedWaypoint entity9 = result.entity;
         if (((entity9 == null ? MatchedWaypoint.DEFAULT_INSTANCE : entity9).bitField0 & 32768) != 0) {
             EntranceInfo entranceInfo = (entity9 == null ? MatchedWaypoint.DEFAULT_INSTANCE : entity9).entranceInfo;
@@ -177,7 +178,7 @@ public final class WaypointConverter {
      */
     public static void applyDisplayName(Context context, Waypoint.Builder builder, WaypointResult result) {
         String displayName = WaypointDisplayNames.getDisplayName(context, result);
-        if (TextUtils2.isNullOrEmpty(displayName)) {
+        if (Strings.isNullOrEmpty(displayName)) {
             return;
         }
         builder.setDisplayName(displayName).setCustomized(true);
