@@ -1,0 +1,6 @@
+// Stand-in for the navigation SDK's GetSearchResultPreviewRequest request message (only the class is named here).
+package com.google.android.libraries.navigation.internal.mapsprotos;
+
+public final class GetSearchResultPreviewRequest {
+  private GetSearchResultPreviewRequest() {}
+}
