@@ -4,7 +4,7 @@ import com.google.common.collect.ImmutableSet;
 import com.google.android.libraries.navigation.internal.travel.TravelMode;
 
 /**
- * SUPPORTED_MODES is DRIVE, WALK, BICYCLE and TWO_WHEELER. TAXI is not included.
+ * SUPPORTED_MODES is DRIVE, WALK, BICYCLE and TWO_WHEELER. TAXICAB is not included.
  */
 public final class TravelModes {
   public static final ImmutableSet<TravelMode> SUPPORTED_MODES;
