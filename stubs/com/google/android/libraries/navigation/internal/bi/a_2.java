@@ -5,11 +5,12 @@ import android.content.Context;
 import android.content.res.Configuration;
 import com.google.android.libraries.navigation.internal.qz.v_2;
 
-public final class a_2 implements v_2 {
+public final class a_2 extends v_2 {
   private final v_2 day;
   private final v_2 night;
 
   a_2(v_2 day, v_2 night) {
+    super(0);
     this.day = day;
     this.night = night;
   }

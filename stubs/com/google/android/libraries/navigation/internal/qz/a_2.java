@@ -5,6 +5,11 @@ public final class a_2 {
   private a_2() {}
 
   public static v_2 b(int colorRes) {
-    return context -> context.getColor(colorRes);
+    return new v_2(0) {
+      @Override
+      public int b(android.content.Context context) {
+        return context.getColor(colorRes);
+      }
+    };
   }
 }
