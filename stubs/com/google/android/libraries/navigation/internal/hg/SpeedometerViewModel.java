@@ -3,8 +3,9 @@ package com.google.android.libraries.navigation.internal.hg;
 
 import com.google.android.libraries.navigation.internal.aft.TimeValue;
 import com.google.android.libraries.navigation.internal.hd.SpeedometerController;
+import com.google.android.libraries.navigation.internal.viewbinding.BindableModel;
 
-public class SpeedometerViewModel {
+public class SpeedometerViewModel implements BindableModel {
   private final SpeedometerController controller;
   private String unitsText;
 
@@ -26,5 +27,10 @@ public class SpeedometerViewModel {
 
   public String getUnitsText() {
     return unitsText;
+  }
+
+  /** True while a speed limit is known and the speed is above it by more than the tolerance. */
+  public boolean isSpeeding() {
+    return controller.speedLimit() >= 0 && controller.speed() > controller.speedLimit() + Math.max(controller.tolerance(), 0);
   }
 }
