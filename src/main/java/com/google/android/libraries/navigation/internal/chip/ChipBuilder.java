@@ -72,7 +72,7 @@ final class ChipBuilder<T extends cq> extends ChipBuilderBase<T> {
 
   @Override
   public final ChipBuilderBase<T> setElevated(boolean isElevated) {
-    this.isElevated = false;
+    this.isElevated = isElevated;
     return this;
   }
 
@@ -108,7 +108,7 @@ final class ChipBuilder<T extends cq> extends ChipBuilderBase<T> {
                         aa_2<T> text = this.text;
                         if (text != null) {
                           // The optional fields are passed through as they are, possibly null.
-                          return new a_2<>(contentDescription, loggingParams, onClickListener, isEnabled, null, isElevated, this.backgroundTint, this.rippleTint, this.shape, this.strokeTint, this.isSvgIcon, icon, this.isSvgIconSelected, null, iconTint, textColor, textAppearance, text, this.chipLayoutResId, this.tag, (byte) 0);
+                          return new a_2<>(contentDescription, loggingParams, onClickListener, isEnabled, null, isElevated, this.backgroundTint, this.strokeTint, this.shape, this.rippleTint, this.isSvgIcon, icon, this.isSvgIconSelected, null, iconTint, textColor, textAppearance, text, this.chipLayoutResId, this.tag, (byte) 0);
                         }
                       }
                     }
@@ -222,7 +222,7 @@ final class ChipBuilder<T extends cq> extends ChipBuilderBase<T> {
 
   @Override
   public final ChipBuilderBase<T> setSvgIcon(boolean isSvgIcon) {
-    this.isSvgIcon = false;
+    this.isSvgIcon = isSvgIcon;
     this.initFlags |= (byte) 1;
     return this;
   }
@@ -245,7 +245,7 @@ final class ChipBuilder<T extends cq> extends ChipBuilderBase<T> {
 
   @Override
   public final ChipBuilderBase<T> setSvgIconSelected(boolean isSvgIconSelected) {
-    this.isSvgIconSelected = false;
+    this.isSvgIconSelected = isSvgIconSelected;
     this.initFlags |= (byte) 2;
     return this;
   }

@@ -89,7 +89,7 @@ public class NavigationHeaderSpecs extends ChildFactory<HeaderModel> {
     private static final ChipModel<HeaderModel> buildLayoutWithVariants(ChipTagEntry<HeaderModel> firstAttribute, ChipTagEntry<HeaderModel>... variants) {
         return (ChipModel) ViewBuilders.linearLayout(
                 AttributeBinder.bind(ChipProperty.LAYOUT_WIDTH, -1),
-                AttributeBinder.bind(ChipProperty.LAYOUT_WIDTH, -2),
+                AttributeBinder.bind(ChipProperty.LAYOUT_HEIGHT, -2),
                 AttributeBinder.bind(ChipProperty.ORIENTATION, 1),
                 ViewBuilders.bindVisibility(ProgressStyle.INSTANCE),
                 ViewBuilders.textView(
