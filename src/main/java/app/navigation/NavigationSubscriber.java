@@ -1,6 +1,6 @@
 package app.navigation;
 
-import com.google.android.apps.gmm.location.navigation.g_2;
+import com.google.android.apps.gmm.location.navigation.InertialsReporter;
 import com.google.android.libraries.navigation.internal.aaw.eq;
 import com.google.android.libraries.navigation.internal.aaw.ew;
 import com.google.android.libraries.navigation.internal.es.m_2;
@@ -23,7 +23,7 @@ public final class NavigationSubscriber<T> extends com.google.android.libraries.
 
     public static void register(
             e_2 dispatcher,
-            g_2 object) {
+            InertialsReporter object) {
         eq.b_2 builder = new ew.b_2<>();
         builder.b(
                 x_2.class, new NavigationSubscriber<>(0, x_2.class, object,
@@ -44,16 +44,16 @@ public final class NavigationSubscriber<T> extends com.google.android.libraries.
     public final void a(com.google.android.libraries.navigation.internal.jm.a_2 locationTag) {
         switch (index) {
             case 0:
-                ((g_2) a).j((x_2) locationTag);
+                ((InertialsReporter) a).onStateUpdate((x_2) locationTag);
                 return;
             case 1:
-                ((g_2) a).h((j_2) locationTag);
+                ((InertialsReporter) a).onInertialsEvent((j_2) locationTag);
                 return;
             case 2:
-                ((g_2) a).i((s_2) locationTag);
+                ((InertialsReporter) a).onStateError((s_2) locationTag);
                 return;
             case 3:
-                ((g_2) a).f((m_2) locationTag);
+                ((InertialsReporter) a).onSensorData((m_2) locationTag);
                 return;
             default:
                 throw new IllegalStateException("SubscriberGenerator codegenned incomplete switch statement!");

@@ -82,6 +82,16 @@ public abstract class ar<M extends ar<M, B>, B extends ar.b_2<M, B>> extends Pro
     return new a_2<>(defaultInstance).a(data);
   }
 
+  /** parseFrom(defaultInstance, bytes, offset, length, registry). */
+  public static <T extends ar<T, ?>> T b(T defaultInstance, byte[] data, int offset, int length, af_2 registry) throws bg_2 {
+    return a(defaultInstance, java.util.Arrays.copyOfRange(data, offset, offset + length), registry);
+  }
+
+  /** checkMessageInitialized: messages without required fields are always initialized. */
+  public static <T extends ar<T, ?>> T b(T message) {
+    return message;
+  }
+
   /** Parser based on the default instance. */
   public static class a_2<M extends ar<M, ?>> extends DefaultInstanceParser<M> {
     public a_2(M defaultInstance) {

@@ -3,6 +3,8 @@ package com.google.android.libraries.navigation.internal.ahy;
 
 public final class bq {
   public c_2 e;
+  /** Inertials monitor parameters (serialized). */
+  public byte[] bd = new byte[0];
 
   /** Indoor matching: c enabled, d indoor speed threshold (0 = default), e project onto segments, f stationary only, i minimum indoor count. */
   public static final class c_2 {

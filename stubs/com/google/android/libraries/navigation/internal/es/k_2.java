@@ -9,7 +9,7 @@ public class k_2 extends Location {
   public final long f;
 
   public k_2(a_2 b) {
-    super(b.provider);
+    super(b.g);
     setLatitude(b.e);
     setLongitude(b.f);
     setTime(b.m);
@@ -25,6 +25,19 @@ public class k_2 extends Location {
     return WorldPoint.fromLatLngDegrees(getLatitude(), getLongitude());
   }
 
+  /** The provider kind: f is 1 for GPS, 2 for network, 0 otherwise. */
+  public c_2 e() {
+    return new c_2("gps".equals(getProvider()) ? 1 : "network".equals(getProvider()) ? 2 : 0);
+  }
+
+  public static final class c_2 {
+    public final int f;
+
+    c_2(int f) {
+      this.f = f;
+    }
+  }
+
   /** Where the fix came from; b: it is a real (not replayed or synthesised) fix. */
   public static final class b_2 {
     public final boolean b;
@@ -35,7 +48,12 @@ public class k_2 extends Location {
   }
 
   public static class a_2 {
-    public String provider = "gps";
+    /** Provider name. */
+    public String g = "gps";
+    /** Altitude, m, valid when l(). */
+    public float j = Float.NaN;
+    /** Bearing accuracy, degrees, valid when j(). */
+    public float k = Float.NaN;
     /** Accuracy, m, valid when u. */
     public float a;
     /** Bearing, degrees; NaN when absent. */
@@ -80,6 +98,14 @@ public class k_2 extends Location {
 
     public a_2 a(WorldPoint point) {
       return a(WorldPoint.yToLatitude(point.y), WorldPoint.xToLongitude(point.x));
+    }
+
+    public boolean l() {
+      return !Float.isNaN(j);
+    }
+
+    public boolean j() {
+      return !Float.isNaN(k);
     }
 
     public boolean i() {

@@ -26,4 +26,17 @@ public class h_2 {
   public com.google.android.libraries.navigation.internal.ahy.bq E() {
     return drive;
   }
+
+  /** The client config: a is the driving config. */
+  public Config c() {
+    return new Config(drive);
+  }
+
+  public static final class Config {
+    public final com.google.android.libraries.navigation.internal.ahy.bq a;
+
+    Config(com.google.android.libraries.navigation.internal.ahy.bq a) {
+      this.a = a;
+    }
+  }
 }

@@ -2,8 +2,7 @@ package com.google.android.apps.gmm.location.navigation;
 
 import android.hardware.GeomagneticField;
 
-import com.google.android.libraries.geo.mapcore.api.model.aa_2;
-import com.google.android.libraries.navigation.internal.aau.al;
+import com.google.android.libraries.geo.mapcore.api.model.WorldPoint;
 import com.google.android.libraries.navigation.internal.ags.af_2;
 import com.google.android.libraries.navigation.internal.ags.ar;
 import com.google.android.libraries.navigation.internal.ags.bg_2;
@@ -17,6 +16,8 @@ import com.google.android.libraries.navigation.internal.providers.ab;
 import com.google.android.libraries.navigation.internal.ln.p_2;
 import com.google.android.libraries.navigation.internal.concurrent.SensorFeature;
 import com.google.android.libraries.navigation.internal.qg.a_2;
+
+import com.google.common.base.MoreObjects;
 
 import inertial.InertialState;
 import inertial.InertialsUtil;
@@ -75,17 +76,17 @@ public final class InertialsReporter {
         com.google.android.libraries.navigation.internal.eq.a_2 location = null;
         // An uninitialized monitor yields null rather than an error.
         if (inertialsMonitor != null && inertialsMonitor.isInitialized()) {
-            aa_2 point = fix.g();
+            WorldPoint point = fix.g();
 
-            String provider = al.a(fix.g, "unknown");
+            String provider = MoreObjects.firstNonNull(fix.g, "unknown");
             location =
                     parseResult(
                             inertialsMonitor.processLocation(
                                     timestampNs,
                                     fix.n,
                                     provider,
-                                    point.a,
-                                    point.b,
+                                    point.x,
+                                    point.y,
                                     fix.u ? fix.a : Float.NaN,
                                     fix.w ? fix.i : Float.NaN,
                                     fix.l() ? fix.j : Float.NaN,
