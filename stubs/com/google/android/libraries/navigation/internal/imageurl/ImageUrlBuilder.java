@@ -37,9 +37,11 @@ public final class ImageUrlBuilder {
     options.put("c", "");
   }
 
-  /** Drops options that carry no information (empty-valued size). */
+  /** Puts the options in key order, so equal option sets give equal URLs. */
   public void normalize() {
-    options.values().removeIf(v -> v == null);
+    java.util.TreeMap<String, String> sorted = new java.util.TreeMap<>(options);
+    options.clear();
+    options.putAll(sorted);
   }
 
   public void enableSmartCrop(boolean enable, boolean unused) {
