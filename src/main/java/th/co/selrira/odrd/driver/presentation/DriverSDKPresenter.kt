@@ -11,7 +11,7 @@ import com.google.android.libraries.navigation.NavigationApi
 import com.google.android.libraries.navigation.Navigator
 import com.google.android.libraries.navigation.RoadSnappedLocationProvider
 import com.google.android.libraries.navigation.Waypoint
-import com.google.common.collect.f0_2
+import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.MoreExecutors
 import fk.a_2
 import java.util.concurrent.Executor
@@ -19,7 +19,6 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
-import kotlin.properties.Delegates
 import th.co.selrira.odrd.driver.core.enums.ErrorCode
 import th.co.selrira.odrd.driver.core.enums.TripStatus
 import th.co.selrira.odrd.driver.core.enums.TripStatus.ARRIVED_AT_INTERMEDIATE_DESTINATION
@@ -37,8 +36,8 @@ import th.co.selrira.odrd.driver.data.models.error.ErrorDisplayMapper
 import th.co.selrira.odrd.driver.data.models.request.CreateVehicleBody
 import th.co.selrira.odrd.driver.data.models.request.UpdateTripBody
 import th.co.selrira.odrd.driver.data.models.request.UpdateVehicleBody
-import th.co.selrira.odrd.driver.domain.models.DriverWaypoint
-import th.co.selrira.odrd.driver.domain.models.Point
+import th.co.selrira.odrd.driver.data.models.response.DriverWaypoint
+import th.co.selrira.odrd.driver.data.models.response.Point
 import th.co.selrira.odrd.driver.domain.models.TripInfo
 import th.co.selrira.odrd.driver.domain.models.TripStatusUpdate
 import th.co.selrira.odrd.driver.domain.models.UpdateTripDisplay
@@ -68,13 +67,13 @@ import th.co.selrira.odrd.driver.managers.models.SavedState
 import th.co.selrira.odrd.driver.presentation.base.BaseSingleton
 
 @Suppress("TooManyFunctions")
-class DriverSDKPresenter private constructor(private val application: Application) {
+class DriverSDKPresenter internal constructor(internal val application: Application) {
 
-    private lateinit var authTokenFactory: TripAuthTokenFactory
-    private lateinit var navigator: Navigator
-    private lateinit var roadSnappedLocationProvider: RoadSnappedLocationProvider
-    private var vehicleReporter: RidesharingVehicleReporter? = null
-    private var tripInfo: TripInfo? = null
+    internal lateinit var authTokenFactory: TripAuthTokenFactory
+    internal lateinit var navigator: Navigator
+    internal lateinit var roadSnappedLocationProvider: RoadSnappedLocationProvider
+    internal var vehicleReporter: RidesharingVehicleReporter? = null
+    internal var tripInfo: TripInfo? = null
 
     private val executor: ExecutorService = Executors.newCachedThreadPool()
     private val scheduledExecutor: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
@@ -83,9 +82,9 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
      * processNextState go through it so they apply in call order. A write queued here is not
      * visible yet when execute() returns.
      */
-    private val sequentialExecutor: Executor = MoreExecutors.newSequentialExecutor(executor)
-    private val driverSDKDataStore: DriverSDKDataStore = DriverSDKDataStore.getInstance(application)
-    private val errorDisplayMapper: ErrorDisplayMapper = ErrorDisplayMapper.getInstance(application)
+    internal val sequentialExecutor: Executor = MoreExecutors.newSequentialExecutor(executor)
+    internal val driverSDKDataStore: DriverSDKDataStore = DriverSDKDataStore.getInstance(application)
+    internal val errorDisplayMapper: ErrorDisplayMapper = ErrorDisplayMapper.getInstance(application)
 
     private lateinit var config: DriverSDKConfig
     private lateinit var apiConfig: ApiConfig
@@ -97,15 +96,15 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
 
     private lateinit var vehicleSimulator: VehicleSimulator
 
-    private var onProcessNextStateListener: OnProcessNextStateListener? = null
+    internal var onProcessNextStateListener: OnProcessNextStateListener? = null
     private var onAcceptJobAssignmentListener: OnAcceptJobAssignmentListener? = null
     private var onRejectJobAssignmentListener: OnRejectJobAssignmentListener? = null
     private var onStartJobAssignmentListener: OnStartJobAssignmentListener? = null
     private var onStopJobAssignmentListener: OnStopJobAssignmentListener? = null
     private var onContinueRideListener: OnContinueRideListener? = null
     private var onStatusChangeListener: OnStatusChangeListener? = null
-    private var onInitializeSDKsListener: OnInitializeSDKsListener? = null
-    private var onPollingJobListener: OnPollingJobListener? = null
+    internal var onInitializeSDKsListener: OnInitializeSDKsListener? = null
+    internal var onPollingJobListener: OnPollingJobListener? = null
 
     private var currentListener: VehicleStateService.VehicleStateListener? = null
 
@@ -114,11 +113,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
      * unchanged. Assigning before the navigator is ready touches the lateinit navigator and
      * throws.
      */
-    var isAudioGuidanceEnabled: Boolean by Delegates.observable(true) { _, _, newValue ->
-        navigator.setAudioGuidance(
-            if (newValue) Navigator.AudioGuidance.VOICE_ALERTS_AND_GUIDANCE else Navigator.AudioGuidance.SILENT
-        )
-    }
+    var isAudioGuidanceEnabled: Boolean by AudioGuidanceObserver(true, this)
 
     fun initialize(config: DriverSDKConfig, apiConfig: ApiConfig) {
         // config must be set before setupTimberLog, which reads config.enableLogger.
@@ -156,7 +151,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
                 this@DriverSDKPresenter.navigator = _navigator
                 vehicleSimulator = VehicleSimulator(
                     simulator = this@DriverSDKPresenter.navigator.simulator,
-                    sdkConfig = config
+                    config = config
                 )
                 roadSnappedLocationProvider =
                     NavigationApi.getRoadSnappedLocationProvider(application)
@@ -166,15 +161,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
                 isAudioGuidanceEnabled = true
                 // Callers hear about navigator readiness only after the vehicle is created. If
                 // creation fails, it is only logged and onNavigatorReady is never called.
-                createVehicle(object : CommonListener<VehicleNewDisplay> {
-                    override fun onSuccess(data: VehicleNewDisplay) {
-                        onInitializeSDKsListener?.onNavigatorReady(navigator)
-                    }
-
-                    override fun onFail(@ErrorCode errorCode: Int, t: Throwable?) {
-                        a_2.a.o("DriverSDKs").b("Cannot create vehicle: $errorCode")
-                    }
-                })
+                createVehicle(DriverSDKPresenterNavigatorReadyListener(this@DriverSDKPresenter))
             }
         }
         )
@@ -190,71 +177,27 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
         onNavigatorReady: (Navigator) -> Unit,
         onNavigatorError: (Int) -> Unit
     ) {
-        onInitializeSDKsListener = object : OnInitializeSDKsListener {
-            override fun onNavigatorReady(navigator: Navigator) {
-                onNavigatorReady.invoke(navigator)
-            }
-
-            override fun onNavigatorError(errorCode: Int) {
-                onNavigatorError.invoke(errorCode)
-            }
-        }
+        onInitializeSDKsListener = DriverSDKPresenterInitializeListener(onNavigatorReady, onNavigatorError)
     }
 
     fun setOnAcceptJobAssignmentListener(onSuccess: () -> Unit, onFail: (errorCode: Int, t: Throwable?) -> Unit) {
-        onAcceptJobAssignmentListener = object : OnAcceptJobAssignmentListener {
-            override fun onSuccess() {
-                onSuccess.invoke()
-            }
-
-            override fun onFail(@ErrorCode errorCode: Int, t: Throwable?) {
-                onFail.invoke(errorCode, t)
-            }
-        }
+        onAcceptJobAssignmentListener = DriverSDKPresenterAcceptJobListener(onSuccess, onFail)
     }
 
     fun setOnRejectJobAssignmentListener(onSuccess: () -> Unit, onFail: (errorCode: Int, t: Throwable?) -> Unit) {
-        onRejectJobAssignmentListener = object : OnRejectJobAssignmentListener {
-            override fun onSuccess() {
-                onSuccess.invoke()
-            }
-
-            override fun onFail(@ErrorCode errorCode: Int, t: Throwable?) {
-                onFail.invoke(errorCode, t)
-            }
-        }
+        onRejectJobAssignmentListener = DriverSDKPresenterRejectJobListener(onSuccess, onFail)
     }
 
     fun setOnStartJobAssignmentListener(onSuccess: () -> Unit, onFail: (errorCode: Int, t: Throwable?) -> Unit) {
-        onStartJobAssignmentListener = object : OnStartJobAssignmentListener {
-            override fun onSuccess() {
-                onSuccess.invoke()
-            }
-
-            override fun onFail(@ErrorCode errorCode: Int, t: Throwable?) {
-                onFail.invoke(errorCode, t)
-            }
-        }
+        onStartJobAssignmentListener = DriverSDKPresenterStartJobListener(onSuccess, onFail)
     }
 
     fun setOnStopJobAssignmentListener(onSuccess: () -> Unit) {
-        onStopJobAssignmentListener = object : OnStopJobAssignmentListener {
-            override fun onSuccess() {
-                onSuccess.invoke()
-            }
-        }
+        onStopJobAssignmentListener = StopJobAssignmentListenerAdapter(onSuccess)
     }
 
     fun setOnContinueRideListener(onSuccess: (ContinueRideInfo) -> Unit, onFail: (errorCode: Int, t: Throwable?) -> Unit) {
-        onContinueRideListener = object : OnContinueRideListener {
-            override fun onSuccess(data: ContinueRideInfo) {
-                onSuccess.invoke(data)
-            }
-
-            override fun onFail(@ErrorCode errorCode: Int, t: Throwable?) {
-                onFail.invoke(errorCode, t)
-            }
-        }
+        onContinueRideListener = DriverSDKPresenterContinueRideListener(onSuccess, onFail)
     }
 
     fun setOnStatusChangeListener(
@@ -263,53 +206,23 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
         onTripRejected: (updateTripDisplay: TripStatusUpdate) -> Unit,
         onFirestoreFailed: (errorCode: Int, t: Throwable?) -> Unit
     ) {
-        onStatusChangeListener = object : OnStatusChangeListener {
-            override fun onStatusChange(updateTripDisplay: TripStatusUpdate) {
-                onStatusChange.invoke(updateTripDisplay)
-            }
-
-            override fun onTripCanceled(updateTripDisplay: TripStatusUpdate) {
-                onTripCanceled.invoke(updateTripDisplay)
-            }
-
-            override fun onTripRejected(updateTripDisplay: TripStatusUpdate) {
-                onTripRejected.invoke(updateTripDisplay)
-            }
-
-            override fun onFirestoreFailed(errorCode: Int, t: Throwable?) {
-                onFirestoreFailed.invoke(errorCode, t)
-            }
-        }
+        onStatusChangeListener =
+            StatusChangeListenerAdapter(onStatusChange, onTripCanceled, onTripRejected, onFirestoreFailed)
     }
 
     fun setOnVehiclePeriodicUpdateListener(
         onReceiveNewJob: (vehicleInfo: VehicleInfo, tripInfo: TripInfo) -> Unit,
         onReceiveNewJobFailed: (errorCode: Int, t: Throwable?) -> Unit
     ) {
-        onPollingJobListener = object : OnPollingJobListener {
-            override fun onReceiveNewJob(vehicleInfo: VehicleInfo, tripInfo: TripInfo) {
-                onReceiveNewJob.invoke(vehicleInfo, tripInfo)
-            }
-
-            override fun onReceiveNewJobFailed(errorCode: Int, t: Throwable?) {
-                onReceiveNewJobFailed.invoke(errorCode, t)
-            }
-        }
+        onPollingJobListener = VehiclePeriodicUpdateListenerAdapter(onReceiveNewJob, onReceiveNewJobFailed)
     }
 
     fun setOnProcessNextStateListener(
         onProcessNextStateSuccess: (updateTripDisplay: UpdateTripDisplay) -> Unit,
         onProcessNextStateFailed: (errorCode: Int, t: Throwable?) -> Unit
     ) {
-        onProcessNextStateListener = object : OnProcessNextStateListener {
-            override fun onProcessNextStateSuccess(updateTripDisplay: UpdateTripDisplay) {
-                onProcessNextStateSuccess.invoke(updateTripDisplay)
-            }
-
-            override fun onProcessNextStateFailed(errorCode: Int, t: Throwable?) {
-                onProcessNextStateFailed.invoke(errorCode, t)
-            }
-        }
+        onProcessNextStateListener =
+            DriverSDKPresenterProcessNextStateListener(onProcessNextStateSuccess, onProcessNextStateFailed)
     }
 
     /**
@@ -327,7 +240,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
     private fun observeEvent(tripId: String) {
         odrdFirestoreManager?.observeEvent(
             tripId = tripId,
-            onDocumentSnapshot = { data ->
+            onSuccess = { data ->
                 a_2.a.o("DriverSDKs").a(
                     "observeEvent onSuccess() -----> here is data: %s",
                     JsonUtils.toJsonObject(data)
@@ -346,7 +259,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
                     else -> {
                         // A vehicle id other than this vehicle's is reported as REJECTED, keeping
                         // the trip name and vehicle id.
-                        if (updateTripDisplay.vehicleId != driverSDKDataStore.vehicleId) {
+                        if (updateTripDisplay.vehicleId != driverSDKDataStore.getVehicleId()) {
                             a_2.a.a("DriverSDKs", "trip rejected")
 
                             val mUpdateTripDisplay = TripStatusUpdate(
@@ -361,7 +274,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
                 }
                 onStatusChangeListener?.onStatusChange(updateTripDisplay)
             },
-            onDocumentNotExists = {
+            onNotExists = {
                 a_2.a.o("DriverSDKs").a(
                     "observeEvent onNotExists() ------> data: null"
                 )
@@ -408,9 +321,9 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
             override fun onFail(@ErrorCode errorCode: Int, t: Throwable?) {
                 driverSDKController.putTripUpdate(
                     tripId = newAcceptedTripId,
-                    updateTripBody = UpdateTripBody(),
+                    body = UpdateTripBody(),
                     onSuccess = { resetVehicleState() },
-                    onFail = { a_2.a.o("DriverSDKs").c(it) }
+                    onError = DriverSDKPresenterTripFinishedFailureLogger
                 )
             }
         })
@@ -457,9 +370,15 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
         )
 
         driverSDKController.putTripReject(
-            vehicleId = driverSDKDataStore.vehicleId,
-            onSuccess = { resetVehicleState() },
-            onFail = { a_2.a.o("DriverSDKs").c(it) }
+            vehicleId = driverSDKDataStore.getVehicleId(),
+            onSuccess = {
+                resetVehicleState()
+                onRejectJobAssignmentListener?.onSuccess()
+            },
+            onError = {
+                a_2.a.o("DriverSDKs").c(it)
+                onRejectJobAssignmentListener?.onFail(errorDisplayMapper.transform(it), it)
+            }
         )
     }
 
@@ -501,19 +420,19 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
             )
             driverSDKController.putTripUpdate(
                 tripId = tripId,
-                updateTripBody = UpdateTripBody(ridesharingOrderAccepted = isTripAccepted),
+                body = UpdateTripBody(isTripAccepted = isTripAccepted),
                 onSuccess = { response ->
                     driverSDKDataStore.saveCurrentTrip(updateTripDisplay = response)
                     onProcessNextStateListener?.onProcessNextStateSuccess(response)
                     listener?.onSuccess()
                 },
-                onFail = {
+                onError = {
                     onProcessNextStateListener?.onProcessNextStateFailed(errorDisplayMapper.transform(it), it)
                     listener?.onFail(errorDisplayMapper.transform(it), it)
                 }
             )
         } else {
-            val errorMessage = "Failed when processNextState(), tripId: $tripId is status: getCurrentTrip()?.nextTripStatus"
+            val errorMessage = "Failed when processNextState(), tripId: $tripId is status: ${getCurrentTrip()?.nextTripStatus}"
             a_2.a.o("DriverSDKs").a(
                 "call updateServerAndUiTripState() $errorMessage"
             )
@@ -525,7 +444,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
     fun subscribeFireStore(tripId: String) {
         odrdFirestoreManager?.observeEventModel(
             tripId = tripId,
-            onDocumentSnapshot = { data ->
+            onSuccess = { data ->
                 a_2.a.o("DriverSDKs").a(
                     "observeEvent onSuccess() -----> here is data: %s",
                     JsonUtils.toJsonObject(data)
@@ -541,7 +460,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
                     else -> {
                         // A trip now assigned to another vehicle is reported as REJECTED, keeping
                         // its name, vehicle id and waypoint, and the vehicle returns to polling.
-                        if (data.vehicleId != driverSDKDataStore.vehicleId) {
+                        if (data.vehicleId != driverSDKDataStore.getVehicleId()) {
                             val updateTripDisplay = TripStatusUpdate(
                                 TripStatus.REJECTED,
                                 data.tripName,
@@ -564,7 +483,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
 
                 onStatusChangeListener?.onStatusChange(data)
             },
-            onDocumentNotExists = {
+            onNotExists = {
                 a_2.a.o("DriverSDKs").a(
                     "observeEvent onNotExists() ------> data: null"
                 )
@@ -604,7 +523,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
                     driverSDKDataStore.clearTripData()
                     onContinueRideListener?.onSuccess(
                         ContinueRideInfo(
-                            status = ContinueRideStatus.HAS_NO_ONGOING_TRIP
+                            continueRideStatus = ContinueRideStatus.HAS_NO_ONGOING_TRIP
                         )
                     )
                 }
@@ -663,13 +582,13 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
 
                     // A mismatched vehicle id overrides every mapped status, COMPLETE and CANCELED
                     // included.
-                    if (data.vehicleId != driverSDKDataStore.vehicleId) {
+                    if (data.vehicleId != driverSDKDataStore.getVehicleId()) {
                         continueRideStatus = ContinueRideStatus.REJECTED_TRIP_STATUS
                     }
 
                     onContinueRideListener?.onSuccess(
                         ContinueRideInfo(
-                            status = continueRideStatus,
+                            continueRideStatus = continueRideStatus,
                             tripInfo = data
                         )
                     )
@@ -691,7 +610,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
         // vehicle id is read once, here.
         stopVehicleStateService()
 
-        val vehicleId = driverSDKDataStore.vehicleId
+        val vehicleId = driverSDKDataStore.getVehicleId()
         val stateListener = object : VehicleStateService.VehicleStateListener {
             override fun onVehicleStateUpdate(vehicleInfo: VehicleInfo) {
                 // With no current trips the held trip is dropped, and the back-to-back check below
@@ -708,18 +627,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
                 // A fetch happens only when the first current trip differs from the held one. If
                 // the server already lists an accepted trip for it, polling stops.
                 if (newTripId != tripInfo?.tripId) {
-                    fetchTrip(newTripId, object : CommonListener<TripInfo> {
-                        override fun onSuccess(data: TripInfo) {
-                            sequentialExecutor.execute {
-                                tripInfo = data
-                            }
-                            onPollingJobListener?.onReceiveNewJob(vehicleInfo, data)
-                        }
-
-                        override fun onFail(@ErrorCode errorCode: Int, t: Throwable?) {
-                            onPollingJobListener?.onReceiveNewJobFailed(errorCode, t)
-                        }
-                    })
+                    fetchTrip(newTripId, VehicleStateUpdateListener(this@DriverSDKPresenter, vehicleInfo))
                 } else if (vehicleInfo.acceptedTripId.isNullOrEmpty().not()) {
                     stopVehicleStateService()
                 }
@@ -765,8 +673,10 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
             JOURNEY_SHARING_LOCATION_UPDATE_INTERVAL_SECONDS,
             TimeUnit.SECONDS
         )
-        navigator.stopGuidance()
-        navigator.clearDestinations()
+        if (this::navigator.isInitialized) {
+            navigator.stopGuidance()
+            navigator.clearDestinations()
+        }
     }
 
     private fun startVehicleStateService() {
@@ -804,6 +714,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
 
         // With no body given, the vehicle is just marked "ONLINE".
         val mUpdateVehicleBody = updateVehicleBody ?: UpdateVehicleBody("ONLINE")
+        vehicleConfig = mUpdateVehicleBody
 
         updateVehicle(
             updateVehicleBody = mUpdateVehicleBody,
@@ -842,12 +753,12 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
             vehicleReporter?.disableLocationTracking()
             vehicleReporter?.setVehicleState(RidesharingVehicleReporter.VehicleState.OFFLINE)
 
-            val vehicleId = driverSDKDataStore.vehicleId
+            val vehicleId = driverSDKDataStore.getVehicleId()
             val listOfWorkstreamID = vehicleConfig?.workstreams
             CleanUpService.startCleanUp(
                 context = application,
                 vehicleId = vehicleId,
-                listOfWorkstreamID = listOfWorkstreamID,
+                workStreams = listOfWorkstreamID,
                 driverSDKController = driverSDKController
             )
         }
@@ -874,7 +785,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
 
                 a_2.a.o("DriverSDKs").a("postVehicleNew vehicleId: %s", response.vehicleId)
             },
-            onFail = { listener?.onFail(errorDisplayMapper.transform(it), it) }
+            onError = DriverSDKPresenterCreateVehicleFailure(listener, this)
         )
     }
 
@@ -887,10 +798,10 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
         )
 
         driverSDKController.putVehicle(
-            vehicleId = driverSDKDataStore.vehicleId,
-            updateVehicleBody = updateVehicleBody,
-            onSuccess = { listener.onSuccess() },
-            onFail = { listener.onFail(errorDisplayMapper.transform(it), it) }
+            vehicleId = driverSDKDataStore.getVehicleId(),
+            body = updateVehicleBody,
+            onSuccess = UpdateVehicleSuccessCallback(listener),
+            onError = UpdateVehicleFailureCallback(listener, this)
         )
     }
 
@@ -901,19 +812,19 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
 
         driverSDKController.getAvailableTrip(
             tripId = tripId,
-            onSuccess = { listener.onSuccess(it) },
-            onFail = { listener.onFail(errorDisplayMapper.transform(it), it) }
+            onSuccess = DriverSDKPresenterFetchTripSuccess(listener),
+            onError = DriverSDKPresenterFetchTripFailure(listener, this)
         )
     }
 
     private fun setupNavigationUI(tripInfo: TripInfo) {
         val updateTripDisplay = UpdateTripDisplay(
-            tripStatus = tripInfo.tripStatus,
+            nextTripStatus = tripInfo.tripStatus,
             waypoint = getWaypointByTripStatus(
                 tripStatus = tripInfo.tripStatus,
                 waypoints = tripInfo.waypoints
             ),
-            isRidersOnBoard = false
+            isOnLastIntermediateDestination = false
         )
 
         // The display is persisted before navigation reacts, so getCurrentTrip already shows the
@@ -1001,7 +912,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
                 .setTitle("")
                 .build()
 
-            navigator.setDestinations(f0_2.j(tripWaypoint))
+            navigator.setDestinations(ImmutableList.of(tripWaypoint))
         }
     }
 
@@ -1059,7 +970,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
     ) {
         odrdFirestoreManager?.getDocumentWithTripId(
             tripId = tripId,
-            onDocumentSnapshot = { response ->
+            onSuccess = { response ->
                 try {
                     val updateTripDisplay = transformDataFromFireStore(response)
                     onSuccess(updateTripDisplay)
@@ -1067,8 +978,8 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
                     onFail(9001, Throwable(e))
                 }
             },
-            onDocumentNotExists = { onFail(1001, Throwable("No data found with tripId: $tripId")) },
-            onError = { onFail(9001, it) }
+            onNotExists = DriverSDKPresenterFirestoreMissingTripFailure(onFail, tripId),
+            onError = DriverSDKPresenterFirestoreErrorForwarder(onFail)
         )
     }
 
@@ -1105,7 +1016,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
                 this.config = config
                 // Restoring re-runs initialize with the restored config, which requests a new
                 // navigator and creates the vehicle again.
-                initialize(config, apiConfig)
+                if (this::apiConfig.isInitialized) initialize(config, apiConfig)
             }
             state.tripInfo?.let { tripInfo ->
                 this.tripInfo = tripInfo
@@ -1156,7 +1067,7 @@ class DriverSDKPresenter private constructor(private val application: Applicatio
         onError: (t: Throwable) -> Unit
     ) {
         driverSDKController.getVehicle(
-            vehicleId = driverSDKDataStore.vehicleId,
+            vehicleId = driverSDKDataStore.getVehicleId(),
             onSuccess = onSuccess,
             onError = onError
         )

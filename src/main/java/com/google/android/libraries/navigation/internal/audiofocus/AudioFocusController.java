@@ -30,7 +30,7 @@ import com.google.android.libraries.navigation.internal.speech.SpeechProtos.Reco
 import com.google.android.libraries.navigation.internal.speechevents.StateEvent;
 import com.google.android.libraries.navigation.internal.concurrent.ExecutorProvider;
 import com.google.android.libraries.navigation.internal.concurrent.SensorFeature;
-import com.google.android.libraries.navigation.internal.time.Clock;
+import com.google.android.libraries.navigation.internal.clock.Clock;
 
 import java.util.concurrent.TimeUnit;
 
@@ -164,7 +164,7 @@ final class AudioFocusController implements
     }
 
     public static void resetVolumeAdjustment(AudioFocusController controller, int adjustment) {
-        controller.volumeAdjustment = 0;
+        controller.volumeAdjustment = adjustment;
     }
 
     public static PlaybackController getPlaybackController(AudioFocusController controller) {
@@ -276,7 +276,7 @@ final class AudioFocusController implements
                 synchronized (playbackController) {
                     // The fields are read when the task runs, not when it is scheduled, so a
                     // change made within the 100 ms is what gets posted.
-                    if (focusState != 0 && focusSource != 0) {
+                    if (focusState != 0) {
                         eventBus
                             .post(new FocusChangedEvent(focusState, focusSource));
                     }

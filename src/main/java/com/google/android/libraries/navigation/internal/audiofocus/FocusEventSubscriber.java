@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.audiofocus;
 
 import com.google.android.libraries.navigation.internal.aaw.eq;
 import com.google.android.libraries.navigation.internal.aaw.ew;
-import com.google.android.libraries.navigation.internal.busevents.LocationTag;
+import com.google.android.libraries.navigation.internal.events.LocationTag;
 import com.google.android.libraries.navigation.internal.eventbus.EventSink;
 import com.google.android.libraries.navigation.internal.eventbus.EventSubscriber;
 import com.google.android.libraries.navigation.internal.speechevents.StateEvent;
@@ -24,7 +24,7 @@ public final class FocusEventSubscriber<T> extends EventSubscriber<T> {
     }
 
     @Override
-    public final void onEvent(LocationTag event) {
+    public final void dispatch(LocationTag event) {
         switch (this.switchIndex) {
             default: {
                 throw new IllegalStateException(

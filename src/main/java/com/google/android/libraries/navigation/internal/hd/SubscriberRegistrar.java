@@ -2,16 +2,16 @@ package com.google.android.libraries.navigation.internal.hd;
 
 import com.google.android.libraries.navigation.internal.aaw.eq;
 import com.google.android.libraries.navigation.internal.aaw.ew;
-import com.google.android.libraries.navigation.internal.jl.EventSink;
-import com.google.android.libraries.navigation.internal.jl.EventSubscriber;
-import com.google.android.libraries.navigation.internal.jm.LocationTag;
+import com.google.android.libraries.navigation.internal.eventbus.EventSink;
+import com.google.android.libraries.navigation.internal.eventbus.EventSubscriber;
+import com.google.android.libraries.navigation.internal.events.LocationTag;
 import com.google.android.libraries.navigation.internal.vl.NavigationStateEvent;
 
 // Registers SubscriptionManager with the event bus and routes its events to it.
 public final class SubscriberRegistrar<T> extends EventSubscriber<T> {
 
     @Override
-    public void handle(LocationTag ev) {
+    public void dispatch(LocationTag ev) {
         // Switch id 0 casts the event to NavigationStateEvent and passes it to the manager's
         // onEvent; any other id throws.
         switch(this.switchId) {

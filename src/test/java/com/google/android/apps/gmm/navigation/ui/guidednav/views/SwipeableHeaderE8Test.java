@@ -62,7 +62,7 @@ public class SwipeableHeaderE8Test {
     cq model = new cq() {};
     ManeuverImageView icon = new ManeuverImageView(context, null);
     ManeuverImageView.createBindings(
-        ManeuverImageView.bindManeuverColor(new com.google.android.libraries.navigation.internal.qz.v_2(0xff00ff00)),
+        ManeuverImageView.bindManeuverColor(ctx -> 0xff00ff00),
         ManeuverImageView.bindManeuverFromDb(m -> new com.google.android.libraries.navigation.internal.db.c_2.a_2(3)))
         .a(icon, model);
     assertEquals(0xff00ff00, ((android.graphics.drawable.GradientDrawable) icon.getDrawable()).getColor().getDefaultColor());
