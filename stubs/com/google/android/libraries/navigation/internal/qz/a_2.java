@@ -5,11 +5,6 @@ public final class a_2 {
   private a_2() {}
 
   public static v_2 b(int colorRes) {
-    return new v_2(0) {
-      @Override
-      public int b(android.content.Context context) {
-        return context.getColor(colorRes);
-      }
-    };
+    return context -> context.getColor(colorRes);
   }
 }
