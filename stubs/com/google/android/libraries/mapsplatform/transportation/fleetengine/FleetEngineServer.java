@@ -55,7 +55,7 @@ public final class FleetEngineServer {
     server.start();
   }
 
-  public synchronized void stop() {
+  public void stop() {
     if (server != null) {
       server.stop(0);
       server = null;
