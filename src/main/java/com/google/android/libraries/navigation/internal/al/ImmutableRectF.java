@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.al;
 
 /**
- * Value type with field-wise equality against any BoundingBox, not only instances of this class.
+ * Value type with field-wise equality against any c_2, not only instances of this class.
  */
-final class ImmutableRectF extends BoundingBox {
+final class ImmutableRectF extends c_2 {
    private final float left;
    private final float top;
    private final float right;
@@ -40,8 +40,8 @@ final class ImmutableRectF extends BoundingBox {
    public final boolean equals(Object object) {
       if (object == this) {
          return true;
-      } else if (object instanceof BoundingBox) {
-         BoundingBox other = (BoundingBox)object;
+      } else if (object instanceof c_2) {
+         c_2 other = (c_2)object;
          // Comparing bit patterns makes NaN equal to NaN and 0.0 differ from -0.0, unlike ==. This
          // keeps equals consistent with hashCode.
          return Float.floatToIntBits(this.left) == Float.floatToIntBits(other.left()) && Float.floatToIntBits(this.top) == Float.floatToIntBits(other.top()) && Float.floatToIntBits(this.right) == Float.floatToIntBits(other.right()) && Float.floatToIntBits(this.bottom) == Float.floatToIntBits(other.bottom());

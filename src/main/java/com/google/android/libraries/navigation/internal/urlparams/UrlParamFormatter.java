@@ -1,13 +1,14 @@
 package com.google.android.libraries.navigation.internal.urlparams;
 
 import com.google.android.libraries.geo.mapcore.api.model.WorldPoint;
-import com.google.android.libraries.navigation.internal.aau.at;
-import com.google.android.libraries.navigation.internal.aau.bk_2;
-import com.google.android.libraries.navigation.internal.aaw.dz;
-import com.google.android.libraries.navigation.internal.aaw.ed_2;
+import com.google.common.base.CharMatcher;
+import com.google.common.base.Splitter;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.io.BaseEncoding;
 import com.google.android.libraries.navigation.internal.ags.ar;
 import com.google.android.libraries.navigation.internal.pointproto.WorldPointProtos;
-import com.google.android.libraries.navigation.internal.travelmode.TravelMode;
+import com.google.android.libraries.navigation.internal.travel.TravelMode;
 
 /**
  * Formats values used as URL parameters.
@@ -20,10 +21,10 @@ public class UrlParamFormatter {
 
   static {
     // The values built here are not kept.
-    bk_2.a(at.a(","));
-    dz.a(",", " ");
-    ed_2.a(NS, 1, SN, -1);
-    ed_2.a(EW, 1, WE, -1);
+    Splitter.on(CharMatcher.anyOf(","));
+    ImmutableList.of(",", " ");
+    ImmutableMap.of(NS, 1, SN, -1);
+    ImmutableMap.of(EW, 1, WE, -1);
   }
 
   /**
@@ -31,7 +32,7 @@ public class UrlParamFormatter {
    * produced by the encoder below.
    */
   public static String encodeWorldPoint(WorldPoint point) {
-    ar.b_2 builder =
+    WorldPointProtos.WorldPointProto.Builder builder =
             (WorldPointProtos.WorldPointProto.Builder) WorldPointProtos.WorldPointProto.DEFAULT_INSTANCE.q();
     long x = point.x;
     if (!builder.b.B()) {
@@ -49,9 +50,8 @@ public class UrlParamFormatter {
     proto = (WorldPointProtos.WorldPointProto) builder.b;
     proto.bitField0_ |= 0x20;
     proto.y_ = y;
-    com.google.android.libraries.navigation.internal.ags.b_2 message =
-            (WorldPointProtos.WorldPointProto) (ar) builder.p();
-    return com.google.android.libraries.navigation.internal.abj.b_2.b.a(message.o());
+    WorldPointProtos.WorldPointProto message = builder.p();
+    return BaseEncoding.base64Url().encode(message.o());
   }
 
   /**
