@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /** A {@link com.google.android.libraries.navigation.internal.jh.l_2} whose values are {@link Bitmap}s. */
 final class BitmapLruCache extends com.google.android.libraries.navigation.internal.jh.l_2 {
   public BitmapLruCache(int initialCapacity, com.google.android.libraries.navigation.internal.jh.l_2.b_2 listener, com.google.android.libraries.navigation.internal.jh.e_2 sizeStrategy) {
-    super(1024000, listener, sizeStrategy);
+    super(initialCapacity, listener, sizeStrategy);
   }
 
   /**
@@ -13,6 +13,6 @@ final class BitmapLruCache extends com.google.android.libraries.navigation.inter
    */
   @Override
   public final int a(Object value) {
-    return d0.a_2.a((Bitmap) value);
+    return ((Bitmap) value).getAllocationByteCount();
   }
 }

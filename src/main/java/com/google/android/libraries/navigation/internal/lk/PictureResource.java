@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.lk;
 
 import android.content.res.Resources;
 
-import com.google.android.libraries.navigation.internal.aau.ap;
+import com.google.common.base.Objects;
 
 import java.util.Arrays;
 
@@ -14,7 +14,7 @@ public final class PictureResource {
   private PictureResource(Resources resources, int resourceId, byte[] data) {
     this.resources = resources;
     this.resourceId = resourceId;
-    this.data = null;
+    this.data = data;
   }
 
   public static PictureResource forResource(Resources resources, int resourceId) {
@@ -45,7 +45,7 @@ public final class PictureResource {
     // data is compared by identity, to match the identityHashCode used in hashCode.
     return this.resourceId == that.resourceId
         && this.data == that.data
-        && ap.a(this.resources, that.resources);
+        && Objects.equal(this.resources, that.resources);
   }
 
   @Override

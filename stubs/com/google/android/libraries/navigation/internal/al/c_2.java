@@ -1,3 +1,4 @@
+// Stand-in for the navigation SDK's float rectangle value.
 package com.google.android.libraries.navigation.internal.al;
 
 /**

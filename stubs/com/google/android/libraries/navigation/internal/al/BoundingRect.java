@@ -1,3 +1,4 @@
+// Stand-in for the navigation SDK's integer rectangle value.
 package com.google.android.libraries.navigation.internal.al;
 
 /** Integer rectangle compared by its four edges. */
