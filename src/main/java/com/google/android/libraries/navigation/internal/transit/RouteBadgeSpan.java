@@ -12,7 +12,8 @@ import android.text.style.ReplacementSpan;
 
 import com.google.android.libraries.navigation.internal.badge.BadgeDimens;
 import com.google.android.libraries.navigation.internal.badge.StatusColors;
-import com.google.android.libraries.navigation.internal.logging.ClassLogger;
+import androidx.core.graphics.ColorUtils;
+import com.google.android.libraries.navigation.internal.log.ClassLogger;
 import com.google.android.libraries.navigation.internal.proto.LineColors;
 import com.google.android.libraries.navigation.internal.proto.TransitLine;
 import com.google.android.libraries.navigation.internal.theme.ThemeColors;
@@ -122,7 +123,7 @@ public class RouteBadgeSpan extends ReplacementSpan {
       int i = Color.parseColor((colors == null ? LineColors.defaultInstance : colors).backgroundColor);
       int x = Color.alpha(i);
       // Translucent line colors are blended onto white and made opaque.
-      return x != 255 ? d0.b_2.q(d0.b_2.e(-1, i, x / 255.0F), 255) : i;
+      return x != 255 ? ColorUtils.setAlphaComponent(ColorUtils.blendARGB(-1, i, x / 255.0F), 255) : i;
     }
     return fallBackColor;
   }
@@ -196,14 +197,14 @@ public class RouteBadgeSpan extends ReplacementSpan {
   private final void setTextColors(int backgroundColor, int fillColor) {
     this.fillPaint.setStyle(Paint.Style.FILL);
     this.fillPaint.setColor(fillColor);
-    double contrastRatio = d0.b_2.f(backgroundColor, fillColor);
+    double contrastRatio = ColorUtils.calculateContrast(backgroundColor, fillColor);
     // With forceContrast, the test is a contrastRatio below 3.0; otherwise the only test is
     // isVisibleColor. The blended color is kept only if it raises contrastRatio; otherwise
     // fallbackColor is used outright. Only the stroke changes, and the fill keeps the original
     // color.
     if ((this.forceContrast ? contrastRatio < 3.0D : !ColorChecks.isVisibleColor(fillColor))) {
-      fillColor = d0.b_2.l(this.fallbackColor, fillColor);
-      if (!(d0.b_2.f(backgroundColor, fillColor) > contrastRatio)) {
+      fillColor = ColorUtils.compositeColors(this.fallbackColor, fillColor);
+      if (!(ColorUtils.calculateContrast(backgroundColor, fillColor) > contrastRatio)) {
         fillColor = this.fallbackColor;
       }
     }

@@ -2,11 +2,11 @@ package com.google.android.libraries.navigation.internal.transit;
 
 import android.content.res.Resources;
 
-import com.google.android.libraries.navigation.internal.base.TextUtils2;
 import com.google.android.libraries.navigation.internal.proto.TransitAgency;
 import com.google.android.libraries.navigation.internal.res.TransitPlurals;
 import com.google.android.libraries.navigation.internal.res.TransitStrings;
-import com.google.android.libraries.navigation.internal.util.Logger2;
+import com.google.android.libraries.navigation.internal.logging.Logger2;
+import com.google.common.base.Strings;
 
 public final class TransferDescriptions
 {
@@ -40,7 +40,7 @@ public final class TransferDescriptions
       routeNumberSafe = "";
     }
 
-    return TextUtils2.isNullOrEmpty(headsign)
+    return Strings.isNullOrEmpty(headsign)
         ? res.getString(TransitStrings.transferShort, new Object[] { destinationSafe, routeNumberSafe })
         : res.getString(TransitStrings.transferLong, new Object[] { destinationSafe, headsign, routeNumberSafe });
   }
