@@ -1,10 +1,6 @@
 package com.google.android.libraries.navigation.internal.layermanager;
 
 import com.google.android.libraries.navigation.internal.aau.av;
-import com.google.android.libraries.navigation.internal.aaw.dz;
-import com.google.android.libraries.navigation.internal.aaw.ef_2;
-import com.google.android.libraries.navigation.internal.aaw.ev;
-import com.google.android.libraries.navigation.internal.aaw.lf_2;
 import com.google.android.libraries.navigation.internal.aay.c_2;
 import com.google.android.libraries.navigation.internal.debug.DebugInfo;
 import com.google.android.libraries.navigation.internal.layers.LayerControl;
@@ -14,6 +10,10 @@ import com.google.android.libraries.navigation.internal.mapview.MapOptions;
 import com.google.android.libraries.navigation.internal.settings.PreferenceStore;
 import com.google.android.libraries.navigation.internal.settings.Setting;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Sets;
 import java.util.Collection;
 import java.util.EnumSet;
 import java.util.Map;
@@ -26,33 +26,36 @@ public class MapLayerManager implements LayerController {
   private static final c_2 logger =
       c_2.a("com/google/android/libraries/navigation/internal/el/a");
 
-  static {
-    // Layer dependency table and control order; the values built here are not kept.
-    new ef_2<>()
-        .a(MapLayer.BICYCLING, ev.a(MapLayer.THREE_DIMENSIONAL, MapLayer.COVID19))
-        .a(
+  /** Layers each layer turns off when it is enabled; callers hand it in as the dependencies. */
+  public static final Map<MapLayer, Collection<MapLayer>> EXCLUSIONS =
+    new ImmutableMap.Builder<MapLayer, Collection<MapLayer>>()
+        .put(MapLayer.BICYCLING, ImmutableSet.of(MapLayer.THREE_DIMENSIONAL, MapLayer.COVID19))
+        .put(
             MapLayer.TRAFFIC,
-            ev.a(MapLayer.TRANSIT, MapLayer.THREE_DIMENSIONAL, MapLayer.COVID19))
-        .a(
+            ImmutableSet.of(MapLayer.TRANSIT, MapLayer.THREE_DIMENSIONAL, MapLayer.COVID19))
+        .put(
             MapLayer.TRANSIT,
-            ev.a(MapLayer.TRAFFIC, MapLayer.THREE_DIMENSIONAL, MapLayer.COVID19))
-        .a(
+            ImmutableSet.of(MapLayer.TRAFFIC, MapLayer.THREE_DIMENSIONAL, MapLayer.COVID19))
+        .put(
             MapLayer.SATELLITE,
-            ev.a(MapLayer.TERRAIN, MapLayer.THREE_DIMENSIONAL, MapLayer.COVID19))
-        .a(
+            ImmutableSet.of(MapLayer.TERRAIN, MapLayer.THREE_DIMENSIONAL, MapLayer.COVID19))
+        .put(
             MapLayer.TERRAIN,
-            ev.a(MapLayer.SATELLITE, MapLayer.THREE_DIMENSIONAL, MapLayer.COVID19))
-        .a(MapLayer.STREETVIEW, ev.a(MapLayer.THREE_DIMENSIONAL, MapLayer.COVID19))
-        .a(MapLayer.THREE_DIMENSIONAL,
-          ev.a(MapLayer.BICYCLING, MapLayer.TRAFFIC, MapLayer.TRANSIT,
+            ImmutableSet.of(MapLayer.SATELLITE, MapLayer.THREE_DIMENSIONAL, MapLayer.COVID19))
+        .put(MapLayer.STREETVIEW, ImmutableSet.of(MapLayer.THREE_DIMENSIONAL, MapLayer.COVID19))
+        .put(MapLayer.THREE_DIMENSIONAL,
+          ImmutableSet.of(MapLayer.BICYCLING, MapLayer.TRAFFIC, MapLayer.TRANSIT,
                MapLayer.SATELLITE, MapLayer.TERRAIN, MapLayer.STREETVIEW,
                MapLayer.COVID19))
-        .a(MapLayer.COVID19,
-          ev.a(MapLayer.BICYCLING, MapLayer.TRAFFIC, MapLayer.TRANSIT,
+        .put(MapLayer.COVID19,
+          ImmutableSet.of(MapLayer.BICYCLING, MapLayer.TRAFFIC, MapLayer.TRANSIT,
                MapLayer.TERRAIN, MapLayer.SATELLITE, MapLayer.STREETVIEW,
                MapLayer.THREE_DIMENSIONAL))
-        .c();
-    dz.a(
+        .buildOrThrow();
+
+  static {
+    // Control order; the value built here is not kept.
+    ImmutableList.of(
         MapLayer.TRAFFIC,
         MapLayer.TRANSIT,
         MapLayer.BICYCLING,
@@ -162,7 +165,7 @@ public class MapLayerManager implements LayerController {
    */
   private final void applyLayerSet(EnumSet<MapLayer> oldLayers, boolean remove) {
     EnumSet<MapLayer> currentLayers = EnumSet.copyOf(activeLayers);
-    lf_2.b(lf_2.a(oldLayers, currentLayers), lf_2.a(currentLayers, oldLayers));
+    Sets.union(Sets.difference(oldLayers, currentLayers), Sets.difference(currentLayers, oldLayers));
     // This runs for every accepted change, even when the active set comes out the same, such as
     // adding a layer that is already active.
     listener.onLayersChanged();
