@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.ru;
 
 import android.util.DisplayMetrics;
 
-import com.google.android.libraries.geo.mapcore.api.model.aa_2;
+import com.google.android.libraries.geo.mapcore.api.model.WorldPoint;
 import com.google.android.libraries.navigation.internal.aau.av;
 import com.google.android.libraries.navigation.internal.rw.a_2;
 import com.google.android.libraries.navigation.internal.rw.c_2;
@@ -50,7 +50,7 @@ public final class CameraConstraints {
      * zoomLimits can only narrow [2, 21]. If its maximum falls below its minimum, the minimum
      * wins. A NaN goal yields the minimum.
      */
-    public final float constrainZoom(float goalZoom, aa_2 screenCenter) {
+    public final float constrainZoom(float goalZoom, WorldPoint screenCenter) {
         r_2 limits = this.zoomLimits;
         float maxAllowedZoom = 21.0f;
         float minAllowedZoom = 2.0f;
@@ -92,15 +92,15 @@ public final class CameraConstraints {
      * the clamped value.
      */
     public final void constrainCamera(c_2 state) {
-        aa_2 target = av.a(state.b);
+        WorldPoint target = av.a(state.b);
         float clampedZoom = constrainZoom(state.c, target);
         state.c = clampedZoom;
         if (this.displayMetrics != null) {
             DisplayMetrics metrics = this.displayMetrics;
             // Passes the screen height in density-independent pixels.
-            target.a(target, clampedZoom, metrics.heightPixels / metrics.density);
+            target.clampToViewport(target, clampedZoom, metrics.heightPixels / metrics.density);
         } else {
-            target.l(target);
+            target.wrapXClampY(target);
         }
         state.a(target);
         float maxTilt = tiltForZoom(clampedZoom);
