@@ -1,18 +1,15 @@
 package com.google.android.libraries.navigation.internal.indoorcontroller;
 
-import com.google.android.libraries.geo.mapcore.api.model.aa_2;
+import com.google.android.libraries.geo.mapcore.api.model.WorldPoint;
 import com.google.android.libraries.geo.mapcore.api.model.an;
 import com.google.android.libraries.geo.mapcore.api.model.i_2;
-import com.google.android.libraries.navigation.internal.aaw.ed_2;
-import com.google.android.libraries.navigation.internal.aaw.ef_2;
-import com.google.android.libraries.navigation.internal.aaw.ev;
-import com.google.android.libraries.navigation.internal.aaw.kt;
-import com.google.android.libraries.navigation.internal.aaw.la_2;
 import com.google.android.libraries.navigation.internal.ru.Viewport;
 import com.google.android.libraries.navigation.internal.indoormodel.IndoorBuilding;
 import com.google.android.libraries.navigation.internal.indoormodel.IndoorLevel;
 import com.google.android.libraries.navigation.internal.tiles.TileCoords;
 
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -41,8 +38,8 @@ public final class IndoorLayerController {
   public final Map<TileCoords, Collection<IndoorBuilding>> tileLevels = new HashMap<>();
   public final Set<TileCoords> trackedTiles = new HashSet<>();
   private IndoorBuilding activeLevel = IndoorBuilding.EMPTY;
-  private ed_2<i_2, IndoorBuilding> levelIndex = (ed_2<i_2, IndoorBuilding>) (ed_2) kt.b;
-  private ev<IndoorBuilding> levelsList;
+  private ImmutableMap<i_2, IndoorBuilding> levelIndex = ImmutableMap.of();
+  private ImmutableSet<IndoorBuilding> levelsList;
   private IndoorBuilding selectedLevel;
   public boolean dirty = true;
   private boolean pendingUpdate;
@@ -54,7 +51,7 @@ public final class IndoorLayerController {
 
   private synchronized IndoorBuilding emptyLevel(
       com.google.android.libraries.geo.mapcore.renderer.ab viewport,
-      ed_2<i_2, IndoorBuilding> templates) {
+      ImmutableMap<i_2, IndoorBuilding> templates) {
     return IndoorBuilding.EMPTY;
   }
 
@@ -62,7 +59,7 @@ public final class IndoorLayerController {
   // for the camera target.
   private IndoorBuilding findBestLevel(
       com.google.android.libraries.geo.mapcore.renderer.ab viewport,
-      ed_2<i_2, IndoorBuilding> index,
+      ImmutableMap<i_2, IndoorBuilding> index,
       IndoorBuilding prev) {
     // A null viewport or a failed threshold of 18 yields EMPTY. Ties keep the building seen first,
     // since only a strictly smaller distanceTo value replaces it.
@@ -81,7 +78,7 @@ public final class IndoorLayerController {
     return smallest;
   }
 
-  private void setLevels(ev<IndoorBuilding> newLevels) {
+  private void setLevels(ImmutableSet<IndoorBuilding> newLevels) {
     // The equality check and the write happen under the lock, and the fetcher and listener are
     // called after it is released.
     synchronized (this) {
@@ -144,7 +141,7 @@ public final class IndoorLayerController {
   }
 
   private IndoorBuilding selectLevel(
-      com.google.android.libraries.geo.mapcore.renderer.ab viewport, ed_2<i_2, IndoorBuilding> templates) {
+      com.google.android.libraries.geo.mapcore.renderer.ab viewport, ImmutableMap<i_2, IndoorBuilding> templates) {
     return emptyLevel(viewport, templates);
   }
 
@@ -156,7 +153,7 @@ public final class IndoorLayerController {
 
   private void applyLevel(
       com.google.android.libraries.geo.mapcore.renderer.ab viewport,
-      ed_2<i_2, IndoorBuilding> index,
+      ImmutableMap<i_2, IndoorBuilding> index,
       IndoorBuilding prev) {
     IndoorBuilding current = findBestLevel(viewport, index, prev);
     setCurrentLevel(current);
@@ -174,13 +171,13 @@ public final class IndoorLayerController {
   }
 
   private static an computeTileKey(com.google.android.libraries.geo.mapcore.renderer.ab viewport) {
-    aa_2 anchor = viewport.a.i;
+    WorldPoint anchor = viewport.a.i;
     double zs = zoomScale(viewport);
-    int lat = (int) (anchor.a() * zs);
-    return an.a(anchor, lat);
+    int lat = (int) (anchor.getUnitsPerMeter() * zs);
+    return new an(new WorldPoint(anchor.x - lat, anchor.y - lat), new WorldPoint(anchor.x + lat, anchor.y + lat));
   }
 
-  private ed_2<i_2, IndoorBuilding> buildLevelIndex() {
+  private ImmutableMap<i_2, IndoorBuilding> buildLevelIndex() {
     // When several tiles carry the same building id, the first one met is kept, and HashMap order
     // means which one that is is not fixed. Entries with a null level are skipped.
     Map<i_2, IndoorBuilding> out = new HashMap<>();
@@ -194,27 +191,27 @@ public final class IndoorLayerController {
         }
       }
     }
-    return new ef_2<i_2, IndoorBuilding>().a(out).c();
+    return new ImmutableMap.Builder<i_2, IndoorBuilding>().putAll(out).buildOrThrow();
   }
 
-  private synchronized ev<IndoorBuilding> computeLevels(
-      com.google.android.libraries.geo.mapcore.renderer.ab viewport, ed_2<i_2, IndoorBuilding> index) {
-    // With no viewport or a failed threshold of 17, la_2.a is returned and the cached list is left
+  private synchronized ImmutableSet<IndoorBuilding> computeLevels(
+      com.google.android.libraries.geo.mapcore.renderer.ab viewport, ImmutableMap<i_2, IndoorBuilding> index) {
+    // With no viewport or a failed threshold of 17, the empty set is returned and the cached list is left
     // untouched.
     if (viewport == null || !hasZoomAtLeast(viewport, 17)) {
-      return (ev<IndoorBuilding>) (ev) la_2.a;
+      return ImmutableSet.of();
     }
-    ev<IndoorBuilding> cached = this.levelsList;
+    ImmutableSet<IndoorBuilding> cached = this.levelsList;
     // The list is rebuilt on first use or after getLevelIndexMap rebuilt the index; otherwise the
     // previous list is reused.
     if (this.forceRefresh || cached == null) {
-      cached = ev.a(index.values());
+      cached = ImmutableSet.copyOf(index.values());
       this.forceRefresh = false;
     }
     return cached;
   }
 
-  private synchronized ed_2<i_2, IndoorBuilding> getLevelIndexMap() {
+  private synchronized ImmutableMap<i_2, IndoorBuilding> getLevelIndexMap() {
     if (dirty) {
       levelIndex = buildLevelIndex();
       dirty = false;
@@ -225,8 +222,8 @@ public final class IndoorLayerController {
   }
 
   private void applyLevels(
-      com.google.android.libraries.geo.mapcore.renderer.ab viewport, ed_2<i_2, IndoorBuilding> index) {
-    ev<IndoorBuilding> levels = computeLevels(viewport, index);
+      com.google.android.libraries.geo.mapcore.renderer.ab viewport, ImmutableMap<i_2, IndoorBuilding> index) {
+    ImmutableSet<IndoorBuilding> levels = computeLevels(viewport, index);
     setLevels(levels);
   }
 
@@ -252,7 +249,7 @@ public final class IndoorLayerController {
   public void onViewportChanged(com.google.android.libraries.geo.mapcore.renderer.ab viewport) {
     // Order matters: fetching the index first may set forceRefresh, which applyLevels then
     // consumes.
-    ed_2<i_2, IndoorBuilding> index = getLevelIndexMap();
+    ImmutableMap<i_2, IndoorBuilding> index = getLevelIndexMap();
     applyLevels(viewport, index);
     applyLevel(viewport, index, selectLevel(viewport, index));
   }
@@ -265,7 +262,7 @@ public final class IndoorLayerController {
     this.currentViewport = camera.getRendererCamera();
     // Below 17, all tiles and stored results are dropped and no request is made.
     if (!hasZoomAtLeast(this.currentViewport, 17)) {
-      updateTiles((Collection) la_2.a, null);
+      updateTiles(ImmutableSet.of(), null);
       return;
     }
     List<TileCoords> visible = collectTiles(camera);
@@ -282,6 +279,6 @@ public final class IndoorLayerController {
    * viewport.
    */
   public void clearTiles() {
-    updateTiles((Collection) la_2.a, null);
+    updateTiles(ImmutableSet.of(), null);
   }
 }

@@ -1,17 +1,17 @@
 package com.google.android.libraries.navigation.internal.indoorcontroller;
 
-import com.google.android.libraries.navigation.internal.aaw.dz;
-import com.google.android.libraries.navigation.internal.aaw.la_2;
 import com.google.android.libraries.navigation.internal.caching.BoundedCache;
 import com.google.android.libraries.navigation.internal.caching.EvictionListener;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
 public final class RetainingCache<K, V> extends BoundedCache<K, V> {
   private final Map<K, V> values = new HashMap<>();
-  private Collection<K> keys = (Collection<K>) la_2.a;
+  private Collection<K> keys = ImmutableSet.of();
 
   public RetainingCache(
       int maxSize, BoundedCache.Loader cacheLoader, EvictionListener timedEvictionListener) {
@@ -49,7 +49,7 @@ public final class RetainingCache<K, V> extends BoundedCache<K, V> {
   @Override
   public synchronized void clear() {
     // Both stores are reset: retained keys and values through retainKeys, then the base cache.
-    retainKeys(dz.h());
+    retainKeys(ImmutableList.of());
     super.clear();
   }
 }
