@@ -1,10 +1,10 @@
 package com.google.android.libraries.navigation.internal.routestyle;
 
 import com.google.android.libraries.navigation.internal.abx.an;
-import com.google.android.libraries.navigation.internal.abx.aq;
 import com.google.android.libraries.navigation.internal.abx.bc_2;
 import com.google.android.libraries.navigation.internal.abx.bs;
 import com.google.android.libraries.navigation.internal.abx.z_2;
+import com.google.common.util.concurrent.Futures;
 import com.google.android.libraries.navigation.internal.mapstyle.LegendStyle;
 import com.google.android.libraries.navigation.internal.protos.IconRef;
 import com.google.android.libraries.navigation.internal.protos.TripState;
@@ -71,7 +71,7 @@ public class DefaultStyleResolver implements StyleResolver {
         PolylineStyle secondaryDefault = buildSecondaryStyles(styleFactory, secondaryMap);
         // The success callback builds the resolver from the maps and defaults filled in above, so
         // all three tables must be complete before this call.
-        com.google.android.libraries.navigation.internal.aao.c_2.a(aq.b(ImmediateFutures.immediate(primaryDefault), ImmediateFutures.immediate(inactiveDefault), ImmediateFutures.immediate(secondaryDefault)), new an() {
+        com.google.android.libraries.navigation.internal.aao.c_2.a(Futures.allAsList(Futures.immediateFuture(primaryDefault), Futures.immediateFuture(inactiveDefault), Futures.immediateFuture(secondaryDefault)), new an() {
             private final void complete() {
                 future.a(new DefaultStyleResolver(primaryMap, primaryDefault, inactiveMap, inactiveDefault, secondaryMap, secondaryDefault, (byte) 0));
             }

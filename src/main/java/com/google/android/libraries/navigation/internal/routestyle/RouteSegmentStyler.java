@@ -2,13 +2,13 @@ package com.google.android.libraries.navigation.internal.routestyle;
 
 import com.google.android.libraries.navigation.internal.aau.as;
 import com.google.android.libraries.navigation.internal.aau.av;
-import com.google.android.libraries.navigation.internal.aaw.ey;
 import com.google.android.libraries.navigation.internal.mapstyle.LegendStyle;
 import com.google.android.libraries.navigation.internal.protos.IconRef;
 import com.google.android.libraries.navigation.internal.protos.TripState;
 import com.google.android.libraries.navigation.internal.styling.PolylineStyle;
 import com.google.android.libraries.navigation.internal.styling.StyleFactory;
 
+import com.google.common.collect.ImmutableSortedMap;
 import java.util.HashMap;
 
 public final class RouteSegmentStyler implements SegmentStyler {
@@ -21,7 +21,7 @@ public final class RouteSegmentStyler implements SegmentStyler {
     }
 
     @Override
-    public final ey<Integer, StyleRequest> buildStyleMap(RoutePolyline routePolyline) {
+    public final ImmutableSortedMap<Integer, StyleRequest> buildStyleMap(RoutePolyline routePolyline) {
         HashMap hashMap = new HashMap();
         for (TripState.RouteInfo.Segment segment : routePolyline.getTrafficSegments()) {
             int start = segment.startIndex;
@@ -49,12 +49,12 @@ public final class RouteSegmentStyler implements SegmentStyler {
                 }
             }
         }
-        return ey.b(hashMap);
+        return ImmutableSortedMap.copyOf(hashMap);
     }
 
     @Override
     public final PolylineStyle getStyle(StyleRequest styleRequest, boolean active, boolean selected) {
-        TripState.RouteInfo.Segment.SegmentType segmentType = av.a((TripState.RouteInfo.Segment.SegmentType) styleRequest.getSegmentType().b());
+        TripState.RouteInfo.Segment.SegmentType segmentType = av.a((TripState.RouteInfo.Segment.SegmentType) styleRequest.getSegmentType().a());
         LegendStyle legendStyle = av.a(styleRequest.getLegendStyle());
         // A defined legend style wins over the segment type, whatever selected or active say.
         if (legendStyle != LegendStyle.LEGEND_STYLE_UNDEFINED) {
