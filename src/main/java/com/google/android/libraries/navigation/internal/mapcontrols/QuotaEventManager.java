@@ -4,23 +4,22 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.libraries.navigation.internal.common.Supplier;
+import com.google.android.libraries.navigation.internal.base.Supplier;
 import com.google.android.libraries.navigation.internal.drd.DrdClient;
 import com.google.android.libraries.navigation.internal.drd.SyncTask;
 import com.google.android.libraries.navigation.internal.flags.ExperimentFlags;
-import com.google.android.libraries.navigation.internal.proto.MessageType;
-import com.google.android.libraries.navigation.internal.proto.ProtoMessage;
+import com.google.android.libraries.navigation.internal.ags.ProtoMessage;
 import com.google.android.libraries.navigation.internal.quota.GnssEmptyHolderA.QuotaEvents;
 import com.google.android.libraries.navigation.internal.quota.GnssEmptyHolderA.QuotaEvents.QuotaEvent;
 import com.google.android.libraries.navigation.internal.quota.GnssEmptyHolderA.QuotaEvents.QuotaEvent.QuotaEventType;
 import com.google.android.libraries.navigation.internal.quota.GnssEmptyHolderA.ResponseMessage;
 import com.google.android.libraries.navigation.internal.quota.GnssEmptyHolderA.ResponseMessage.ResponseCode;
 import com.google.android.libraries.navigation.internal.util.LogFileStore;
-import com.google.android.libraries.navigation.internal.util.Logger2;
-import com.google.android.libraries.navigation.internal.util.ObjectUtils;
-import com.google.android.libraries.navigation.internal.util.Preconditions;
-import com.google.android.libraries.navigation.internal.util.StringUtils;
-import com.google.android.libraries.navigation.internal.util.ToStringHelper;
+import com.google.android.libraries.navigation.internal.logging.Logger2;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Objects;
+import com.google.common.base.Strings;
+import com.google.android.libraries.navigation.internal.base.Preconditions;
 import com.google.android.libraries.navigation.internal.util.WindowBackend;
 
 import java.io.DataInputStream;
@@ -60,7 +59,7 @@ public class QuotaEventManager {
    public static QuotaEventManager create(@NonNull Context context, @NonNull Supplier<DrdClient> drdSupplier) {
       Preconditions.checkNotNull(context, "context");
       Preconditions.checkNotNull(drdSupplier, "drd");
-      return new QuotaEventManager(drdSupplier, new QuotaEventManager.DefaultQuotaEventListener(drdSupplier), new LogFileStore<>(context.getApplicationContext(), "com.google.android.gms.maps._m_u", (MessageType)QuotaEvents.DEFAULT_INSTANCE.dynamicMethod(ProtoMessage.MethodToInvoke.GET_DEFAULT_INSTANCE, (Object)null)));
+      return new QuotaEventManager(drdSupplier, new QuotaEventManager.DefaultQuotaEventListener(drdSupplier), new LogFileStore<>(context.getApplicationContext(), "com.google.android.gms.maps._m_u", (ProtoMessage)QuotaEvents.DEFAULT_INSTANCE.dynamicMethod(6, (Object)null)));
    }
 
    /**
@@ -115,7 +114,7 @@ public class QuotaEventManager {
             // toRemove that never match are ignored, and events appended after the report are
             // kept.
             for (; l < allEvents.events.size() && matched < toRemove.events.size(); ++l) {
-               if (ObjectUtils.equal((QuotaEvent)allEvents.events.get(l), (QuotaEvent)toRemove.events.get(matched))) {
+               if (Objects.equal((QuotaEvent)allEvents.events.get(l), (QuotaEvent)toRemove.events.get(matched))) {
                   ++matched;
                } else {
                   eventsBuilder.addEvent((QuotaEvent)allEvents.events.get(l));
@@ -183,7 +182,7 @@ public class QuotaEventManager {
       QuotaEvent event = (QuotaEvent)eventBuilder.instance;
       event.type = eventType.number;
       event.bits |= 1;
-      if (!StringUtils.isNullOrEmpty(mapId)) {
+      if (!Strings.isNullOrEmpty(mapId)) {
          if (!eventBuilder.instance.isMutable()) {
             eventBuilder.copyOnWrite();
          }
@@ -198,10 +197,10 @@ public class QuotaEventManager {
       // other's events.
       synchronized(this) {
          QuotaEvents existingEvents = this.getStoredEvents();
-         QuotaEvents.QuotaEventsBuilder eventsBuilder = (QuotaEvents.QuotaEventsBuilder)(existingEvents != null ? ((ProtoMessage.ProtoMessageBuilder)((QuotaEvents)existingEvents).dynamicMethod(ProtoMessage.MethodToInvoke.NEW_BUILDER, (Object)null)).mergeFrom(existingEvents) : QuotaEvents.DEFAULT_INSTANCE.createBuilder());
+         QuotaEvents.QuotaEventsBuilder eventsBuilder = (QuotaEvents.QuotaEventsBuilder)(existingEvents != null ? ((ProtoMessage.ProtoMessageBuilder)((QuotaEvents)existingEvents).dynamicMethod(5, (Object)null)).mergeFrom(existingEvents) : QuotaEvents.DEFAULT_INSTANCE.createBuilder());
          eventsBuilder.addEvent((QuotaEvent)eventBuilder.build());
          // The batch-level mapId is replaced by the latest non-empty mapId.
-         if (!StringUtils.isNullOrEmpty(mapId)) {
+         if (!Strings.isNullOrEmpty(mapId)) {
             if (!((QuotaEvents.QuotaEventsBuilder)eventsBuilder).instance.isMutable()) {
                eventsBuilder.copyOnWrite();
             }
@@ -346,7 +345,7 @@ public class QuotaEventManager {
          QuotaEvents quotaEvents = this.getQuotaEvents();
          // A response is parsed only if a batch was actually written.
          if (quotaEvents != null && quotaEvents.events.size() != 0) {
-            ResponseMessage response = (ResponseMessage)this.protoSerializer.readMessage((MessageType)ResponseMessage.DEFAULT_INSTANCE.dynamicMethod(ProtoMessage.MethodToInvoke.GET_DEFAULT_INSTANCE, (Object)null), dataInputStream);
+            ResponseMessage response = (ResponseMessage)this.protoSerializer.readMessage((ProtoMessage)ResponseMessage.DEFAULT_INSTANCE.dynamicMethod(6, (Object)null), dataInputStream);
             ResponseCode responseCode = ResponseCode.forNumber(response.responseCode);
             // A response code with no known enum value is treated as OK.
             responseCode = responseCode == null ? ResponseCode.OK : responseCode;
@@ -394,7 +393,7 @@ public class QuotaEventManager {
             QuotaEventSyncTask castedOther = (QuotaEventSyncTask)other;
             // Equality includes the current snapshot, so the result changes after writeRequest and
             // after completion.
-            return !ObjectUtils.equal(this.eventType, castedOther.eventType) ? false : ObjectUtils.equal(this.getQuotaEvents(), castedOther.getQuotaEvents());
+            return !Objects.equal(this.eventType, castedOther.eventType) ? false : Objects.equal(this.getQuotaEvents(), castedOther.getQuotaEvents());
          }
       }
 
@@ -410,7 +409,7 @@ public class QuotaEventManager {
 
       @Override
       public final String toString() {
-         return ToStringHelper.of(this).add("requestEventType", this.eventType).add("requestQuotaEvents", this.getQuotaEvents()).toString();
+         return MoreObjects.toStringHelper(this).add("requestEventType", this.eventType).add("requestQuotaEvents", this.getQuotaEvents()).toString();
       }
    }
 
