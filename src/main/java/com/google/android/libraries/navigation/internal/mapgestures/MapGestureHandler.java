@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.mapgestures;
 
 import android.view.MotionEvent;
 
-import com.google.android.libraries.navigation.internal.events.EventSink;
+import com.google.android.libraries.navigation.internal.eventbus.EventSink;
 import com.google.android.libraries.navigation.internal.geometry.AngleUtil;
 import com.google.android.libraries.navigation.internal.gesturedetection.BaseGestureSettings;
 import com.google.android.libraries.navigation.internal.gesturedetection.BaseMapGestureListener;
@@ -15,7 +15,7 @@ import com.google.android.libraries.navigation.internal.gesturelogger.GestureEve
 import com.google.android.libraries.navigation.internal.gesturelogging.GestureType;
 import com.google.android.libraries.navigation.internal.gesturelogging.WindowInfoTracker;
 import com.google.android.libraries.navigation.internal.rendering.ScaleFactorProvider;
-import com.google.android.libraries.navigation.internal.time.Clock;
+import com.google.android.libraries.navigation.internal.clock.Clock;
 import com.google.android.libraries.navigation.internal.tracking.TrackingMode;
 
 public final class MapGestureHandler extends BaseMapGestureListener implements MapGestureListener {
