@@ -7,7 +7,7 @@ import com.google.android.libraries.navigation.internal.logging.Logger2;
 import com.google.android.libraries.navigation.internal.mapview.CameraUpdate;
 import com.google.android.libraries.navigation.internal.mapview.CameraUpdates;
 import com.google.android.libraries.navigation.internal.map.NavigationMap;
-import com.google.android.libraries.navigation.internal.camerastate.CameraState;
+import com.google.android.libraries.navigation.internal.rw.a_2;
 
 /**
  * Restores the camera, either to stored bounds or to the current camera position.
@@ -22,22 +22,22 @@ public class CameraInitializer {
   private Resources resources;
   private NavigationMap navigationMap;
 
+  public CameraInitializer(Resources resources, NavigationMap navigationMap, MapBounds targetBounds) {
+    this.resources = resources;
+    this.navigationMap = navigationMap;
+    this.targetBounds = targetBounds;
+  }
+
   /**
-   * Synchronized, so concurrent restores do not interleave their reads and writes of targetBounds.
+   * Synchronized, so concurrent restores do not interleave their camera moves.
    */
   public synchronized void restoreCamera() {
-    MapBounds bounds;
-    bounds = targetBounds;
-    if (bounds != null) {
-      throw new NoSuchMethodError();
-    }
-    this.targetBounds = bounds;
     CameraUpdate update;
     // With no bounds, the current target and zoom are reapplied.
     if (targetBounds == null) {
       // Fall back on restoring the previous target and zoom.
-      CameraState carried = navigationMap.getViewport().getCameraState();
-      update = CameraUpdates.forPosition(carried.target, carried.zoom);
+      a_2 carried = navigationMap.getViewport().getCameraState();
+      update = CameraUpdates.forPosition(carried.b, carried.c);
     } else {
       // Transition to the desired bounds.
       update = (
