@@ -1,4 +1,4 @@
-// Stand-in for the maps SDK's usage event enum (a_2.a_3.a_4), read by its number dJ only (names by position).
+// Stand-in for the maps SDK's usage event enum (a_2.a_3.a_4): the events the code names; dJ numbers by position.
 package com.google.android.libraries.navigation.internal.aeg;
 
 public final class a_2 {
@@ -8,7 +8,17 @@ public final class a_2 {
     private a_3() {}
 
     public enum a_4 {
-      S0(0), S1(1), S2(2), S3(3), S4(4), S5(5), S6(6), S7(7), S8(8), S9(9), S10(10), S11(11), S12(12), S13(13), S14(14), S15(15);
+      ZOOM_IN_BUTTON_CLICK(1),
+      ZOOM_OUT_BUTTON_CLICK(2),
+      COMPASS_BUTTON_CLICK(3),
+      NAVIGATION_SERVICE_READY(4),
+      VIBRATION_PATTERN_NO_VIBRATION(5),
+      VIBRATION_PATTERN_PREPARE(6),
+      VIBRATION_PATTERN_LEFT_TURN(7),
+      VIBRATION_PATTERN_RIGHT_TURN(8),
+      VIBRATION_PATTERN_OTHER_TURN(9),
+      VIBRATION_PATTERN_OTHER_ACT_INSTRUCTION(10),
+      VIBRATION_PATTERN_ERROR(11);
 
       public final int dJ;
 
