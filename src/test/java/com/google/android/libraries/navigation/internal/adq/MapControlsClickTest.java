@@ -11,8 +11,16 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import map.options.LatLng;
+import android.app.Application;
+import android.view.View;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class MapControlsClickTest {
   @Test
   public void controlClicksMoveCameraAndAreCounted() throws Exception {
@@ -38,6 +46,15 @@ public class MapControlsClickTest {
     assertEquals(0f, camera.j0, 0f);
     assertEquals(0f, camera.k0, 0f);
     assertEquals(13.7, camera.h0.latitude, 0);
+
+    et myLocation = et.a(new bj_2(RuntimeEnvironment.getApplication()));
+    assertEquals(View.GONE, myLocation.a.getVisibility());
+    assertEquals("GoogleMapMyLocationButton", myLocation.a.getTag());
+    myLocation.a(true);
+    myLocation.a(v -> controls.a.b(new i8.d_2(new LatLng(1.0, 2.0), 17f, 0f, 0f), 400));
+    assertEquals(View.VISIBLE, myLocation.a.getVisibility());
+    assertTrue(myLocation.a.performClick());
+    assertEquals(1.0, controls.a.b().h0.latitude, 0);
 
     assertTrue(reported.await(10, TimeUnit.SECONDS));
     assertEquals(Integer.valueOf(2), counts.get(a_4.ZOOM_IN_BUTTON_CLICK.dJ));
