@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's ColorUtils (AAR only): alpha, blending, compositing and WCAG contrast.
+// Stand-in for AndroidX core's ColorUtils (AAR only): alpha, blending, compositing, HSL and WCAG contrast.
 package androidx.core.graphics;
 
 import android.graphics.Color;
@@ -47,6 +47,63 @@ public final class ColorUtils {
     double l1 = luminance(foreground) + 0.05;
     double l2 = luminance(background) + 0.05;
     return Math.max(l1, l2) / Math.min(l1, l2);
+  }
+
+  public static void colorToHSL(int color, float[] hsl) {
+    float r = Color.red(color) / 255f;
+    float g = Color.green(color) / 255f;
+    float b = Color.blue(color) / 255f;
+    float max = Math.max(r, Math.max(g, b));
+    float min = Math.min(r, Math.min(g, b));
+    float delta = max - min;
+    float l = (max + min) / 2f;
+    float h;
+    float s;
+    if (max == min) {
+      h = s = 0f;
+    } else {
+      if (max == r) {
+        h = ((g - b) / delta) % 6f;
+      } else if (max == g) {
+        h = ((b - r) / delta) + 2f;
+      } else {
+        h = ((r - g) / delta) + 4f;
+      }
+      s = delta / (1f - Math.abs(2f * l - 1f));
+    }
+    h = (h * 60f) % 360f;
+    if (h < 0) {
+      h += 360f;
+    }
+    hsl[0] = Math.max(0f, Math.min(h, 360f));
+    hsl[1] = Math.max(0f, Math.min(s, 1f));
+    hsl[2] = Math.max(0f, Math.min(l, 1f));
+  }
+
+  public static int HSLToColor(float[] hsl) {
+    float h = hsl[0];
+    float s = hsl[1];
+    float l = hsl[2];
+    float c = (1f - Math.abs(2 * l - 1f)) * s;
+    float m = l - 0.5f * c;
+    float x = c * (1f - Math.abs((h / 60f % 2f) - 1f));
+    int hueSegment = (int) h / 60;
+    float r = 0;
+    float g = 0;
+    float b = 0;
+    switch (hueSegment) {
+      case 0: r = c; g = x; break;
+      case 1: r = x; g = c; break;
+      case 2: g = c; b = x; break;
+      case 3: g = x; b = c; break;
+      case 4: r = x; b = c; break;
+      default: r = c; b = x; break;
+    }
+    return Color.rgb(channel(r + m), channel(g + m), channel(b + m));
+  }
+
+  private static int channel(float v) {
+    return Math.max(0, Math.min(Math.round(v * 255f), 255));
   }
 
   private static double luminance(int color) {

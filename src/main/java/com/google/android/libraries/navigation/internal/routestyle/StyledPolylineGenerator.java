@@ -5,14 +5,6 @@ import android.graphics.Color;
 import androidx.core.graphics.ColorUtils;
 
 import com.google.android.libraries.geo.mapcore.api.model.WorldPoint;
-import com.google.android.libraries.navigation.internal.aau.ad_2;
-import com.google.android.libraries.navigation.internal.aaw.ck_2;
-import com.google.android.libraries.navigation.internal.aaw.dz;
-import com.google.android.libraries.navigation.internal.aaw.fm;
-import com.google.android.libraries.navigation.internal.aaw.kp;
-import com.google.android.libraries.navigation.internal.aaw.kr;
-import com.google.android.libraries.navigation.internal.aaw.mh_2;
-import com.google.android.libraries.navigation.internal.abu.j_2;
 import com.google.android.libraries.navigation.internal.logging.Logger2;
 import com.google.android.libraries.navigation.internal.mapstyle.LineJoin;
 import com.google.android.libraries.navigation.internal.mapstyle.LineStyles;
@@ -21,6 +13,14 @@ import com.google.android.libraries.navigation.internal.rendering.PolylineRender
 import com.google.android.libraries.navigation.internal.styling.Polyline;
 import com.google.android.libraries.navigation.internal.styling.PolylineStyle;
 
+import com.google.common.base.Function;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Range;
+import com.google.common.collect.RangeMap;
+import com.google.common.collect.TreeRangeMap;
+import com.google.common.primitives.Ints;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -53,26 +53,26 @@ public final class StyledPolylineGenerator extends StyledPolylineBase {
         return ColorUtils.setAlphaComponent(ColorUtils.HSLToColor(hsl), Color.alpha(color));
     }
 
-    private final dz<StyledSegment> buildStyledSegments(RoutePolyline routePolyline) {
+    private final ImmutableList<StyledSegment> buildStyledSegments(RoutePolyline routePolyline) {
         List<Integer> indexList = StyledPolylineBase.toIndexList(routePolyline.getPoints());
-        kr rangeMap = new mh_2<>();
+        RangeMap rangeMap = TreeRangeMap.create();
         // Seed: every index starts with the palette's default style.
-        rangeMap.a(kp.b(0, Integer.MAX_VALUE), this.palette.defaultStyle);
+        rangeMap.put(Range.closedOpen(0, Integer.MAX_VALUE), this.palette.defaultStyle);
         for (int i = 0; i < routePolyline.getVertexBreaks().size(); i++) {
             // Must run before currentStyle() below, which reads the colour this break just set.
             applyVertexStyle(routePolyline.getVertexBreaks().get(i));
             // Each span runs from this break's vertex to the next break's, and the last span's end
             // is taken from the whole index list. Vertex indices must be valid positions in
             // indexList, or get throws.
-            rangeMap.b(i == routePolyline.getVertexBreaks().size() - 1 ? kp.b(indexList.get(routePolyline.getVertexBreaks().get(i).getVertexIndex()), fm.a(indexList)) : kp.b(indexList.get(routePolyline.getVertexBreaks().get(i).getVertexIndex()), indexList.get(routePolyline.getVertexBreaks().get(i + 1).getVertexIndex())), this.palette.currentStyle());
+            rangeMap.put(i == routePolyline.getVertexBreaks().size() - 1 ? Range.closedOpen(indexList.get(routePolyline.getVertexBreaks().get(i).getVertexIndex()), Iterables.getLast(indexList)) : Range.closedOpen(indexList.get(routePolyline.getVertexBreaks().get(i).getVertexIndex()), indexList.get(routePolyline.getVertexBreaks().get(i + 1).getVertexIndex())), this.palette.currentStyle());
         }
         // Traffic spans are written after the break spans and use raw startIndex and length, not
         // indexList lookups. For example, startIndex 10 with length 4 covers 10 up to 14.
         for (TripState.RouteInfo.Segment segment : routePolyline.getTrafficSegments()) {
-            rangeMap.b(kp.b(Integer.valueOf(segment.startIndex), Integer.valueOf(segment.startIndex + segment.length)), this.palette.trafficStyle);
+            rangeMap.put(Range.closedOpen(Integer.valueOf(segment.startIndex), Integer.valueOf(segment.startIndex + segment.length)), this.palette.trafficStyle);
         }
         // One StyledSegment per resulting span, carrying its style and the start of its span.
-        return dz.a(ck_2.a((Iterable) rangeMap.a().entrySet()).a((ad_2<Map.Entry, StyledSegment>) entry -> new StyledSegment((PolylineStyle) entry.getValue(), (Integer) ((kp) entry.getKey()).a.a())).a());
+        return ImmutableList.copyOf(FluentIterable.from((Iterable<Map.Entry>) rangeMap.asMapOfRanges().entrySet()).transform((Function<Map.Entry, StyledSegment>) entry -> new StyledSegment((PolylineStyle) entry.getValue(), (Integer) ((Range) entry.getKey()).lowerEndpoint())).toList());
     }
 
     private final void addUnstyledSegments(RoutePolyline routePolyline, List<WorldPoint> points, List<Integer> breakIndices, List<PolylineStyle> styles) {
@@ -80,7 +80,7 @@ public final class StyledPolylineGenerator extends StyledPolylineBase {
         // vertex break except the first.
         styles.add(this.palette.defaultStyle);
         points.addAll(routePolyline.getPoints());
-        breakIndices.addAll(j_2.b(getVertexBreakIndices(routePolyline.getVertexBreaks())));
+        breakIndices.addAll(Ints.asList(getVertexBreakIndices(routePolyline.getVertexBreaks())));
     }
 
     private final void applyVertexStyle(VertexBreak vertexBreak) {
@@ -124,7 +124,7 @@ public final class StyledPolylineGenerator extends StyledPolylineBase {
             addUnstyledSegments(routePolyline, points, breakIndices, styles);
         }
         // Every path renders with rounded caps at both ends and bevel joins.
-        return this.renderer.render(points, j_2.a(breakIndices), styles, 0, 0, LineStyles.CapType.CAP_ROUNDED_OUT, LineStyles.CapType.CAP_ROUNDED_OUT, LineJoin.BEVEL, routePolyline.getRenderOptions());
+        return this.renderer.render(points, Ints.toArray(breakIndices), styles, 0, 0, LineStyles.CapType.CAP_ROUNDED_OUT, LineStyles.CapType.CAP_ROUNDED_OUT, LineJoin.BEVEL, routePolyline.getRenderOptions());
     }
 
     @Override
