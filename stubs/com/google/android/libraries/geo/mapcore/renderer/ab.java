@@ -1,22 +1,12 @@
-// Stand-in for the map renderer's camera: a holds the target i and zoom j it is given.
+// Stand-in for the map renderer's camera: a is the camera state it is given.
 package com.google.android.libraries.geo.mapcore.renderer;
 
-import com.google.android.libraries.geo.mapcore.api.model.WorldPoint;
+import com.google.android.libraries.navigation.internal.rw.a_2;
 
 public final class ab {
-  public final Camera a;
+  public final a_2 a;
 
-  public ab(WorldPoint target, float zoom) {
-    this.a = new Camera(target, zoom);
-  }
-
-  public static final class Camera {
-    public final WorldPoint i;
-    public final float j;
-
-    Camera(WorldPoint target, float zoom) {
-      this.i = target;
-      this.j = zoom;
-    }
+  public ab(a_2 state) {
+    this.a = state;
   }
 }

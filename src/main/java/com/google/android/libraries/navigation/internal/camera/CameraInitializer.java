@@ -37,7 +37,7 @@ public class CameraInitializer {
     if (targetBounds == null) {
       // Fall back on restoring the previous target and zoom.
       a_2 carried = navigationMap.getViewport().getCameraState();
-      update = CameraUpdates.forPosition(carried.b, carried.c);
+      update = CameraUpdates.forPosition(carried.i, carried.j);
     } else {
       // Transition to the desired bounds.
       update = (

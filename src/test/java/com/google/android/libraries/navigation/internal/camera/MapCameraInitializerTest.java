@@ -27,8 +27,8 @@ public class MapCameraInitializerTest {
     start.c = 12f;
     NavigationMap map = new NavigationMap(start.a());
     new CameraInitializer(res, map, null).restoreCamera();
-    assertEquals(5, map.getViewport().getCameraState().b.x);
-    assertEquals(12f, map.getViewport().getCameraState().c, 0f);
+    assertEquals(5, map.getViewport().getCameraState().i.x);
+    assertEquals(12f, map.getViewport().getCameraState().j, 0f);
     assertTrue(map.restoring);
 
     int w = res.getDisplayMetrics().widthPixels;
@@ -38,8 +38,8 @@ public class MapCameraInitializerTest {
         new WorldPoint(1000 + w * 128, 2000 + h * 128));
     new CameraInitializer(res, map, bounds).restoreCamera();
     a_2 camera = map.getViewport().getCameraState();
-    assertEquals(1000, camera.b.x);
-    assertEquals(2000, camera.b.y);
-    assertEquals(14f, camera.c, 1e-4f);
+    assertEquals(1000, camera.i.x);
+    assertEquals(2000, camera.i.y);
+    assertEquals(14f, camera.j, 1e-4f);
   }
 }

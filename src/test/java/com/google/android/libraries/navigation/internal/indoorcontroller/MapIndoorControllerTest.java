@@ -10,6 +10,7 @@ import com.google.android.libraries.geo.mapcore.renderer.ab;
 import com.google.android.libraries.navigation.internal.indoormodel.IndoorBuilding;
 import com.google.android.libraries.navigation.internal.indoormodel.IndoorLevel;
 import com.google.android.libraries.navigation.internal.ru.Viewport;
+import com.google.android.libraries.navigation.internal.rw.c_2;
 import com.google.android.libraries.navigation.internal.tiles.TileCoords;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,7 +39,10 @@ public class MapIndoorControllerTest {
     controller.listener = map;
     WorldPoint target = WorldPoint.fromLatLngDegrees(13.75, 100.5);
     controller.markDirty();
-    controller.onCameraUpdate(new Viewport(new ab(target, 19f), box(target.x, target.y, 2000)));
+    c_2 camera = new c_2();
+    camera.a(target);
+    camera.c = 19f;
+    controller.onCameraUpdate(new Viewport(new ab(camera.a()), box(target.x, target.y, 2000)));
     assertEquals(1, requested.size());
 
     IndoorBuilding wide = new IndoorBuilding(new IndoorLevel(new i_2("wide")), box(target.x + 400, target.y, 1000));

@@ -33,13 +33,13 @@ public class MapGestureHandlerTest {
 
     assertTrue(handler.onScroll(null, null, 10f, -5f));
     // At zoom 15 a pixel is 2^7 world units.
-    assertEquals(1000 + 1280, controller.state.cameraPosition.b.x);
-    assertEquals(2000 + 640, controller.state.cameraPosition.b.y);
+    assertEquals(1000 + 1280, controller.state.cameraPosition.i.x);
+    assertEquals(2000 + 640, controller.state.cameraPosition.i.y);
 
     handler.onDoubleTap(event(MotionEvent.ACTION_DOWN, 100f));
     handler.onDoubleTapEvent(event(MotionEvent.ACTION_MOVE, 400f));
     handler.onDoubleTapEvent(event(MotionEvent.ACTION_MOVE, 600f));
-    assertEquals(16f, controller.state.cameraPosition.c, 1e-4f);
+    assertEquals(16f, controller.state.cameraPosition.j, 1e-4f);
     assertEquals(16f, zoomed, 1e-4f);
   }
 

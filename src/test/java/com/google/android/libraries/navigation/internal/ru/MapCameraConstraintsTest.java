@@ -31,13 +31,13 @@ public class MapCameraConstraintsTest {
     goal.d = 80f;
     goal.e = -90f;
     a_2 state = constraints.constrainState(goal.a());
-    assertEquals(18f, state.c, 0f);
-    assertEquals(60f, state.d, 0f);
-    assertEquals(270f, state.e, 0f);
-    assertEquals(-(1 << 29) + 100, state.b.x);
+    assertEquals(18f, state.j, 0f);
+    assertEquals(60f, state.k, 0f);
+    assertEquals(270f, state.l, 0f);
+    assertEquals(-(1 << 29) + 100, state.i.x);
     // Half of 1000 dp at zoom 18 stays inside the world's top edge.
-    assertEquals(536870912 - 500 * 16, state.b.y);
+    assertEquals(536870912 - 500 * 16, state.i.y);
     goal.c = 10f;
-    assertEquals(30f, constraints.constrainState(goal.a()).d, 0f);
+    assertEquals(30f, constraints.constrainState(goal.a()).k, 0f);
   }
 }
