@@ -1,11 +1,12 @@
-// Stand-in for the map renderer's viewport: its renderer camera and the world rectangle in view.
+// Stand-in for the map renderer's viewport: its renderer camera (state settable) and the world rectangle in view.
 package com.google.android.libraries.navigation.internal.ru;
 
 import com.google.android.libraries.geo.mapcore.api.model.an;
 import com.google.android.libraries.geo.mapcore.renderer.ab;
+import com.google.android.libraries.navigation.internal.rw.a_2;
 
 public class Viewport {
-  private final ab camera;
+  private ab camera;
   private final an bounds;
 
   public Viewport(ab camera, an bounds) {
@@ -15,6 +16,14 @@ public class Viewport {
 
   public ab getRendererCamera() {
     return camera;
+  }
+
+  public a_2 getCamera() {
+    return camera.a;
+  }
+
+  public void setCamera(a_2 state) {
+    camera = new ab(state);
   }
 
   public Region getVisibleRegion() {

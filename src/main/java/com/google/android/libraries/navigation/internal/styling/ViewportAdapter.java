@@ -4,7 +4,7 @@ import android.animation.TimeInterpolator;
 
 import com.google.android.libraries.navigation.internal.ru.Viewport;
 import com.google.android.libraries.navigation.internal.camera.ViewportHost;
-import com.google.android.libraries.navigation.internal.cameramodel.CameraState;
+import com.google.android.libraries.navigation.internal.rw.a_2;
 
 /**
  * Exposes the owner's view size, camera animation and constrained viewport to ViewportHost
@@ -23,7 +23,7 @@ final class ViewportAdapter implements ViewportHost {
   }
 
   @Override
-  public final void animate(CameraState target,
+  public final void animate(a_2 target,
                            int durationMs, TimeInterpolator interpolator) {
     owner.cameraController.animateTo(target, durationMs, interpolator);
   }
@@ -36,12 +36,12 @@ final class ViewportAdapter implements ViewportHost {
   @Override
   public final Viewport getState() {
     var viewport = owner.viewportSource.getViewport();
-    var builder = CameraState.builder(viewport.getCamera());
+    var builder = a_2.a(viewport.getCamera());
     // The camera is run through the controller's constraints. setCamera is called only when
     // constrain reports a change, so the returned Viewport may be altered in place.
     boolean modified = owner.cameraController.constrain(builder);
     if (modified) {
-      viewport.setCamera(builder.build());
+      viewport.setCamera(builder.a());
     }
     return viewport;
   }
