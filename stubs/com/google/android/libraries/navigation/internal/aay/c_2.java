@@ -1,7 +1,7 @@
-// Stand-in for the navigation SDK's per-class logger handle (GoogleLogger style).
+// Stand-in for the navigation SDK's per-class logger handle (GoogleLogger style); as a t_2 it also logs formatted messages.
 package com.google.android.libraries.navigation.internal.aay;
 
-public final class c_2 {
+public final class c_2 extends t_2 {
   /** The shared handle whose j() tells whether debug logging is on. */
   public static final c_2 b = new c_2("Nav");
 

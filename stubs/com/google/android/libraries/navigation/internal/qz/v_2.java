@@ -1,10 +1,8 @@
-// Stand-in for the navigation SDK's colour value: a is the ARGB colour.
+// Stand-in for the navigation SDK's colour value: resolved to a colour int against a context.
 package com.google.android.libraries.navigation.internal.qz;
 
-public final class v_2 {
-  public final int a;
+import android.content.Context;
 
-  public v_2(int a) {
-    this.a = a;
-  }
+public interface v_2 {
+  int b(Context context);
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 public class k_2 {
-  public enum b_2 { OFF, ON }
+  public enum b_2 { OFF, ON, GUIDING }
 
   public interface a_2 {
     void a(b_2 prev, b_2 next);
@@ -21,6 +21,10 @@ public class k_2 {
 
   public void a(a_2 listener) {
     listeners.remove(listener);
+  }
+
+  public b_2 a() {
+    return state;
   }
 
   /** Moves to a new state and tells the listeners. */

@@ -37,7 +37,7 @@ public final class GuidedNavViewProperties {
         return true;
       }
       if (property == Property.MANEUVER_COLOR && view instanceof ManeuverImageView) {
-        ((ManeuverImageView) view).setColor(((com.google.android.libraries.navigation.internal.qz.v_2) value).a);
+        ((ManeuverImageView) view).setColor(((com.google.android.libraries.navigation.internal.qz.v_2) value).b(view.getContext()));
         return true;
       }
       if (property == Property.NEXT_TURN_TEXT_VIEW_STYLE && view instanceof NextTurnTextView) {
