@@ -103,14 +103,14 @@ class DriverSDKController private constructor(private val application: Applicati
     }
 
     fun getToken(
-        tripId: String,
+        vehicleId: String,
         onSuccess: (TokenResponse) -> Unit,
         onError: (Throwable) -> Unit
     ) {
         getTokenUseCase.execute(
             onSuccess,
             onError,
-            GetTokenUseCase.Param(tripId),
+            GetTokenUseCase.Param(vehicleId),
             CompositeDisposable()
         )
     }

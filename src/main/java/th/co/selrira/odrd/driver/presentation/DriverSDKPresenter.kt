@@ -159,8 +159,8 @@ class DriverSDKPresenter internal constructor(internal val application: Applicat
                 // The observable's initial value never reaches the navigator, so this assignment
                 // is what actually applies voice guidance to the new navigator.
                 isAudioGuidanceEnabled = true
-                // Callers hear about navigator readiness only after the vehicle is created. If
-                // creation fails, it is only logged and onNavigatorReady is never called.
+                // Callers hear about navigator readiness only after the vehicle is created and the
+                // fleet reporter built; a failed creation reaches them as CREATE_VEHICLE_ERROR.
                 createVehicle(DriverSDKPresenterNavigatorReadyListener(this@DriverSDKPresenter))
             }
         }
@@ -1015,7 +1015,7 @@ class DriverSDKPresenter internal constructor(internal val application: Applicat
             state.config?.let { config ->
                 this.config = config
                 // Restoring re-runs initialize with the restored config, which requests a new
-                // navigator and creates the vehicle again.
+                // navigator and creates the vehicle again; a fresh process holds no apiConfig to do so.
                 if (this::apiConfig.isInitialized) initialize(config, apiConfig)
             }
             state.tripInfo?.let { tripInfo ->

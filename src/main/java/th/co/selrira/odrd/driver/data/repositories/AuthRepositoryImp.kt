@@ -14,8 +14,8 @@ class AuthRepositoryImp(
      * The lambda given to f keeps only the reply's data field, so callers get a TokenResponse, not
      * the service's outer type.
      */
-    override fun fetchAuthToken(tripId: String): Single<TokenResponse> {
-        return repo.getAuthToken(tripId)
+    override fun fetchAuthToken(vehicleId: String): Single<TokenResponse> {
+        return repo.getAuthToken(vehicleId)
                 .map { it.data }
     }
 }

@@ -4,8 +4,8 @@ import io.reactivex.Single
 import th.co.selrira.odrd.driver.data.models.response.TokenResponse
 
 /**
- * GetTokenUseCase wraps this; the token is requested per trip id, not per vehicle.
+ * GetTokenUseCase wraps this; the token is requested per vehicle id.
  */
 interface AuthRepositoryContractor {
-    fun fetchAuthToken(tripId: String): Single<TokenResponse>
+    fun fetchAuthToken(vehicleId: String): Single<TokenResponse>
 }

@@ -5,15 +5,15 @@ import th.co.selrira.odrd.driver.domain.ObservableProvider
 import th.co.selrira.odrd.driver.domain.repositories.AuthRepositoryContractor
 
 /**
- * This class keeps no copy of the token, so each execute calls fetchAuthToken again for the trip
- * id.
+ * This class keeps no copy of the token, so each execute calls fetchAuthToken again for the
+ * vehicle id.
  */
 class GetTokenUseCase(
     private val repository: AuthRepositoryContractor
 ) : BaseSingleUseCase<TokenResponse, GetTokenUseCase.Param>(
     subscriberOn = ObservableProvider.provideSubscriberOnIOThreadExecutor(),
     observerOn = ObservableProvider.provideObserverOnExecutionThread(),
-    builder = { repository.fetchAuthToken(it.tripId) }
+    builder = { repository.fetchAuthToken(it.vehicleId) }
 ) {
-    class Param(val tripId: String) : Params
+    class Param(val vehicleId: String) : Params
 }
