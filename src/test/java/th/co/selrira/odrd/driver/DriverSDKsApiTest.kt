@@ -198,9 +198,11 @@ class DriverSDKsApiTest {
     }
 
     @Test
-    fun canceledTripResetsTheVehicle() {
+    fun ongoingTripContinuesAndCancelingResetsTheVehicle() {
         val statuses = mutableListOf<TripStatusUpdate>()
         val tripId = acceptJob(statuses)
+        val ride = continueRide() as ContinueRideInfo
+        assertEquals(ContinueRideStatus.HAS_ONGOING_TRIP to tripId, ride.continueRideStatus to ride.tripInfo!!.tripId)
         backend.cancelTrip(tripId)
         await { statuses.lastOrNull()?.takeIf { it.tripStatus == TripStatus.CANCELED } }
         assertEquals(null, sdk.getCurrentTrip())
