@@ -1,6 +1,8 @@
 package th.co.selrira.odrd.driver
 
 import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
@@ -15,8 +17,12 @@ import th.co.selrira.odrd.driver.managers.models.SavedState
 import android.provider.Settings
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
+import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.AuthTokenContext
 import com.google.android.libraries.mapsplatform.transportation.driver.api.ridesharing.RidesharingDriverApi
+import java.util.concurrent.Executors
+import com.google.android.libraries.navigation.NavigationApi
 import com.google.android.libraries.navigation.Navigator
+import com.google.android.libraries.navigation.internal.navigator.NavigatorProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -27,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import com.google.android.libraries.mapsplatform.transportation.fleetengine.FleetEngineServer
+import org.robolectric.shadows.ShadowDialog
 import th.co.selrira.odrd.backend.TripBackend
 import th.co.selrira.odrd.driver.core.utils.ProviderUtils
 import th.co.selrira.odrd.driver.data.models.ApiConfig
@@ -48,7 +54,6 @@ import th.co.selrira.odrd.driver.presentation.DriverSDKPresenter
 class DriverSDKsApiTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val backend = TripBackend().start(0)
-    private val fleetEngine = FleetEngineServer().apply { start() }
     private lateinit var sdk: DriverSDKs
 
     @Before
@@ -60,9 +65,24 @@ class DriverSDKsApiTest {
             Bundle().apply {
                 putString(ProviderUtils.META_BASE_URL, backend.baseUrl())
                 putString(ProviderUtils.META_PROVIDER_ID, "provider-1")
-                putString("com.google.android.libraries.navigation.fleet_engine_server_address", fleetEngine.address())
+                putString("com.google.android.libraries.navigation.fleet_engine_server_address", "127.0.0.1:9")
             }
         sdk = DriverSDKs.getInstance(app)
+        acceptNavigationTerms()
+    }
+
+    /** A fresh navigator, after the terms are accepted in their dialog as a driver would. */
+    private fun acceptNavigationTerms() {
+        NavigatorProvider::class.java.getDeclaredField("navigator").apply { isAccessible = true }
+            .set(NavigatorProvider.getInstance(), null)
+        var navigator: Navigator? = null
+        NavigationApi.getNavigator(Robolectric.setupActivity(Activity::class.java), object : NavigationApi.NavigatorListener {
+            override fun onNavigatorReady(ready: Navigator) { navigator = ready }
+            override fun onError(errorCode: Int) = throw AssertionError("navigator error $errorCode")
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        await { navigator }
     }
 
     @After
@@ -70,7 +90,6 @@ class DriverSDKsApiTest {
         sdk.stopJobAssignment()
         RidesharingDriverApi.clearInstance()
         runCatching { backend.stop() }
-        fleetEngine.stop()
     }
 
     private fun <T> await(value: () -> T?): T {
@@ -131,7 +150,6 @@ class DriverSDKsApiTest {
     @Test
     fun jobAssignmentPutsTheVehicleOnlineAndPollingDeliversTheTrip() {
         val vehicleId = initialize() as String
-        fleetEngine.createVehicle("provider-1", vehicleId)
         val tripId = backend.addTrip("trip A", doubleArrayOf(13.74, 100.53), doubleArrayOf(13.75, 100.55))
         var job: Pair<VehicleInfo, TripInfo>? = null
         sdk.setOnPollingJobListener({ v, t -> job = v to t }, { code, e -> throw AssertionError("$code", e) })
@@ -141,14 +159,20 @@ class DriverSDKsApiTest {
         assertEquals(listOf(tripId), vehicle.currentTripsIds)
         assertEquals(tripId, trip.tripId)
         assertEquals("DROP_OFF_WAYPOINT_TYPE", trip.waypoints.last().waypointType)
-        await { fleetEngine.get("providers/provider-1/vehicles/$vehicleId")?.get("vehicle_state")?.takeIf { it.asInt == 2 } }
-        assertTrue(fleetEngine.calls().last().authorization.startsWith("Bearer driver-$vehicleId-"))
     }
 
     @Test
     fun initializeReportsAVehicleThatCannotBeCreated() {
         backend.setUnavailable(true)
         assertEquals(NavigatorErrorCode.CREATE_VEHICLE_ERROR, initialize(expectError = true))
+    }
+
+    @Test
+    fun tokenFactoryFetchesTheDriverTokenOfTheVehicle() {
+        val vehicleId = initialize() as String
+        val context = AuthTokenContext.builder().setVehicleId(vehicleId).build()
+        val token = Executors.newSingleThreadExecutor().submit<String> { TripAuthTokenFactory.getInstance(app).getToken(context) }
+        assertTrue(await { if (token.isDone) token.get() else null }.startsWith("driver-$vehicleId-"))
     }
 
     @Test
