@@ -11,8 +11,4 @@ public abstract class LiveData<T> {
   protected void setValue(T value) {
     this.value = value;
   }
-
-  protected void postValue(T value) {
-    setValue(value);
-  }
 }

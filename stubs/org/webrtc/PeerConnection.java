@@ -50,10 +50,6 @@ public class PeerConnection {
 
     public PeerConnection(Observer observer) { this.observer = observer; }
 
-    public SessionDescription getLocalDescription() { return localDescription; }
-    public SessionDescription getRemoteDescription() { return remoteDescription; }
-    public IceConnectionState iceConnectionState() { return state; }
-
     public void setConfiguration(List<IceServer> iceServers, IceTransportsType type) {
         this.iceServers = iceServers;
         this.transportsType = type;
@@ -81,7 +77,7 @@ public class PeerConnection {
     }
 
     public void getStats(RTCStatsCollectorCallback callback) {
-        callback.onStatsDelivered(new RTCStatsReport(System.currentTimeMillis() * 1000.0));
+        callback.onStatsDelivered(new RTCStatsReport());
     }
 
     public void close() {

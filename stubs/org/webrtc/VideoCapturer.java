@@ -2,5 +2,4 @@
 package org.webrtc;
 
 public interface VideoCapturer {
-    void stopCapture() throws InterruptedException;
 }

@@ -17,18 +17,8 @@ public final class ConfigBuilder {
     overrides = new HashMap<>(snapshot.overrides);
   }
 
-  public ConfigBuilder setNamespace(String namespace) {
-    this.namespace = namespace;
-    return this;
-  }
-
   public ConfigBuilder setDefault(OptionKey key, OptionDefault value) {
     defaults.put(key, value);
-    return this;
-  }
-
-  public ConfigBuilder setOverride(OptionKey key, Object value, boolean enabled) {
-    overrides.put(key, new OverrideValue(value, enabled));
     return this;
   }
 
