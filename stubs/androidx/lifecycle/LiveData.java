@@ -1,14 +1,5 @@
-// Stand-in for AndroidX's LiveData (an AAR-only class): holds the latest value.
+// Stand-in for AndroidX's LiveData (an AAR-only class): only named as a type.
 package androidx.lifecycle;
 
 public abstract class LiveData<T> {
-  private volatile T value;
-
-  public T getValue() {
-    return value;
-  }
-
-  protected void setValue(T value) {
-    this.value = value;
-  }
 }
