@@ -19,7 +19,7 @@ public final class FocusEventSubscriber<T> extends EventSubscriber<T> {
     private FocusEventSubscriber(int index, Class<? extends LocationTag> clazz, T obj,
         SensorFeature sensorFeature) {
         super(clazz, obj, sensorFeature);
-        // switchIndex is always 0, so onEvent always takes case 0 and delivers to onStateEvent.
+        // switchIndex is always 0, so dispatch always takes case 0 and delivers to onStateEvent.
         this.switchIndex = 0;
     }
 
