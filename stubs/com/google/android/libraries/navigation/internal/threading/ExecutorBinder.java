@@ -4,7 +4,5 @@ package com.google.android.libraries.navigation.internal.threading;
 import com.google.android.libraries.navigation.internal.concurrent.ListeningExecutor;
 
 public interface ExecutorBinder {
-  ExecutorBinder IDENTITY = executor -> executor;
-
   ListeningExecutor bind(ListeningExecutor executor);
 }
