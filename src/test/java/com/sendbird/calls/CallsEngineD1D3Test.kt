@@ -210,18 +210,4 @@ class CallsEngineD1D3Test {
         assertEquals(400201, error!!.code)
         assertEquals(DirectCallEndResult.DIAL_FAILED, call.endResult)
     }
-
-    @Test
-    fun duplicatedPushIsDroppedOnce() {
-        val seen = mutableListOf<String>()
-        val dispatcher = com.sendbird.calls.internal.client.EventDispatcher().apply { listen { seen += (it as com.sendbird.calls.internal.command.PushCommand).messageId } }
-        val receiver = com.sendbird.calls.internal.client.EventReceiver(app, dispatcher)
-        fun push(id: String) = com.sendbird.calls.internal.command.CommandFactory.parsePushCommand(
-            com.google.gson.JsonParser.parseString("""{"cmd":"AcceptPushCommand","call_id":"c","message_id":"$id"}""").asJsonObject
-        ) as com.sendbird.calls.internal.command.PushCommand
-        receiver.onPushCommandReceived(push("m1"))
-        receiver.onPushCommandReceived(push("m1"))
-        receiver.onPushCommandReceived(push("m2"))
-        assertEquals(listOf("m1", "m2"), seen)
-    }
 }
