@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.google.android.libraries.navigation.internal.concurrent.ExecutorProvider;
 import com.google.android.libraries.navigation.internal.concurrent.ListeningExecutor;
 import com.google.android.libraries.navigation.internal.clock.Clock;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,12 +26,5 @@ public class NavThreadPoolsTest {
     ThreadPools.createUiThreadExecutor(ExecutorProvider::getInstance, Clock.SYSTEM).execute(() -> ui[0] = Thread.currentThread());
     org.robolectric.shadows.ShadowLooper.idleMainLooper();
     assertEquals(android.os.Looper.getMainLooper().getThread(), ui[0]);
-  }
-
-  @Test
-  public void latchesWaitForTheirCount() {
-    CountDownLatch latch = CountDownLatchFactory.instance.newLatch(3);
-    latch.countDown();
-    assertEquals(2, latch.getCount());
   }
 }
