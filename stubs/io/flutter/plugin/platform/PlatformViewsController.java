@@ -32,8 +32,4 @@ public class PlatformViewsController {
         PlatformView view = views.remove(viewId);
         if (view != null) view.dispose();
     }
-
-    public boolean hasFactory(String viewType) {
-        return factories.containsKey(viewType);
-    }
 }

@@ -25,10 +25,6 @@ public class DartExecutor implements BinaryMessenger {
         if (callback != null) callback.notImplemented();
     }
 
-    public boolean hasHandler(String channel) {
-        return handlers.containsKey(channel);
-    }
-
     /** Host side: sends a call to the native handler of the channel; with none, the result is notImplemented. */
     public void sendFromHost(String channel, MethodCall call, MethodChannel.Result result) {
         MethodChannel.MethodCallHandler handler = handlers.get(channel);
