@@ -1,6 +1,7 @@
 // Stand-in for the map renderer's camera state builder: target b, zoom c, tilt d, bearing e, screen offset f.
 package com.google.android.libraries.navigation.internal.rw;
 
+import com.google.android.libraries.geo.mapcore.api.model.LatLng;
 import com.google.android.libraries.geo.mapcore.api.model.WorldPoint;
 
 public final class c_2 {
@@ -17,5 +18,9 @@ public final class c_2 {
 
   public a_2 a() {
     return new a_2(new WorldPoint(b), c, d, e, f);
+  }
+
+  public c_2 a(LatLng target) {
+    return a(WorldPoint.fromLatLng(target));
   }
 }

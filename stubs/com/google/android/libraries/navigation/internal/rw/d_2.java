@@ -19,4 +19,9 @@ public final class d_2 {
     }
     return new d_2(Math.max(-1f, Math.min(offset.b, 1f)), Math.max(-1f, Math.min(offset.c, 1f)));
   }
+
+  /** The offset of screen point (x, y) in a view of the given size. */
+  public static d_2 a(float x, float y, int width, int height) {
+    return new d_2((x - width / 2f) / width, (y - height / 2f) / height);
+  }
 }

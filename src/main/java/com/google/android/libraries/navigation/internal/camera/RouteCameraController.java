@@ -5,24 +5,23 @@ import android.graphics.Rect;
 import com.google.android.libraries.geo.mapcore.api.model.WorldPoint;
 import com.google.android.libraries.geo.mapcore.api.model.BoundingBox;
 import com.google.android.libraries.geo.mapcore.api.model.PathSegment;
-import com.google.android.libraries.geo.mapcore.api.model.AreaUtil;
-import com.google.android.libraries.navigation.internal.aau.Preconditions;
-import com.google.android.libraries.navigation.internal.aaw.ImmutableList;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
 import com.google.android.libraries.navigation.internal.ahy.ZoomConfig;
 import com.google.android.libraries.navigation.internal.ahy.ZoomModes;
-import com.google.android.libraries.navigation.internal.df.RouteSegment3;
-import com.google.android.libraries.navigation.internal.df.Waypoint2;
-import com.google.android.libraries.navigation.internal.es.GeoLocation;
+import com.google.android.libraries.navigation.internal.route.RouteSegment3;
+import com.google.android.libraries.navigation.internal.route.Waypoint2;
+import com.google.android.libraries.navigation.internal.location.GeoLocation;
 import com.google.android.libraries.navigation.internal.jz.MapState;
 import com.google.android.libraries.navigation.internal.ux.NavigationMode;
-import com.google.android.libraries.navigation.internal.rw.CameraState;
-import com.google.android.libraries.navigation.internal.rw.CameraStateBuilder;
-import com.google.android.libraries.navigation.internal.rw.AngleUtil;
+import com.google.android.libraries.navigation.internal.rw.a_2;
+import com.google.android.libraries.navigation.internal.rw.c_2;
+import com.google.android.libraries.navigation.internal.rw.d_2;
 import com.google.android.libraries.navigation.internal.rw.CameraOptions;
 import com.google.android.libraries.navigation.internal.rw.FollowMode;
 import com.google.android.libraries.navigation.internal.rw.RouteCameraUpdate;
 import com.google.android.libraries.navigation.internal.rw.RouteCameraUpdateBuilder;
-import com.google.android.libraries.navigation.internal.uu.NavigationState;
+import com.google.android.libraries.navigation.internal.navstate.NavigationState;
 import com.google.android.libraries.navigation.internal.ge.CameraController;
 import com.google.android.libraries.geo.mapcore.api.model.LatLng;
 
@@ -92,8 +91,8 @@ public final class RouteCameraController implements CameraController {
         return zoom >= getModeZoom(mode2) ? getModeZoom(mode2) : getModeZoom(ZoomModes.Mode.FAR_VIEW_MODE);
     }
 
-    private final CameraState buildCameraUpdate(BoundingBox bounds, Rect viewport, int viewportWidth, int viewportHeight, float density, float bearing, boolean computeFocus) {
-        AngleUtil focusPoint = computeFocus ? computeFocusPoint(viewport, viewportWidth, viewportHeight, this.followMode, this.viewport.isLandscape()) : null;
+    private final a_2 buildCameraUpdate(BoundingBox bounds, Rect viewport, int viewportWidth, int viewportHeight, float density, float bearing, boolean computeFocus) {
+        d_2 focusPoint = computeFocus ? computeFocusPoint(viewport, viewportWidth, viewportHeight, this.followMode, this.viewport.isLandscape()) : null;
         // A nonzero bearing selects the swapped-span branch of zoomForBounds.
         return makeCameraUpdate(bounds, focusPoint, zoomForBounds(bounds, viewport, density, bearing != 0.0f), getModeZoom(ZoomModes.Mode.INSPECT_ROUTE), bearing);
     }
@@ -102,26 +101,26 @@ public final class RouteCameraController implements CameraController {
      * The camera centres on the middle of the bounds. The computed zoom is capped at modeZoom, and
      * focus is left unset when null.
      */
-    private static CameraState makeCameraUpdate(BoundingBox bounds, AngleUtil focusPoint, float computedZoom, float modeZoom, float bearing) {
+    private static a_2 makeCameraUpdate(BoundingBox bounds, d_2 focusPoint, float computedZoom, float modeZoom, float bearing) {
         float zoom = Math.min(modeZoom, computedZoom);
-        CameraStateBuilder b = CameraState.builder().setTarget(bounds.getCenter(new WorldPoint()));
-        b.zoom = zoom;
-        b.bearing = bearing;
+        c_2 b = new c_2().a(bounds.getCenter(new WorldPoint()));
+        b.c = zoom;
+        b.e = bearing;
         if (focusPoint != null) {
-            b.focus = focusPoint;
+            b.f = focusPoint;
         }
-        return b.build();
+        return b.a();
     }
 
     /**
      * The value passed as bearing caps the zoom, the camera bearing is always 0, and tilt is
      * unused.
      */
-    public static CameraState buildOverview(ImmutableList<WorldPoint> points, int pointCount, Rect viewportRect, int viewportWidth, int viewportHeight, float density, float bearing, boolean landscape, float tilt) {
+    public static a_2 buildOverview(ImmutableList<WorldPoint> points, int pointCount, Rect viewportRect, int viewportWidth, int viewportHeight, float density, float bearing, boolean landscape, float tilt) {
         return buildOverviewFromBounds(points, pointCount, null, viewportRect, viewportWidth, viewportHeight, density, bearing, landscape, 0.0f);
     }
 
-    private static CameraState buildOverviewFromBounds(ImmutableList<WorldPoint> points, int pointCount, BoundingBox extraBounds, Rect rect, int viewportWidth, int viewportHeight, float density, float maxZoom, boolean landscape, float bearing) {
+    private static a_2 buildOverviewFromBounds(ImmutableList<WorldPoint> points, int pointCount, BoundingBox extraBounds, Rect rect, int viewportWidth, int viewportHeight, float density, float maxZoom, boolean landscape, float bearing) {
         // pointCount must not exceed the list size. Only the first pointCount points are framed.
         ImmutableList<WorldPoint> worldPoints = points.subList(0, pointCount);
         BoundingBox pointBounds = BoundingBox.fromPoints((WorldPoint[]) worldPoints.toArray(new WorldPoint[0]));
@@ -135,7 +134,7 @@ public final class RouteCameraController implements CameraController {
         }
         // The resulting zoom is never below 2 but may still be lowered by maxZoom.
         BoundingBox finalBounds = pointBounds;
-        AngleUtil focusPoint = computeFocusPoint(rect, viewportWidth, viewportHeight, FollowMode.LOCATION_ONLY, landscape);
+        d_2 focusPoint = computeFocusPoint(rect, viewportWidth, viewportHeight, FollowMode.LOCATION_ONLY, landscape);
         return makeCameraUpdate(finalBounds, focusPoint, zoom, maxZoom, bearing);
     }
 
@@ -143,12 +142,12 @@ public final class RouteCameraController implements CameraController {
      * The route bounds are framed together with the points. The bearing argument caps the zoom and
      * tilt becomes the camera bearing.
      */
-    public static CameraState buildOverviewForRoute(ImmutableList<WorldPoint> points, int pointCount, PathSegment path, Rect viewportRect, int viewportWidth, int viewportHeight, float density, float bearing, boolean landscape, float tilt) {
+    public static a_2 buildOverviewForRoute(ImmutableList<WorldPoint> points, int pointCount, PathSegment path, Rect viewportRect, int viewportWidth, int viewportHeight, float density, float bearing, boolean landscape, float tilt) {
         BoundingBox bounds = path.getBounds();
         return buildOverviewOrFallback(points, pointCount, bounds, viewportRect, viewportWidth, viewportHeight, density, bearing, landscape, tilt);
     }
 
-    private static AngleUtil computeFocusPoint(Rect viewport, int viewportWidth, int viewportHeight, FollowMode mode, boolean landscape) {
+    private static d_2 computeFocusPoint(Rect viewport, int viewportWidth, int viewportHeight, FollowMode mode, boolean landscape) {
         float focusY;
         // When following bearing in portrait, the focus sits 20% of the height above the bottom.
         // With top 0 and bottom 1000 that gives y = 800; otherwise the focus is the centre.
@@ -157,10 +156,10 @@ public final class RouteCameraController implements CameraController {
         } else {
             focusY = viewport.exactCenterY();
         }
-        return AngleUtil.create(viewport.exactCenterX(), focusY, viewportWidth, viewportHeight);
+        return d_2.a(viewport.exactCenterX(), focusY, viewportWidth, viewportHeight);
     }
 
-    private static CameraState buildOverviewOrFallback(ImmutableList<WorldPoint> points, int pointCount, BoundingBox bounds, Rect viewportRect, int viewportWidth, int viewportHeight, float density, float bearing, boolean landscape, float padding) {
+    private static a_2 buildOverviewOrFallback(ImmutableList<WorldPoint> points, int pointCount, BoundingBox bounds, Rect viewportRect, int viewportWidth, int viewportHeight, float density, float bearing, boolean landscape, float padding) {
         BoundingBox finalBounds;
         float desiredZoom;
         // With no points there is no zoom floor of 2, and only the given bounds are framed.
@@ -170,7 +169,7 @@ public final class RouteCameraController implements CameraController {
         finalBounds = bounds;
         float zoom = zoomForBounds(finalBounds, viewportRect, density, false);
         desiredZoom = zoom;
-        AngleUtil focusPoint = computeFocusPoint(viewportRect, viewportWidth, viewportHeight, FollowMode.LOCATION_ONLY, landscape);
+        d_2 focusPoint = computeFocusPoint(viewportRect, viewportWidth, viewportHeight, FollowMode.LOCATION_ONLY, landscape);
         // The bearing parameter is the zoom cap here and padding is the camera bearing.
         return makeCameraUpdate(finalBounds, focusPoint, desiredZoom, bearing, padding);
     }
@@ -195,7 +194,7 @@ public final class RouteCameraController implements CameraController {
     }
 
     @Override
-    public final CameraState frameNextStep(WorldPoint nextStepWorldPoint, GeoLocation currentLocation, Rect viewport, int viewportWidth, int viewportHeight, float viewportDensity) {
+    public final a_2 frameNextStep(WorldPoint nextStepWorldPoint, GeoLocation currentLocation, Rect viewport, int viewportWidth, int viewportHeight, float viewportDensity) {
         WorldPoint location = currentLocation.getWorldPoint();
         // The stored bearing is only applied when the camera follows bearing; otherwise it faces
         // north.
@@ -206,7 +205,7 @@ public final class RouteCameraController implements CameraController {
     }
 
     @Override
-    public final CameraState frameRemainingRoute(ImmutableList<WorldPoint> routeVertices, int remainingSize, Rect viewport, int viewportWidth, int viewportHeight, float viewportDensity) {
+    public final a_2 frameRemainingRoute(ImmutableList<WorldPoint> routeVertices, int remainingSize, Rect viewport, int viewportWidth, int viewportHeight, float viewportDensity) {
         // Nothing remains to frame, so no camera is produced.
         if (remainingSize <= 0) {
             return null;
@@ -215,13 +214,13 @@ public final class RouteCameraController implements CameraController {
     }
 
     @Override
-    public final CameraState frameRouteWithSegment(ImmutableList<WorldPoint> points, int pointCount, PathSegment path, Rect viewport, int viewportWidth, int viewportHeight, float viewportDensity) {
+    public final a_2 frameRouteWithSegment(ImmutableList<WorldPoint> points, int pointCount, PathSegment path, Rect viewport, int viewportWidth, int viewportHeight, float viewportDensity) {
         float bearing = this.followMode == FollowMode.LOCATION_AND_BEARING ? this.bearing : 0.0f;
         return buildOverviewForRoute(points, pointCount, path, viewport, viewportWidth, viewportHeight, viewportDensity, getModeZoom(ZoomModes.Mode.INSPECT_ROUTE), this.viewport.isLandscape(), bearing);
     }
 
     @Override
-    public final CameraState frameRouteSection(RouteSegment3 route, float position, float radius, Rect viewport, int viewportWidth, int viewportHeight, float viewportDensity) {
+    public final a_2 frameRouteSection(RouteSegment3 route, float position, float radius, Rect viewport, int viewportWidth, int viewportHeight, float viewportDensity) {
         WorldPoint start = route.pointAtDistance(position);
         WorldPoint end = route.pointAtDistance(position + radius);
         // A start past the route cannot be framed. An end past the route falls back to the final
@@ -245,29 +244,29 @@ public final class RouteCameraController implements CameraController {
         WorldPoint span = new WorldPoint(bounds.getWidth(), bounds.getHeight());
         BoundingBox key = new BoundingBox(start.minus(span), start.plus(span));
         // The stored bearing is updated even when it is not applied, and later frames reuse it.
-        this.bearing = AreaUtil.bearingBetween(start, end);
+        this.bearing = (float) WorldPoint.bearing(start, end);
         float bearing = this.followMode == FollowMode.LOCATION_AND_BEARING ? this.bearing : 0.0f;
-        AngleUtil position2 = computeFocusPoint(viewport, viewportWidth, viewportHeight, this.followMode, this.viewport.isLandscape());
+        d_2 position2 = computeFocusPoint(viewport, viewportWidth, viewportHeight, this.followMode, this.viewport.isLandscape());
         // The zoom is capped by the zoom from the last followRoute call.
         return makeCameraUpdate(key, position2, zoomForBounds(key, viewport, viewportDensity, false), this.zoom, bearing);
     }
 
     @Override
-    public final CameraState frameStep(Waypoint2 selectedStep, Rect viewport, int viewportWidth, int viewportHeight) {
+    public final a_2 frameStep(Waypoint2 selectedStep, Rect viewport, int viewportWidth, int viewportHeight) {
         // The step's world point is converted back to latitude/longitude for the target.
-        LatLng selectedLatLng = new LatLng(WorldPoint.latitudeFromY(selectedStep.location.y), WorldPoint.longitudeFromX(selectedStep.location.x));
+        LatLng selectedLatLng = new LatLng(WorldPoint.yToLatitude(selectedStep.location.y), WorldPoint.xToLongitude(selectedStep.location.x));
         float bearing = this.followMode == FollowMode.LOCATION_ONLY ? 0.0f : selectedStep.bearing;
-        AngleUtil focusPoint = computeFocusPoint(viewport, viewportWidth, viewportHeight, this.followMode, this.viewport.isLandscape());
-        CameraStateBuilder b = CameraState.builder().setTargetLatLng(selectedLatLng);
-        b.bearing = bearing;
-        b.zoom = getModeZoom(ZoomModes.Mode.INSPECT_STEP);
-        b.tilt = 0.0f;
-        b.focus = focusPoint;
-        return b.build();
+        d_2 focusPoint = computeFocusPoint(viewport, viewportWidth, viewportHeight, this.followMode, this.viewport.isLandscape());
+        c_2 b = new c_2().a(selectedLatLng);
+        b.e = bearing;
+        b.c = getModeZoom(ZoomModes.Mode.INSPECT_STEP);
+        b.d = 0.0f;
+        b.f = focusPoint;
+        return b.a();
     }
 
     @Override
-    public final CameraState frameSegments(GeoLocation geoLocation, PathSegment[] segments, Rect viewport, int viewportWidth, int viewportHeight, float viewportDensity, boolean inNavMode) {
+    public final a_2 frameSegments(GeoLocation geoLocation, PathSegment[] segments, Rect viewport, int viewportWidth, int viewportHeight, float viewportDensity, boolean inNavMode) {
         // Each segment contributes its two bounding corners, and the location, if any, takes the
         // last slot.
         WorldPoint[] points = geoLocation == null ? new WorldPoint[segments.length * 2] : new WorldPoint[(segments.length * 2) + 1];
@@ -288,7 +287,7 @@ public final class RouteCameraController implements CameraController {
             WorldPoint worldPoint = activePart.getPoint(activePart.size() - 1);
             float newBearing = 0.0f;
             if (inNavMode && geoLocation != null) {
-                float bearing = AreaUtil.bearingBetween(geoLocation.position, worldPoint);
+                float bearing = (float) WorldPoint.bearing(geoLocation.position, worldPoint);
                 newBearing = bearing;
             }
             this.bearing = newBearing;
