@@ -16,4 +16,11 @@ public final class t_2 {
       throw new IllegalArgumentException(message);
     }
   }
+
+  public static <T> T a(T value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    return value;
+  }
 }
