@@ -229,10 +229,11 @@ public abstract class ProtoMessage<M extends ProtoMessage<M, B>, B extends Proto
       }
       case 10: {
         int n = in.readInt();
-        List<Object> list = new ArrayList<>(n);
+        cu<Object> list = new cu<>();
         for (int i = 0; i < n; i++) {
           list.add(readValue(null, in));
         }
+        list.b();
         return list;
       }
       case 11: {
@@ -296,6 +297,13 @@ public abstract class ProtoMessage<M extends ProtoMessage<M, B>, B extends Proto
 
     public final M build() {
       ((ProtoMessage<?, ?>) instance).mutable = false;
+      try {
+        for (Field f : fields(instance.getClass())) {
+          if (f.get(instance) instanceof cu) ((cu<?>) f.get(instance)).b();
+        }
+      } catch (IllegalAccessException e) {
+        throw new IllegalStateException(e);
+      }
       return instance;
     }
 

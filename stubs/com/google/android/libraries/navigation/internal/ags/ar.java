@@ -87,6 +87,11 @@ public abstract class ar<M extends ar<M, B>, B extends ar.b_2<M, B>> extends Pro
     return a(defaultInstance, java.util.Arrays.copyOfRange(data, offset, offset + length), registry);
   }
 
+  /** mutableCopy of a repeated field. */
+  public static <E> bh_2<E> a(bh_2<E> list) {
+    return new cu<>(list);
+  }
+
   /** checkMessageInitialized: messages without required fields are always initialized. */
   public static <T extends ar<T, ?>> T b(T message) {
     return message;

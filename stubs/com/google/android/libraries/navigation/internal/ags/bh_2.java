@@ -3,4 +3,7 @@ package com.google.android.libraries.navigation.internal.ags;
 
 import java.util.List;
 
-public interface bh_2<E> extends List<E> {}
+public interface bh_2<E> extends List<E> {
+  /** isModifiable. */
+  boolean c();
+}
