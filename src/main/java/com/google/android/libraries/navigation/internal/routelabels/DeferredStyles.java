@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.libraries.navigation.internal.base.Supplier;
 import com.google.android.libraries.navigation.internal.base.Suppliers;
-import com.google.android.libraries.navigation.internal.inject.Lazy;
+import com.google.android.libraries.navigation.internal.lazy.Lazy;
 import com.google.android.libraries.navigation.internal.rendering.RouteConfig;
 
 /**

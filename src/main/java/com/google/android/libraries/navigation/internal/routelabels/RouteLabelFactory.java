@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-import com.google.android.libraries.navigation.internal.base.Optional;
+import com.google.common.base.Optional;
 import com.google.android.libraries.navigation.internal.base.Preconditions;
 import com.google.android.libraries.navigation.internal.collect.ChipAttributes;
 import com.google.android.libraries.navigation.internal.collect.ChipAttributesBuilder;
@@ -15,7 +15,7 @@ import com.google.android.libraries.navigation.internal.directions.RouteAnnotati
 import com.google.android.libraries.navigation.internal.flags.FlagIds;
 import com.google.android.libraries.navigation.internal.flags.TagConstants;
 import com.google.android.libraries.navigation.internal.ids.Descriptors;
-import com.google.android.libraries.navigation.internal.inject.Lazy;
+import com.google.android.libraries.navigation.internal.lazy.Lazy;
 import com.google.android.libraries.navigation.internal.labelconfig.LabelConfig;
 import com.google.android.libraries.navigation.internal.labelinfo.LabelInfo;
 import com.google.android.libraries.navigation.internal.labels.LabelMessage;
@@ -24,7 +24,7 @@ import com.google.android.libraries.navigation.internal.labels.LabelSet;
 import com.google.android.libraries.navigation.internal.labels.StyleSpec;
 import com.google.android.libraries.navigation.internal.layout.LayoutUtils;
 import com.google.android.libraries.navigation.internal.nav.NavSettings;
-import com.google.android.libraries.navigation.internal.protobuf.ProtoMessage;
+import com.google.android.libraries.navigation.internal.ags.ProtoMessage;
 import com.google.android.libraries.navigation.internal.protoutil.ProtoFields;
 import com.google.android.libraries.navigation.internal.rendering.RouteConfig;
 import com.google.android.libraries.navigation.internal.rendering.RouteDescriptor;
