@@ -1,4 +1,4 @@
-// Stand-in for the maps SDK's map context manager: the context, and drawables and strings by id.
+// Stand-in for the maps SDK's map context manager: the context, drawables and strings by id, advanced-marker flag (off), release.
 package com.google.android.libraries.navigation.internal.adq;
 
 import android.content.Context;
@@ -22,4 +22,10 @@ public class bj_2 {
   public String g(int id) {
     return context.getString(id);
   }
+
+  public boolean g() {
+    return false;
+  }
+
+  public void f() {}
 }
