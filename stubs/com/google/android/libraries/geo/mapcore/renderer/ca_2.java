@@ -6,5 +6,5 @@ public final class ca_2 {
 
   public enum a_2 { a, b, c }
 
-  public enum c_2 { a, b }
+  public enum c_2 { a, b, c, d }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the map renderer's named texture overlay: keeps its name, source, wrap and filter modes.
+// Stand-in for the map renderer's named texture overlay: keeps its name, source, wrap and filter modes, texture matrix.
 package com.google.android.libraries.geo.mapcore.renderer;
 
 public final class fe_2 {
@@ -12,5 +12,11 @@ public final class fe_2 {
     this.b = source;
     this.c = wrap;
     this.d = filter;
+  }
+
+  public com.google.android.libraries.navigation.internal.ty.c_2 e;
+
+  public void a(com.google.android.libraries.navigation.internal.ty.c_2 matrix) {
+    this.e = matrix;
   }
 }
