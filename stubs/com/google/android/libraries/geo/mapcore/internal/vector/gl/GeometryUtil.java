@@ -16,6 +16,5 @@ public class GeometryUtil {
   public void addExtrudedPolyline(ag_2 polyline, float width, aa_2 origin, float textureStep, float textureRow,
       boolean repeating, i_2 builder) {
     builder.b += (polyline.b.length / 2 - 1) * 4;
-    builder.rows.add(textureRow);
   }
 }
