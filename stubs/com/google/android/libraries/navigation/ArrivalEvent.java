@@ -3,18 +3,12 @@ package com.google.android.libraries.navigation;
 
 public class ArrivalEvent {
   private final Waypoint waypoint;
-  private final boolean finalDestination;
 
-  ArrivalEvent(Waypoint waypoint, boolean finalDestination) {
+  ArrivalEvent(Waypoint waypoint) {
     this.waypoint = waypoint;
-    this.finalDestination = finalDestination;
   }
 
   public Waypoint getWaypoint() {
     return waypoint;
-  }
-
-  public boolean isFinalDestination() {
-    return finalDestination;
   }
 }

@@ -76,7 +76,7 @@ public class Navigator {
     float[] meters = new float[1];
     Location.distanceBetween(here.getLatitude(), here.getLongitude(), to.latitude, to.longitude, meters);
     if (meters[0] <= 20) {
-      ArrivalEvent event = new ArrivalEvent(destinations.remove(0), destinations.isEmpty());
+      ArrivalEvent event = new ArrivalEvent(destinations.remove(0));
       for (ArrivalListener l : arrivalListeners) l.onArrival(event);
     }
   }

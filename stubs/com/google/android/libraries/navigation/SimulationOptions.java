@@ -1,15 +1,8 @@
-// Stand-in for the navigation SDK's SimulationOptions: holds the speed multiplier.
+// Stand-in for the navigation SDK's SimulationOptions: the speed multiplier is taken (nothing reads it back).
 package com.google.android.libraries.navigation;
 
 public class SimulationOptions {
-  private float speedMultiplier = 1f;
-
   public SimulationOptions speedMultiplier(float multiplier) {
-    speedMultiplier = multiplier;
     return this;
-  }
-
-  public float getSpeedMultiplier() {
-    return speedMultiplier;
   }
 }

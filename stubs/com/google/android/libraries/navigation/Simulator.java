@@ -1,4 +1,4 @@
-// Stand-in for the navigation SDK's Simulator: keeps the simulated location and run state, feeding the location provider.
+// Stand-in for the navigation SDK's Simulator: feeds the simulated location to the location provider.
 package com.google.android.libraries.navigation;
 
 import android.location.Location;
@@ -6,16 +6,12 @@ import map.options.LatLng;
 
 public class Simulator {
   private final RoadSnappedLocationProvider provider;
-  private LatLng userLocation;
-  private SimulationOptions options;
-  private boolean running;
 
   Simulator(RoadSnappedLocationProvider provider) {
     this.provider = provider;
   }
 
   public void setUserLocation(LatLng location) {
-    userLocation = location;
     Location l = new Location("simulator");
     l.setLatitude(location.latitude);
     l.setLongitude(location.longitude);
@@ -24,29 +20,10 @@ public class Simulator {
   }
 
   public void unsetUserLocation() {
-    userLocation = null;
-    running = false;
     provider.simulate(null);
   }
 
-  public void simulateLocationsAlongExistingRoute(SimulationOptions options) {
-    this.options = options;
-    running = true;
-  }
+  public void simulateLocationsAlongExistingRoute(SimulationOptions options) {}
 
-  public void pause() {
-    running = false;
-  }
-
-  public LatLng getUserLocation() {
-    return userLocation;
-  }
-
-  public boolean isRunning() {
-    return running;
-  }
-
-  public SimulationOptions getOptions() {
-    return options;
-  }
+  public void pause() {}
 }
