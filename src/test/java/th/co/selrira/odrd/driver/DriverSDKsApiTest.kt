@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.AuthTokenContext
 import com.google.android.libraries.mapsplatform.transportation.driver.api.ridesharing.RidesharingDriverApi
 import java.util.concurrent.Executors
+import com.google.android.libraries.mapsplatform.transportation.fleetengine.FleetEngineServer
 import com.google.android.libraries.navigation.NavigationApi
 import com.google.android.libraries.navigation.Navigator
 import com.google.android.libraries.navigation.internal.navigator.NavigatorProvider
@@ -54,6 +55,7 @@ import th.co.selrira.odrd.driver.presentation.DriverSDKPresenter
 class DriverSDKsApiTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val backend = TripBackend().start(0)
+    private val fleetEngine = FleetEngineServer().apply { start() }
     private lateinit var sdk: DriverSDKs
 
     @Before
@@ -65,7 +67,7 @@ class DriverSDKsApiTest {
             Bundle().apply {
                 putString(ProviderUtils.META_BASE_URL, backend.baseUrl())
                 putString(ProviderUtils.META_PROVIDER_ID, "provider-1")
-                putString("com.google.android.libraries.navigation.fleet_engine_server_address", "127.0.0.1:9")
+                putString("com.google.android.libraries.navigation.fleet_engine_server_address", fleetEngine.address())
             }
         sdk = DriverSDKs.getInstance(app)
         acceptNavigationTerms()
@@ -90,6 +92,7 @@ class DriverSDKsApiTest {
         sdk.stopJobAssignment()
         RidesharingDriverApi.clearInstance()
         runCatching { backend.stop() }
+        fleetEngine.stop()
     }
 
     private fun <T> await(value: () -> T?): T {
