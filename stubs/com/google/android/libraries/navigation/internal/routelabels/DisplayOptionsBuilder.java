@@ -1,4 +1,4 @@
-// Stand-in for the navigation SDK's generated RouteLabelRequest builder: keeps each option set.
+// Stand-in for the navigation SDK's generated RouteLabelRequest builder: keeps each option set that a request reads.
 package com.google.android.libraries.navigation.internal.routelabels;
 
 import com.google.android.libraries.navigation.internal.directions.DirectionsRequest;
@@ -8,7 +8,6 @@ import com.google.android.libraries.navigation.internal.rendering.RouteDescripto
 final class DisplayOptionsBuilder extends OptionsBuilder {
   int count;
   boolean focused;
-  DirectionsRequest.RouteCallback listener;
   boolean dimmed;
   boolean compact;
   boolean opposite;
@@ -18,14 +17,11 @@ final class DisplayOptionsBuilder extends OptionsBuilder {
   boolean reversed;
   LabelMode labelMode;
   String labelText;
-  LabelMessage primaryLabel;
   RouteDescriptor route;
   RouteData routeData;
   RouteSource routeSource;
-  LabelMessage secondaryLabel;
   RouteDescriptor secondaryRoute;
   int stepIndex;
-  RouteDescriptor tertiaryRoute;
 
   @Override
   public RouteLabelRequest build() {
@@ -46,7 +42,6 @@ final class DisplayOptionsBuilder extends OptionsBuilder {
 
   @Override
   public OptionsBuilder setListener(DirectionsRequest.RouteCallback listener) {
-    this.listener = listener;
     return this;
   }
 
@@ -106,7 +101,6 @@ final class DisplayOptionsBuilder extends OptionsBuilder {
 
   @Override
   public OptionsBuilder setPrimaryLabel(LabelMessage primaryLabel) {
-    this.primaryLabel = primaryLabel;
     return this;
   }
 
@@ -130,7 +124,6 @@ final class DisplayOptionsBuilder extends OptionsBuilder {
 
   @Override
   public OptionsBuilder setSecondaryLabel(LabelMessage secondaryLabel) {
-    this.secondaryLabel = secondaryLabel;
     return this;
   }
 
@@ -148,7 +141,6 @@ final class DisplayOptionsBuilder extends OptionsBuilder {
 
   @Override
   public OptionsBuilder setTertiaryRoute(RouteDescriptor tertiaryRoute) {
-    this.tertiaryRoute = tertiaryRoute;
     return this;
   }
 }
