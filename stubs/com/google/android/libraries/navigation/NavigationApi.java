@@ -14,12 +14,7 @@ public final class NavigationApi {
 
   private NavigationApi() {}
 
-  public @interface ErrorCode {
-    int NOT_AUTHORIZED = 1;
-    int TERMS_NOT_ACCEPTED = 2;
-    int NETWORK_ERROR = 3;
-    int LOCATION_PERMISSION_MISSING = 4;
-  }
+  public @interface ErrorCode {}
 
   public interface NavigatorListener {
     void onNavigatorReady(Navigator navigator);

@@ -14,7 +14,6 @@ import map.OnMapReadyCallback;
 
 public class NavigationView extends FrameLayout {
     public final MapController map = new MapController();
-    public final GoogleMapOptions options;
     public Lifecycle.State state = Lifecycle.State.INITIALIZED;
     public int destroyCount;
     private final List<OnMapReadyCallback> pending = new ArrayList<>();
@@ -41,7 +40,6 @@ public class NavigationView extends FrameLayout {
 
     public NavigationView(Context context, AttributeSet attrs, int defStyle, GoogleMapOptions options) {
         super(context, attrs, defStyle);
-        this.options = options;
     }
 
     /** The map is ready once onCreate has run; callbacks asked for before wait for it. */
