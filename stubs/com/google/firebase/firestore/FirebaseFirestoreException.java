@@ -1,8 +1,4 @@
 // Stand-in for Firestore's FirebaseFirestoreException.
 package com.google.firebase.firestore;
 
-public class FirebaseFirestoreException extends Exception {
-  public FirebaseFirestoreException(String message) {
-    super(message);
-  }
-}
+public class FirebaseFirestoreException extends Exception {}
