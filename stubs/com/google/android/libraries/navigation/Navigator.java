@@ -51,11 +51,9 @@ public class Navigator {
   private int audioGuidance = AudioGuidance.VOICE_ALERTS_AND_GUIDANCE;
   private List<String> transactionIds = new ArrayList<>();
   private final List<RouteChangedListener> routeChangedListeners = new CopyOnWriteArrayList<>();
-  private final List<ReroutingListener> reroutingListeners = new CopyOnWriteArrayList<>();
   private final List<RemainingTimeOrDistanceChangedListener> remainingListeners =
       new CopyOnWriteArrayList<>();
   private final List<ArrivalListener> arrivalListeners = new CopyOnWriteArrayList<>();
-  private final List<TrafficUpdatedListener> trafficListeners = new CopyOnWriteArrayList<>();
   private final List<NavigationSessionListener> sessionListeners = new CopyOnWriteArrayList<>();
 
   public Navigator(RoadSnappedLocationProvider locationProvider) {
@@ -183,13 +181,10 @@ public class Navigator {
     routeChangedListeners.remove(l);
   }
 
-  public void addReroutingListener(ReroutingListener l) {
-    reroutingListeners.add(l);
-  }
+  /** Nothing reroutes here, so rerouting listeners are never told. */
+  public void addReroutingListener(ReroutingListener l) {}
 
-  public void removeReroutingListener(ReroutingListener l) {
-    reroutingListeners.remove(l);
-  }
+  public void removeReroutingListener(ReroutingListener l) {}
 
   public void addRemainingTimeOrDistanceChangedListener(
       int seconds, int meters, RemainingTimeOrDistanceChangedListener l) {
@@ -209,13 +204,10 @@ public class Navigator {
     arrivalListeners.remove(l);
   }
 
-  public void addTrafficUpdatedListener(TrafficUpdatedListener l) {
-    trafficListeners.add(l);
-  }
+  /** No traffic data comes in, so traffic listeners are never told. */
+  public void addTrafficUpdatedListener(TrafficUpdatedListener l) {}
 
-  public void removeTrafficUpdatedListener(TrafficUpdatedListener l) {
-    trafficListeners.remove(l);
-  }
+  public void removeTrafficUpdatedListener(TrafficUpdatedListener l) {}
 
   public void addNavigationSessionListener(NavigationSessionListener l) {
     sessionListeners.add(l);
