@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewPager (AAR only): keeps the current page index.
+// Stand-in for AndroidX ViewPager (AAR only): keeps the current page index and its adapter.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 public class ViewPager extends ViewGroup {
   private int currentItem;
+  private PagerAdapter adapter;
 
   public ViewPager(Context context) {
     super(context);
@@ -17,6 +18,10 @@ public class ViewPager extends ViewGroup {
 
   public void setCurrentItem(int item) {
     currentItem = item;
+  }
+
+  public void setAdapter(PagerAdapter adapter) {
+    this.adapter = adapter;
   }
 
   @Override

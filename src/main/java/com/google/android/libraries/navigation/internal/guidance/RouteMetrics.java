@@ -1,0 +1,14 @@
+package com.google.android.libraries.navigation.internal.guidance;
+
+import androidx.viewpager.widget.PagerAdapter;
+import com.google.android.libraries.navigation.internal.qz.ChipShape;
+import com.google.android.libraries.navigation.internal.qz.ZoomConfig;
+
+/** The header's route heights, and the adapter of its pager. */
+final class RouteMetrics extends PagerAdapter {
+  /** The header height on a tablet or wide screen. */
+  static final ChipShape ENABLED_HEIGHT = ZoomConfig.dp(120.0);
+  static final ChipShape DEFAULT_HEIGHT = ZoomConfig.dp(96.0);
+  /** The pager's height below DEFAULT_HEIGHT's divider. */
+  static final ChipShape BASE_HEIGHT = ZoomConfig.dp(88.0);
+}
