@@ -11,19 +11,19 @@ import com.google.android.libraries.navigation.internal.components.RowFactory;
 import com.google.android.libraries.navigation.internal.am.FabLayouts;
 import com.google.android.libraries.navigation.internal.flags.FlagIds;
 import com.google.android.libraries.navigation.internal.header.HeaderModel;
-import com.google.android.libraries.navigation.internal.layout.ChipModel;
-import com.google.android.libraries.navigation.internal.layout.ChipStringSource;
-import com.google.android.libraries.navigation.internal.layout.ChipTagEntry;
-import com.google.android.libraries.navigation.internal.logging.ChipPropertyKey;
+import com.google.android.libraries.navigation.internal.qu.ChipModel;
+import com.google.android.libraries.navigation.internal.qu.ChipStringSource;
+import com.google.android.libraries.navigation.internal.qu.ChipTagEntry;
+import com.google.android.libraries.navigation.internal.bg.ChipPropertyKey;
 import com.google.android.libraries.navigation.internal.resources.Drawables;
 import com.google.android.libraries.navigation.internal.resources.Ids;
 import com.google.android.libraries.navigation.internal.spacing.Spacings;
-import com.google.android.libraries.navigation.internal.style.ChipColors;
-import com.google.android.libraries.navigation.internal.style.ChipShape;
-import com.google.android.libraries.navigation.internal.style.ColorAlphas;
-import com.google.android.libraries.navigation.internal.style.DimensionOps;
-import com.google.android.libraries.navigation.internal.style.ZoomConfig;
-import com.google.android.libraries.navigation.internal.ue3.Ue3Params;
+import com.google.android.libraries.navigation.internal.qz.ChipColors;
+import com.google.android.libraries.navigation.internal.qz.ChipShape;
+import com.google.android.libraries.navigation.internal.qz.ColorAlphas;
+import com.google.android.libraries.navigation.internal.qz.DimensionOps;
+import com.google.android.libraries.navigation.internal.qz.ZoomConfig;
+import com.google.android.libraries.navigation.internal.logevents.Ue3Params;
 import com.google.android.libraries.navigation.internal.viewbinding.AttributeBinder;
 import com.google.android.libraries.navigation.internal.viewbinding.Bindable;
 import com.google.android.libraries.navigation.internal.viewbinding.BindableModel;
@@ -91,7 +91,7 @@ public class NavigationHeaderSpecs extends ChildFactory<HeaderModel> {
                 AttributeBinder.bind(ChipProperty.LAYOUT_WIDTH, -1),
                 AttributeBinder.bind(ChipProperty.LAYOUT_HEIGHT, -2),
                 AttributeBinder.bind(ChipProperty.ORIENTATION, 1),
-                ViewBuilders.bindVisibility(ProgressStyle.INSTANCE),
+                ViewBuilders.goneUnlessBinding(ProgressStyle.INSTANCE),
                 ViewBuilders.textView(
                         AttributeBinder.bind(ChipProperty.LAYOUT_WIDTH, -1),
                         AttributeBinder.bind(ChipProperty.PADDING_END, EndPadding.INSTANCE),
@@ -104,7 +104,7 @@ public class NavigationHeaderSpecs extends ChildFactory<HeaderModel> {
                         AttributeBinder.bind(ChipProperty.TEXT_SIZE, ZoomConfig.sp(27.0)),
                         AttributeBinder.bind(ChipProperty.TEXT_COLOR, ChipColors.of(Colors.HEADER_TEXT)),
                         AttributeBinder.bind(ChipProperty.FONT_FAMILY, Typefaces.sansSerifBold)),
-                ViewBuilders.plainView(
+                ViewBuilders.view(
                         AttributeBinder.bind(ChipProperty.LAYOUT_WIDTH, -1),
                         AttributeBinder.bind(ChipProperty.LAYOUT_HEIGHT, ZoomConfig.dp(3.0)),
                         AttributeBinder.bind(ChipProperty.BACKGROUND, Drawables.HEADER_DIVIDER))).with(variants);
@@ -141,7 +141,7 @@ public class NavigationHeaderSpecs extends ChildFactory<HeaderModel> {
         return ViewBuilders.frameLayout(
                 buildHeaderLayout(),
                 AttributeBinder.bind(ChipProperty.LAYOUT_HEIGHT, -1),
-                ViewBuilders.include(new BooleanPair(Boolean.FALSE, Boolean.TRUE), ToggleBinding.INSTANCE));
+                ViewBuilders.childrenOf(new BooleanPair(Boolean.FALSE, Boolean.TRUE), ToggleBinding.INSTANCE));
     }
 
     public static Boolean isNotExpandedLayout(Context context) {
@@ -154,9 +154,9 @@ public class NavigationHeaderSpecs extends ChildFactory<HeaderModel> {
      */
     @SafeVarargs
     private static final ChipModel<HeaderModel> buildContainerLayout(ChipTagEntry<HeaderModel>... children) {
-        return (ChipModel) SwipeableHeaderView.swipeableHeader(
+        return (ChipModel) SwipeableHeaderView.allOf(
                 AttributeBinder.bind(ChipProperty.ID, Ids.HEADER_PAGER),
-                ViewBuilders.bindVisibility(ProgressIndicator.INSTANCE),
+                ViewBuilders.goneUnlessBinding(ProgressIndicator.INSTANCE),
                 AttributeBinder.bind(ChipProperty.LAYOUT_HEIGHT, (ContextFunction<HeaderModel, Integer>) (headerModel, context) -> {
                     // When enabled, the height is ENABLED_HEIGHT plus 51dp. Otherwise it is
                     // BASE_HEIGHT plus 3dp, and BASE_HEIGHT is used rather than DEFAULT_HEIGHT.
@@ -218,14 +218,14 @@ public class NavigationHeaderSpecs extends ChildFactory<HeaderModel> {
      * an action is present.
      */
     public static Boolean shouldShowDivider(HeaderModel headerModel) {
-        return !HIDE_IF_PREDICATE.apply(headerModel).booleanValue() || !SHOW_IF_PREDICATE.apply(headerModel).booleanValue() || AttributeBinder.isEmpty(headerModel.getAction());
+        return !HIDE_IF_PREDICATE.getValue(headerModel).booleanValue() || !SHOW_IF_PREDICATE.getValue(headerModel).booleanValue() || AttributeBinder.isEmpty(headerModel.getAction());
     }
 
     /**
      * An initial model returns true before either predicate is evaluated.
      */
     public static Boolean shouldShowEmpty(HeaderModel headerModel) {
-        return headerModel.isInitial() || !HIDE_IF_PREDICATE.apply(headerModel).booleanValue() || SHOW_IF_PREDICATE.apply(headerModel).booleanValue() || AttributeBinder.isEmpty(headerModel.getAction());
+        return headerModel.isInitial() || !HIDE_IF_PREDICATE.getValue(headerModel).booleanValue() || SHOW_IF_PREDICATE.getValue(headerModel).booleanValue() || AttributeBinder.isEmpty(headerModel.getAction());
     }
 
     /**
@@ -233,7 +233,7 @@ public class NavigationHeaderSpecs extends ChildFactory<HeaderModel> {
      * a destination is involved.
      */
     public static Boolean hasDestination(HeaderModel headerModel) {
-        return !headerModel.isActive() || HIDE_IF_PREDICATE.apply(headerModel).booleanValue() || AttributeBinder.isEmpty(headerModel.getDestination());
+        return !headerModel.isActive() || HIDE_IF_PREDICATE.getValue(headerModel).booleanValue() || AttributeBinder.isEmpty(headerModel.getDestination());
     }
 
     /**
@@ -294,38 +294,38 @@ public class NavigationHeaderSpecs extends ChildFactory<HeaderModel> {
                         AttributeBinder.bind(ChipProperty.LAYOUT_HEIGHT, -1),
                         AttributeBinder.bind(ChipProperty.BACKGROUND_COLOR, ColorAlphas.withAlpha(ChipColors.of(Colors.SCRIM), 0.26F)),
                         AttributeBinder.bind(ChipPropertyKey.UE3_PARAMS, Ue3Params.of(FlagIds.SCRIM)),
-                        AttributeBinder.bind(ChipProperty.ON_CLICK, ViewBuilders.handler(DismissAction.INSTANCE))),
+                        AttributeBinder.bind(ChipProperty.ON_CLICK, ViewBuilders.clickListenerBinding(DismissAction.INSTANCE))),
                 AttributeBinder.bind(ChipProperty.IMPORTANT_FOR_ACCESSIBILITY, AccessibilityMode.INSTANCE),
                 AttributeBinder.bind(ChipProperty.LAYOUT_WIDTH, -1),
                 AttributeBinder.bind(ChipProperty.LAYOUT_HEIGHT, -2),
                 AttributeBinder.bind(ChipProperty.CLIP_CHILDREN, Boolean.FALSE),
                 AttributeBinder.bind(ChipProperty.CLIP_TO_OUTLINE, Boolean.FALSE),
                 AttributeBinder.bind(ChipProperty.ID, Ids.HEADER_CONTAINER),
-                buildContainerLayout(ViewBuilders.content(ScrollContent.INSTANCE)),
+                buildContainerLayout(ViewBuilders.childrenOfIdentity(ScrollContent.INSTANCE)),
                 buildLayoutWithVariants(AttributeBinder.bind(ChipProperty.LAYOUT_HEIGHT, (ContextFunction<HeaderModel, Integer>) (headerModel, context) -> (IS_ENABLED_PREDICATE.apply(headerModel, context).booleanValue() ? RouteMetrics.ENABLED_HEIGHT : RouteMetrics.DEFAULT_HEIGHT).toPixels(context)),
                         new ChipTagEntry[0]),
                 buildLayoutWithDefaults(
                         ViewWrappers.attachedIf(HIDE_IF_PREDICATE),
-                        AttributeBinder.bind(ChipProperty.ON_CLICK, ViewBuilders.handler(ClickAction.INSTANCE)),
+                        AttributeBinder.bind(ChipProperty.ON_CLICK, ViewBuilders.clickListenerBinding(ClickAction.INSTANCE)),
                         AttributeBinder.bind(ChipPropertyKey.UE3_PARAMS, Ue3Params.of(FlagIds.HEADER_BUTTON)),
-                        ViewBuilders.include(new RowFactory(), RowSpec.INSTANCE,
+                        ViewBuilders.childrenOf(new RowFactory(), RowSpec.INSTANCE,
                                 AttributeBinder.bind(ChipProperty.LAYOUT_MARGIN_START, (ContextFunction<HeaderModel, ChipShape>) (headerModel, context) -> ZoomConfig.dp(DeviceUtil.isTablet(context) && headerModel.hasIcon().booleanValue() ? 4.0 : 0.0)))),
                 ViewBuilders.frameLayout(
                         ViewWrappers.visibleIf(PrimaryButtonVisibility.INSTANCE),
-                        ViewBuilders.include(new ContainerFactory(), WindowInfoTrackerHolder.INSTANCE),
+                        ViewBuilders.childrenOf(new ContainerFactory(), WindowInfoTrackerHolder.INSTANCE),
                         AttributeBinder.bind(ChipProperty.LAYOUT_GRAVITY, 8388613),
-                        AttributeBinder.choose(SizeSelector.INSTANCE, ViewBuilders.size(ZoomConfig.dp(56.0)), ViewBuilders.size(ZoomConfig.dp(64.0))),
+                        AttributeBinder.choose(SizeSelector.INSTANCE, ViewBuilders.layoutSizeOf(ZoomConfig.dp(56.0)), ViewBuilders.layoutSizeOf(ZoomConfig.dp(64.0))),
                         AttributeBinder.bind(ChipProperty.LAYOUT_MARGIN_END, FabLayouts.paddingSpec()),
                         AttributeBinder.bind(ChipProperty.LAYOUT_MARGIN_TOP, (ContextFunction<HeaderModel, Integer>) (headerModel, context) -> IS_ENABLED_PREDICATE.apply(headerModel, context).booleanValue() ? DimensionOps.sum(Spacings.defaultSpacing(), ZoomConfig.dp(16.0)).toPixels(context) : Spacings.defaultSpacing().toPixels(context))),
                 buildLayoutWithDefaults(new ChipTagEntry[]{
                         ViewWrappers.visibleIf(DividerView.INSTANCE),
-                        ViewBuilders.include(new ContainerFactory(), WindowInfoTrackerHolder.INSTANCE,
+                        ViewBuilders.childrenOf(new ContainerFactory(), WindowInfoTrackerHolder.INSTANCE,
                                 AttributeBinder.bind(ChipProperty.LAYOUT_MARGIN_START, (ContextFunction<HeaderModel, ChipShape>) (headerModel, context) -> ZoomConfig.dp(DeviceUtil.isTablet(context) && headerModel.hasIcon().booleanValue() ? 4.0 : 0.0)))}),
                 ViewBuilders.frameLayout(new ChipTagEntry[]{
                         ViewWrappers.visibleIf(IconView.INSTANCE),
-                        ViewBuilders.include(new ViewFactory(), Label.INSTANCE),
+                        ViewBuilders.childrenOf(new ViewFactory(), Label.INSTANCE),
                         AttributeBinder.bind(ChipProperty.LAYOUT_GRAVITY, 8388613),
-                        AttributeBinder.choose(SizeSelector.INSTANCE, ViewBuilders.size(ZoomConfig.dp(56.0)), ViewBuilders.size(ZoomConfig.dp(64.0))),
+                        AttributeBinder.choose(SizeSelector.INSTANCE, ViewBuilders.layoutSizeOf(ZoomConfig.dp(56.0)), ViewBuilders.layoutSizeOf(ZoomConfig.dp(64.0))),
                         AttributeBinder.bind(ChipProperty.LAYOUT_MARGIN_END, FabLayouts.paddingSpec()),
                         AttributeBinder.bind(ChipProperty.LAYOUT_MARGIN_TOP, (ContextFunction<HeaderModel, Integer>) (headerModel, context) -> IS_ENABLED_PREDICATE.apply(headerModel, context).booleanValue() ? DimensionOps.sum(Spacings.defaultSpacing(), SMALL_PADDING).toPixels(context) : Spacings.defaultSpacing().toPixels(context))}),
                 buildTitleRow());
