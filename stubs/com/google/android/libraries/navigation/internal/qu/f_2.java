@@ -1,23 +1,31 @@
-// Stand-in for the navigation SDK's view spec for one view class and its attributes.
+// Stand-in for the navigation SDK's view node of one view class (made with its Context constructor) and its entries.
 package com.google.android.libraries.navigation.internal.qu;
 
+import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import com.google.android.libraries.navigation.internal.viewbinding.cq;
 
-public final class f_2<T extends cq> implements h_2<T> {
+public final class f_2<T extends cq> extends h_2<T> {
   private final Class<? extends View> viewClass;
-  private final k_2<T>[] attributes;
 
   @SafeVarargs
-  public f_2(Class<? extends View> viewClass, k_2<T>... attributes) {
+  public f_2(Class<? extends View> viewClass, k_2<T>... entries) {
+    super(entries);
     this.viewClass = viewClass;
-    this.attributes = attributes;
+  }
+
+  @Override
+  protected View createView(Context context, ViewGroup parent) {
+    try {
+      return viewClass.getConstructor(Context.class).newInstance(context);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("Cannot create " + viewClass, e);
+    }
   }
 
   @Override
   public void a(View view, T model) {
-    for (k_2<T> attribute : attributes) {
-      attribute.a(viewClass.cast(view), model);
-    }
+    super.a(viewClass.cast(view), model);
   }
 }

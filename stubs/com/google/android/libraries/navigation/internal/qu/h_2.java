@@ -1,9 +1,10 @@
-// Stand-in for the navigation SDK's view spec: a binds a view of the spec's class to a view model.
+// Stand-in for the navigation SDK's view node under its obfuscated name (a ChipModel).
 package com.google.android.libraries.navigation.internal.qu;
 
-import android.view.View;
 import com.google.android.libraries.navigation.internal.viewbinding.cq;
 
-public interface h_2<T extends cq> {
-  void a(View view, T model);
+public abstract class h_2<T extends cq> extends ChipModel<T> {
+  h_2(k_2<T>[] entries) {
+    super(entries);
+  }
 }

@@ -2,7 +2,13 @@
 package com.google.android.libraries.navigation.internal.qz;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 
-public interface v_2 {
+public interface v_2 extends ChipColor {
   int b(Context context);
+
+  @Override
+  default ColorStateList resolve(Context context) {
+    return ColorStateList.valueOf(b(context));
+  }
 }

@@ -2,6 +2,7 @@
 package com.google.android.libraries.navigation.internal.viewbinding;
 
 import android.view.View;
+import com.google.android.libraries.navigation.internal.qu.k_2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BiConsumer;
@@ -10,6 +11,7 @@ public class BindingSpec<V extends BindableModel> {
   public static final BindingSpec DEFAULT = new BindingSpec<>();
   private final List<BiConsumer<View, Object>> setters = new ArrayList<>();
   private final List<Binding<V, ?>> sources = new ArrayList<>();
+  private final List<k_2<? super V>> attributes = new ArrayList<>();
 
   /** Adds an attribute: the setter receives the binding's value for the current model. */
   public BindingSpec<V> with(BiConsumer<View, Object> setter, Binding<V, ?> source) {
@@ -18,7 +20,16 @@ public class BindingSpec<V extends BindableModel> {
     return this;
   }
 
+  /** Adds a view-spec attribute, applied to the view for each bound model. */
+  public BindingSpec<V> add(k_2<? super V> attribute) {
+    attributes.add(attribute);
+    return this;
+  }
+
   public void apply(View view, V model) {
+    for (k_2<? super V> attribute : attributes) {
+      attribute.a(view, model);
+    }
     for (int i = 0; i < setters.size(); i++) {
       setters.get(i).accept(view, sources.get(i).getValue(model));
     }

@@ -5,21 +5,21 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.libraries.navigation.internal.aau.av;
-import com.google.android.libraries.navigation.internal.aaw.ba_2;
-import com.google.android.libraries.navigation.internal.aaw.de_2;
+import com.google.common.collect.BiMap;
+import com.google.common.collect.HashBiMap;
 import com.google.android.libraries.navigation.internal.qu.i_2;
 
 public class ViewHierarchyFactory
 {
     private final ViewCreator creator;
     private final BinderCache binderCache;
-    public final ba_2<ChildFactory<?>, Integer> viewTypeIds;
+    public final BiMap<ChildFactory<?>, Integer> viewTypeIds;
     private final Context context;
     private final ViewFactory viewFactory;
 
     public ViewHierarchyFactory(Context context2, ViewFactory viewFactory2, ViewCreator viewcreator2, BinderCache binderCache2) 
     {
-        this.viewTypeIds = de_2.a(16);
+        this.viewTypeIds = HashBiMap.create(16);
         this.context = av.a(context2);
         this.viewFactory = av.a(viewFactory2);
         this.creator = av.a(viewcreator2);
