@@ -10,6 +10,7 @@ import com.google.android.libraries.navigation.internal.viewbinding.BindingKey;
 import com.google.android.libraries.navigation.internal.viewbinding.BindingSpec;
 import com.google.android.libraries.navigation.internal.viewbinding.ChildFactory;
 import com.google.android.libraries.navigation.internal.viewbinding.ContextFunction;
+import com.google.android.libraries.navigation.internal.viewbinding.ContextHolder;
 import com.google.android.libraries.navigation.internal.viewbinding.Environment;
 import com.google.android.libraries.navigation.internal.viewbinding.ViewBinding;
 import com.google.android.libraries.navigation.internal.viewbinding.cq;
@@ -61,7 +62,16 @@ public final class i_2<P extends BindableModel, C extends BindableModel> extends
       return new ViewBinding(view, env, spec, key, layout, 0, false) {
         @Override
         public BindableModel resolveView(BindableModel model, Context context) {
-          return model == null ? null : component.apply(model, context);
+          if (model == null) {
+            return null;
+          }
+          Context outer = ContextHolder.currentContext();
+          ContextHolder.set(context);
+          try {
+            return component.apply(model, context);
+          } finally {
+            ContextHolder.set(outer);
+          }
         }
       };
     }

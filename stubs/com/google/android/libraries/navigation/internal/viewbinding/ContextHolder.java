@@ -12,7 +12,7 @@ public final class ContextHolder {
     return CURRENT.get();
   }
 
-  static void set(Context context) {
+  public static void set(Context context) {
     CURRENT.set(context);
   }
 }
