@@ -8,6 +8,7 @@ import com.google.android.libraries.navigation.internal.qz.ChipColor;
 import com.google.android.libraries.navigation.internal.viewbinding.BindableModel;
 import com.google.android.libraries.navigation.internal.viewbinding.Binding;
 import com.google.android.libraries.navigation.internal.viewbinding.ContextFunction;
+import com.google.android.libraries.navigation.internal.viewbinding.db;
 
 // The bindings, conditions and actions NavigationHeaderSpecs binds its views with; most hand on
 // to its public static tests.
@@ -125,29 +126,29 @@ final class TextSource extends HeaderValue<CharSequence> {
   @Override public CharSequence getValue(HeaderModel m) { return m.getDestination(); }
 }
 
-final class ContentDescriptionFn extends HeaderValue<CharSequence> {
-  static final ContentDescriptionFn INSTANCE = new ContentDescriptionFn();
+enum ContentDescriptionFn implements db<HeaderModel, CharSequence> {
+  INSTANCE;
 
-  @Override public CharSequence getValue(HeaderModel m) { return m.getDestination(); }
+  @Override public CharSequence a(HeaderModel m) { return m.getDestination(); }
 }
 
-final class TagFn extends HeaderValue<Object> {
-  static final TagFn INSTANCE = new TagFn();
+enum TagFn implements db<HeaderModel, Object> {
+  INSTANCE;
 
-  @Override public Object getValue(HeaderModel m) { return m.getState(); }
+  @Override public Object a(HeaderModel m) { return m.getState(); }
 }
 
 /** Page changes animate only once the header has shown a first state. */
-final class AnimationFn extends HeaderValue<Boolean> {
-  static final AnimationFn INSTANCE = new AnimationFn();
+enum AnimationFn implements db<HeaderModel, Boolean> {
+  INSTANCE;
 
-  @Override public Boolean getValue(HeaderModel m) { return !m.isInitial(); }
+  @Override public Boolean a(HeaderModel m) { return !m.isInitial(); }
 }
 
-final class SwipeListener extends HeaderValue<SwipeableHeaderView.HeaderSwipeListener> {
-  static final SwipeListener INSTANCE = new SwipeListener();
+enum SwipeListener implements db<HeaderModel, SwipeableHeaderView.HeaderSwipeListener> {
+  INSTANCE;
 
-  @Override public SwipeableHeaderView.HeaderSwipeListener getValue(HeaderModel m) { return m.getSwipeListener(); }
+  @Override public SwipeableHeaderView.HeaderSwipeListener a(HeaderModel m) { return m.getSwipeListener(); }
 }
 
 /** Hidden header: its descendants are not announced. */

@@ -117,7 +117,7 @@ public class NavigationHeaderSpecs extends ChildFactory<HeaderModel> {
      */
     @SafeVarargs
     private static final ChipModel<HeaderModel> buildLayoutWithDefaults(ChipTagEntry<HeaderModel>... attributes) {
-        return (ChipModel) ViewBuilders.frameLayout(
+        return (ChipModel) ViewBuilders.<HeaderModel>frameLayout(
                 AttributeBinder.bind(ChipProperty.LAYOUT_GRAVITY, 8388661),
                 AttributeBinder.bind(ChipProperty.CLIP_CHILDREN, Boolean.FALSE),
                 AttributeBinder.bind(ChipProperty.LAYOUT_HEIGHT, (ContextFunction<HeaderModel, Integer>) (headerModel, context) -> DimensionOps.difference(IS_ENABLED_PREDICATE.apply(headerModel, context).booleanValue() ? RouteMetrics.ENABLED_HEIGHT : RouteMetrics.DEFAULT_HEIGHT, Spacings.defaultSpacing()).toPixels(context)),
