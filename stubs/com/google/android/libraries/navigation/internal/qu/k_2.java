@@ -2,8 +2,8 @@
 package com.google.android.libraries.navigation.internal.qu;
 
 import android.view.View;
-import com.google.android.libraries.navigation.internal.viewbinding.cq;
+import com.google.android.libraries.navigation.internal.viewbinding.BindableModel;
 
-public interface k_2<T extends cq> {
+public interface k_2<T extends BindableModel> {
   void a(View view, T model);
 }
