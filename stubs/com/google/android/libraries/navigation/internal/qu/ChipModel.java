@@ -12,12 +12,12 @@ import com.google.android.libraries.navigation.internal.viewbinding.BindingSpec;
 import com.google.android.libraries.navigation.internal.viewbinding.ChildFactory;
 import com.google.android.libraries.navigation.internal.viewbinding.Environment;
 import com.google.android.libraries.navigation.internal.viewbinding.ViewBinding;
-import com.google.android.libraries.navigation.internal.viewbinding.BindableModel;
+import com.google.android.libraries.navigation.internal.viewbinding.cq;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public abstract class ChipModel<T extends BindableModel> implements ChipTagEntry<T> {
+public abstract class ChipModel<T extends cq> implements ChipTagEntry<T> {
   final List<k_2<T>> entries = new ArrayList<>();
 
   ChipModel(k_2<T>[] entries) {

@@ -1,6 +1,6 @@
 // Stand-in for the navigation SDK's view attribute under its readable name.
 package com.google.android.libraries.navigation.internal.qu;
 
-import com.google.android.libraries.navigation.internal.viewbinding.BindableModel;
+import com.google.android.libraries.navigation.internal.viewbinding.cq;
 
-public interface ChipStringSource<T extends BindableModel> extends ChipTagEntry<T> {}
+public interface ChipStringSource<T extends cq> extends ChipTagEntry<T> {}

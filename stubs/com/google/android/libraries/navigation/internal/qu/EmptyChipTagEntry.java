@@ -1,12 +1,12 @@
 // Stand-in for the navigation SDK's empty view-spec entry: applies nothing.
 package com.google.android.libraries.navigation.internal.qu;
 
-import com.google.android.libraries.navigation.internal.viewbinding.BindableModel;
+import com.google.android.libraries.navigation.internal.viewbinding.cq;
 
 public final class EmptyChipTagEntry {
   private EmptyChipTagEntry() {}
 
-  public static <T extends BindableModel> ChipStringSource<T> empty() {
+  public static <T extends cq> ChipStringSource<T> empty() {
     return (view, model) -> {};
   }
 }

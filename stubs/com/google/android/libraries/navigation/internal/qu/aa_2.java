@@ -10,7 +10,7 @@ import com.google.android.libraries.navigation.internal.viewbinding.cq;
 import com.google.android.libraries.navigation.internal.viewbinding.cx;
 import com.google.android.libraries.navigation.internal.viewbinding.db;
 
-public class aa_2<T extends BindableModel> implements ChipStringSource<T> {
+public class aa_2<T extends cq> implements ChipStringSource<T> {
   private final Object property;
   private final Object value;
   private final cx setter;
@@ -26,13 +26,13 @@ public class aa_2<T extends BindableModel> implements ChipStringSource<T> {
   public void a(View view, T model) {
     Object v = value;
     if (v instanceof Binding) {
-      v = ((Binding) v).getValue(model);
+      v = ((Binding) v).getValue((BindableModel) model);
     } else if (v instanceof ContextFunction) {
-      v = ((ContextFunction) v).apply(model, view.getContext());
+      v = ((ContextFunction) v).apply((BindableModel) model, view.getContext());
     } else if (v instanceof bq) {
-      v = ((bq) v).a((cq) model, view.getContext());
+      v = ((bq) v).a(model, view.getContext());
     } else if (v instanceof db) {
-      v = ((db) v).a((cq) model);
+      v = ((db) v).a(model);
     }
     if (!setter.a(property, v, view)) {
       throw new IllegalStateException("Unhandled property " + property);

@@ -3,9 +3,9 @@ package com.google.android.libraries.navigation.internal.qu;
 
 import android.view.View;
 import com.google.android.libraries.navigation.internal.viewbinding.BindingKey;
-import com.google.android.libraries.navigation.internal.viewbinding.BindableModel;
+import com.google.android.libraries.navigation.internal.viewbinding.cq;
 
-public final class ae_2<T extends BindableModel> implements ChipTagEntry<T> {
+public final class ae_2<T extends cq> implements ChipTagEntry<T> {
   public final BindingKey key;
 
   public ae_2(BindingKey key) {

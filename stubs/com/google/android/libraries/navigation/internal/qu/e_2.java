@@ -5,9 +5,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import com.google.android.libraries.navigation.internal.viewbinding.BindableModel;
+import com.google.android.libraries.navigation.internal.viewbinding.cq;
 
-public final class e_2<T extends BindableModel> extends h_2<T> {
+public final class e_2<T extends cq> extends h_2<T> {
   private final int layoutId;
 
   @SafeVarargs

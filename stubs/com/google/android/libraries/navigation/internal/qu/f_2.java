@@ -4,9 +4,9 @@ package com.google.android.libraries.navigation.internal.qu;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import com.google.android.libraries.navigation.internal.viewbinding.BindableModel;
+import com.google.android.libraries.navigation.internal.viewbinding.cq;
 
-public final class f_2<T extends BindableModel> extends h_2<T> {
+public final class f_2<T extends cq> extends h_2<T> {
   private final Class<? extends View> viewClass;
 
   @SafeVarargs

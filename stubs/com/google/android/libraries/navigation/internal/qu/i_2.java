@@ -13,6 +13,7 @@ import com.google.android.libraries.navigation.internal.viewbinding.ContextFunct
 import com.google.android.libraries.navigation.internal.viewbinding.ContextHolder;
 import com.google.android.libraries.navigation.internal.viewbinding.Environment;
 import com.google.android.libraries.navigation.internal.viewbinding.ViewBinding;
+import com.google.android.libraries.navigation.internal.viewbinding.cq;
 
 public final class i_2<P extends BindableModel, C extends BindableModel> extends h_2<P> {
   private final ChildFactory<C> childFactory;

@@ -2,8 +2,8 @@
 package com.google.android.libraries.navigation.internal.qu;
 
 import android.view.View;
-import com.google.android.libraries.navigation.internal.viewbinding.BindableModel;
+import com.google.android.libraries.navigation.internal.viewbinding.cq;
 
-public interface k_2<T extends BindableModel> {
+public interface k_2<T extends cq> {
   void a(View view, T model);
 }

@@ -2,9 +2,9 @@
 package com.google.android.libraries.navigation.internal.qu;
 
 import android.view.View;
-import com.google.android.libraries.navigation.internal.viewbinding.BindableModel;
+import com.google.android.libraries.navigation.internal.viewbinding.cq;
 
-public final class l_2<T extends BindableModel> implements ChipStringSource<T> {
+public final class l_2<T extends cq> implements ChipStringSource<T> {
   private final k_2<T>[] entries;
 
   private l_2(k_2<T>[] entries) {
@@ -12,7 +12,7 @@ public final class l_2<T extends BindableModel> implements ChipStringSource<T> {
   }
 
   @SafeVarargs
-  public static <T extends BindableModel> l_2<T> a(k_2<T>... entries) {
+  public static <T extends cq> l_2<T> a(k_2<T>... entries) {
     return new l_2<>(entries);
   }
 

@@ -9,12 +9,12 @@ public final class AttributeBinder {
   private AttributeBinder() {}
 
   /** The key is a ChipProperty or another key that sets its own value (a cx). */
-  public static <T extends BindableModel> aa_2<T> bind(Object key, Object value) {
+  public static <T extends cq> aa_2<T> bind(Object key, Object value) {
     return new aa_2<>(key, value, null);
   }
 
   /** Applies ifTrue when the condition holds for the model, ifFalse otherwise. */
-  public static <T extends BindableModel> ChipStringSource<T> choose(
+  public static <T extends cq> ChipStringSource<T> choose(
       ContextFunction<? super T, Boolean> condition, ChipTagEntry<T> ifTrue, ChipTagEntry<T> ifFalse) {
     return (view, model) -> (condition.apply(model, view.getContext()) ? ifTrue : ifFalse).a(view, model);
   }

@@ -6,11 +6,11 @@ import com.google.android.libraries.navigation.internal.qu.aa_2;
 public final class ca_2 {
   private ca_2() {}
 
-  public static <T extends BindableModel> aa_2<T> a(Object property, Object value, cx setter) {
+  public static <T extends cq> aa_2<T> a(Object property, Object value, cx setter) {
     return new aa_2<>(property, value, setter);
   }
 
-  public static <T extends BindableModel> aa_2<T> a(Object property, Object value) {
+  public static <T extends cq> aa_2<T> a(Object property, Object value) {
     return new aa_2<>(property, value, null);
   }
 }

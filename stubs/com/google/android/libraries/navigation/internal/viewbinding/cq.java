@@ -1,4 +1,4 @@
-// Stand-in for the navigation SDK's view-model marker of its view-binding framework (a BindableModel under another name).
+// Stand-in for the navigation SDK's view-model marker of its view-binding framework.
 package com.google.android.libraries.navigation.internal.viewbinding;
 
-public interface cq extends BindableModel {}
+public interface cq {}

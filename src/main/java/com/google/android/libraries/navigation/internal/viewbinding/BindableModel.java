@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.libraries.navigation.SubclassesAreGetClassed;
 
 @SubclassesAreGetClassed
-public interface BindableModel
+public interface BindableModel extends cq
 {
     /**
      * A shared, non-null model with no behaviour of its own.
