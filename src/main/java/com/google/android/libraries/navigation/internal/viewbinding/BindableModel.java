@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.libraries.navigation.SubclassesAreGetClassed;
 
 @SubclassesAreGetClassed
-public interface BindableModel
+public interface BindableModel extends cq
 {
     /**
      * A shared, non-null model with no behaviour of its own.
@@ -19,6 +19,12 @@ public interface BindableModel
          * ModelClickListener calls this only when the clicked view has a model.
          */
         void onModelClick(T obj, View view);
+    }
+
+    /** An action a model offers, run with the view that triggered it. */
+    public interface Action
+    {
+        void run(View view);
     }
 
     public interface LayoutNamed
