@@ -4,5 +4,7 @@ package com.google.android.libraries.navigation.internal.bg;
 public enum d_2 {
   ON_HEADER_SWIPE_LISTENER,
   DURATION,
-  WEB_IMAGE
+  WEB_IMAGE,
+  MARKER_TAG,
+  UE3_PARAMS
 }
