@@ -16,9 +16,9 @@ final class ChipAccessibilityDelegate extends View.AccessibilityDelegate {
     // and description come from that child, while clickability comes from the container.
     if (view instanceof ViewGroup && ((ViewGroup)view).getChildCount() > 0 && ((ViewGroup)view).getChildAt(0) instanceof b_2) {
       b_2 check = (b_2)((ViewGroup)view).getChildAt(0);
-      node.setClassName(b_2.y() ? "android.widget.CompoundButton" : "android.widget.Button");
+      node.setClassName(check.y() ? "android.widget.CompoundButton" : "android.widget.Button");
       node.setClickable(view.isClickable());
-      node.setCheckable(b_2.y());
+      node.setCheckable(check.y());
       node.setChecked(check.isChecked());
       node.setEnabled(check.isEnabled());
       node.setContentDescription(check.getContentDescription());

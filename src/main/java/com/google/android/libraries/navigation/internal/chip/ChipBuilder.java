@@ -1,8 +1,7 @@
 package com.google.android.libraries.navigation.internal.chip;
 
-import com.google.android.libraries.navigation.internal.chip.a_2;
 import com.google.android.libraries.navigation.internal.viewbinding.bq;
-import com.google.android.libraries.navigation.internal.viewbinding.cq;
+import com.google.android.libraries.navigation.internal.viewbinding.BindableModel;
 import com.google.android.libraries.navigation.internal.qu.aa_2;
 import com.google.android.libraries.navigation.internal.qz.ae_2;
 import com.google.android.libraries.navigation.internal.qz.ah_2;
@@ -13,7 +12,7 @@ import com.google.android.libraries.navigation.internal.qz.v_2;
  * primitives tracked in initFlags. backgroundTint, rippleTint, shape and strokeTint are optional
  * and may stay null.
  */
-final class ChipBuilder<T extends cq> extends ChipBuilderBase<T> {
+final class ChipBuilder<T extends BindableModel> extends ChipBuilderBase<T> {
   private int chipLayoutResId;
   private boolean isSvgIcon;
   private boolean isSvgIconSelected;
@@ -108,7 +107,7 @@ final class ChipBuilder<T extends cq> extends ChipBuilderBase<T> {
                         aa_2<T> text = this.text;
                         if (text != null) {
                           // The optional fields are passed through as they are, possibly null.
-                          return new a_2<>(contentDescription, loggingParams, onClickListener, isEnabled, null, isElevated, this.backgroundTint, this.strokeTint, this.shape, this.rippleTint, this.isSvgIcon, icon, this.isSvgIconSelected, null, iconTint, textColor, textAppearance, text, this.chipLayoutResId, this.tag, (byte) 0);
+                          return new IconAndTextHorizontalChipParams<>(contentDescription, loggingParams, onClickListener, isEnabled::a, null, isElevated, this.backgroundTint, this.strokeTint, this.shape, this.rippleTint, this.isSvgIcon, icon::a, this.isSvgIconSelected, null, iconTint, textColor, textAppearance, text, this.chipLayoutResId, this.tag, (byte) 0);
                         }
                       }
                     }

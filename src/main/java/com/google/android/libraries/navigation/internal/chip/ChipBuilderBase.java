@@ -5,24 +5,25 @@ import android.view.View;
 import com.google.android.libraries.navigation.internal.aaw.dz;
 import com.google.android.libraries.navigation.internal.bg.d_2;
 import com.google.android.libraries.navigation.internal.mv.g_2;
-import com.google.android.libraries.navigation.internal.chip.b_2;
-import com.google.android.libraries.navigation.internal.ng.ap;
+import com.google.android.libraries.navigation.internal.logevents.Ue3Params;
 import com.google.android.libraries.navigation.internal.viewbinding.bq;
+import com.google.android.libraries.navigation.internal.viewbinding.ContextFunction;
 import com.google.android.libraries.navigation.internal.viewbinding.ca_2;
-import com.google.android.libraries.navigation.internal.viewbinding.cq;
+import com.google.android.libraries.navigation.internal.viewbinding.BindableModel;
 import com.google.android.libraries.navigation.internal.viewbinding.db;
+import com.google.android.libraries.navigation.internal.qu.ChipStringSource;
 import com.google.android.libraries.navigation.internal.qu.aa_2;
-import com.google.android.libraries.navigation.internal.qu.h_2;
-import com.google.android.libraries.navigation.internal.qu.k_2;
+import com.google.android.libraries.navigation.internal.qu.ChipModel;
+import com.google.android.libraries.navigation.internal.qu.ChipTagEntry;
 import com.google.android.libraries.navigation.internal.qz.ae_2;
 import com.google.android.libraries.navigation.internal.qz.ah_2;
 import com.google.android.libraries.navigation.internal.qz.v_2;
 
 /**
- * Maps g_2's binding methods onto the named setters and turns a built Chip into an h_2 through
- * b_2.
+ * Maps g_2's binding methods onto the named setters and turns a built Chip into a ChipModel through
+ * IconAndTextHorizontalChips.
  */
-public abstract class ChipBuilderBase<T extends cq> implements g_2<T> {
+public abstract class ChipBuilderBase<T extends BindableModel> implements g_2<T> {
   public ChipBuilderBase() {}
 
   /**
@@ -43,31 +44,31 @@ public abstract class ChipBuilderBase<T extends cq> implements g_2<T> {
   }
 
   @Override
-  public final h_2<T> a() {
+  public final ChipModel<T> a() {
     // build() runs first, so an incomplete builder throws IllegalStateException before any
     // attributes are assembled.
     Chip<T> chipParams = this.build();
     dz.a_2 chipAttrsBuilder = dz.g();
     // booleanValue() cannot throw here, because build() rejects a null isElevated.
-    b_2.a(chipAttrsBuilder, chipParams.getIsElevated().booleanValue());
-    // backgroundTint, shape and strokeTint may be null and are passed on unchanged.
-    b_2.a(chipAttrsBuilder, chipParams.getBackgroundTint());
-    b_2.a(chipAttrsBuilder, chipParams.getShape(), chipParams.getStrokeTint());
-    b_2.b(chipAttrsBuilder, chipParams.getTextColor());
-    b_2.a(chipAttrsBuilder, chipParams.getSelectedEnabled());
-    b_2.a(chipAttrsBuilder, chipParams.getEnabled(), chipParams.getSelectedEnabled(), chipParams.getIsSvgIcon(), chipParams.getIcon(), chipParams.getIsSvgIconSelected(), chipParams.getSelectedIcon(), chipParams.getIconTint(), chipParams.getTextAppearance(), chipParams.getRippleTint(), chipParams.getText(), chipParams.getIsElevated().booleanValue());
-    int layoutResId = chipParams.getChipLayoutResId();
-    aa_2<T> onClickListener = chipParams.getOnClickListener();
-    aa_2<T> loggingParams = chipParams.getLoggingParams();
-    aa_2<T> contentDescription = chipParams.getContentDescription();
-    bq<T, Boolean> enabled = chipParams.getEnabled();
-    // Attributes are materialized only after every b_2 call above has added to the builder.
+    IconAndTextHorizontalChips.setCompact(chipAttrsBuilder, chipParams.isElevated().booleanValue());
+    // backgroundColor, strokeWidth, strokeColor and rippleColor may be null and are passed on unchanged.
+    IconAndTextHorizontalChips.setColor(chipAttrsBuilder, chipParams.backgroundColor());
+    IconAndTextHorizontalChips.setStroke(chipAttrsBuilder, chipParams.strokeWidth(), chipParams.strokeColor());
+    IconAndTextHorizontalChips.setRippleColor(chipAttrsBuilder, chipParams.rippleColor());
+    IconAndTextHorizontalChips.setChecked(chipAttrsBuilder, chipParams.isSelected());
+    IconAndTextHorizontalChips.setChildren(chipAttrsBuilder, chipParams.isEnabled(), chipParams.isSelected(), chipParams.isSvgIcon(), chipParams.icon(), chipParams.isSvgIconSelected(), chipParams.iconSelected(), chipParams.iconTint(), chipParams.text(), chipParams.textColor(), chipParams.textAppearance(), chipParams.isElevated().booleanValue());
+    int layoutResId = chipParams.chipLayoutResId();
+    ChipStringSource<T> onClickListener = chipParams.onClickListener();
+    ChipStringSource<T> loggingParams = chipParams.loggingParams();
+    ChipStringSource<T> contentDescription = chipParams.contentDescription();
+    ContextFunction<T, Boolean> enabled = chipParams.isEnabled();
+    // Attributes are materialized only after every IconAndTextHorizontalChips call above has added to the builder.
     dz attributes = (dz)chipAttrsBuilder.a();
     // The int tag is boxed so it can be paired with MARKER_TAG as the single extra entry.
-    Integer tag = chipParams.getTag();
-    k_2 tagEntry = ca_2.a(d_2.MARKER_TAG, tag);
+    Integer tag = chipParams.tag();
+    ChipTagEntry tagEntry = ca_2.a(d_2.MARKER_TAG, tag);
 
-    return b_2.a(layoutResId, onClickListener, loggingParams, contentDescription, enabled, attributes, new k_2[]{tagEntry});
+    return IconAndTextHorizontalChips.createChip(layoutResId, onClickListener, loggingParams, contentDescription, enabled, attributes, new ChipTagEntry[]{tagEntry});
   }
 
   /**
@@ -105,7 +106,7 @@ public abstract class ChipBuilderBase<T extends cq> implements g_2<T> {
    * Logging params are keyed by UE3_PARAMS from d_2, unlike the other bindings, which use qq.b_2
    * keys.
    */
-  private final ChipBuilderBase<T> setUe3ParamsFunction(db<T, ap> binding) {
+  private final ChipBuilderBase<T> setUe3ParamsFunction(db<T, Ue3Params> binding) {
     return this.setLoggingParams(ca_2.a(d_2.UE3_PARAMS, binding));
   }
 

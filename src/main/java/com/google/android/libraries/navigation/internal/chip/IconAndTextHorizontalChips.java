@@ -262,12 +262,12 @@ public final class IconAndTextHorizontalChips {
     }
 
 
-    /** Sets the chip icon margin. */
-    public static <T extends BindableModel> void setIconMargin(
-            dz.a_2<ChipStringSource<T>> builder, ChipColor iconMargin) {
-        // A null margin leaves the icon margin unbound.
-        if (iconMargin != null) {
-            builder.b(ChipModifiers.iconMargin(iconMargin));
+    /** Sets the chip ripple color. */
+    public static <T extends BindableModel> void setRippleColor(
+            dz.a_2<ChipStringSource<T>> builder, ChipColor rippleColor) {
+        // A null color leaves the ripple unbound.
+        if (rippleColor != null) {
+            builder.b(ChipModifiers.ripple(rippleColor));
         }
     }
 }
