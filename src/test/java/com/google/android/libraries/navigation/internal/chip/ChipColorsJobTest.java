@@ -1,6 +1,7 @@
 package com.google.android.libraries.navigation.internal.chip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -61,5 +62,11 @@ public class ChipColorsJobTest {
     assertEquals(Color.BLUE, chip.getChipBackgroundColor().getDefaultColor());
     assertEquals(Color.BLACK, chip.getChipStrokeColor().getDefaultColor());
     assertEquals(Color.YELLOW, chip.getRippleColor().getDefaultColor());
+  }
+
+  @Test
+  public void chipWithoutItsRequiredPartsNamesThemAll() {
+    IllegalStateException e = assertThrows(IllegalStateException.class, () -> Chip.<Place>newBuilder().setTextColor(c -> 0).a());
+    assertEquals("Missing required properties: contentDescription loggingParams onClickListener icon iconTint text", e.getMessage());
   }
 }
