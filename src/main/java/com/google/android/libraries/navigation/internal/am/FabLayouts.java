@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.base.layouts.resources.R$id;
 import com.google.android.libraries.navigation.internal.bg.ChipPropertyKey;
 import com.google.android.libraries.navigation.internal.bm.GnssEmptyHolderB;
 import com.google.android.libraries.navigation.internal.ed.ClickBindings;
-import com.google.android.libraries.navigation.internal.ng.Ue3Params;
+import com.google.android.libraries.navigation.internal.logevents.Ue3Params;
 import com.google.android.libraries.navigation.internal.viewbinding.ChipProperty;
 import com.google.android.libraries.navigation.internal.viewbinding.AttributeBinder;
 import com.google.android.libraries.navigation.internal.viewbinding.BindableModel;
@@ -83,9 +83,9 @@ public final class FabLayouts {
             AttributeBinder.bind(ChipProperty.ID, new IdResolver(fabBinding)),
             describeContent ? AttributeBinder.bind(ChipProperty.CONTENT_DESCRIPTION, new ContentDescriptionResolver(fabBinding)) : AttributeBinder.bind(ChipProperty.IMPORTANT_FOR_ACCESSIBILITY, 2),
             AttributeBinder.bind(ChipProperty.ENABLED, new EnabledResolver(fabBinding)),
-            AttributeBinder.bind(ChipProperty.ON_CLICK, ClickBindings.of((model, source) -> fabBinding.getValue(model).onClick(source))),
+            AttributeBinder.bind(ChipProperty.ON_CLICK, ClickBindings.<T>of((model, source) -> fabBinding.getValue(model).onClick(source))),
             AttributeBinder.bind(ChipProperty.CLICKABLE, new ClickableResolver(fabBinding)),
-            AttributeBinder.bind(ChipProperty.ON_LONG_CLICK, ViewBuilders.toLongClickListener(new LongClickResolver(fabBinding))),
+            AttributeBinder.bind(ChipProperty.ON_LONG_CLICK, ViewBuilders.longClickListenerBinding(new LongClickResolver(fabBinding))),
             AttributeBinder.bind(ChipProperty.LONG_CLICKABLE, new LongClickableResolver(fabBinding)),
             AttributeBinder.bind(ChipPropertyKey.UE3_PARAMS, new Ue3ParamsResolver(fabBinding)),
             header != null ? header : EmptyChipTagEntry.empty(),
@@ -182,7 +182,7 @@ public final class FabLayouts {
       return ((GnssEmptyHolderB)fabBinding.getValue(model)).isShown() ? showAnimation : hideAnimation;
    }
 
-   public static BindableModel.Action resolveAction(Binding fabBinding, BindableModel model) {
+   public static BindableModel.Sentinel resolveAction(Binding fabBinding, BindableModel model) {
       return ((GnssEmptyHolderB)fabBinding.getValue(model)).action();
    }
 
