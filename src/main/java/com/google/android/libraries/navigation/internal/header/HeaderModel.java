@@ -2,10 +2,9 @@ package com.google.android.libraries.navigation.internal.header;
 
 import com.google.android.apps.gmm.navigation.ui.guidednav.views.SwipeableHeaderView;
 import com.google.android.libraries.navigation.internal.viewbinding.BindableModel;
-import com.google.android.libraries.navigation.internal.viewbinding.cq;
 
 /** The state of the guidance header that its view spec (NavigationHeaderSpecs) binds to views. */
-public interface HeaderModel extends cq {
+public interface HeaderModel extends BindableModel {
 
   /** The header's tap state: default while no tap action is pending. */
   final class State {
