@@ -21,12 +21,6 @@ public interface BindableModel extends cq
         void onModelClick(T obj, View view);
     }
 
-    /** An action a model offers, run with the view that triggered it. */
-    public interface Action
-    {
-        void run(View view);
-    }
-
     public interface LayoutNamed
     {
         String getLayoutName();

@@ -151,25 +151,6 @@ public final class ViewBuilders {
         return new LongClickBinding(binding);
     }
 
-    /** Returns a long click listener attribute value that runs the action the binding yields at click time. */
-    public static <T extends BindableModel>
-    Binding<T, View.OnLongClickListener> toLongClickListener(final Binding<T, ? extends BindableModel.Action> action) {
-        return new Binding<T, View.OnLongClickListener>() {
-            @Override
-            public View.OnLongClickListener getValue(T model) {
-                return view -> {
-                    action.getValue(model).run(view);
-                    return true;
-                };
-            }
-
-            @Override
-            public boolean isConstant() {
-                return false;
-            }
-        };
-    }
-
     /**
      * Returns a visibility attribute that is {@code View.GONE} when {@code function} returns true
      * and {@code View.VISIBLE} otherwise.
