@@ -292,11 +292,6 @@ public class SwipeableHeaderView extends ArrowViewPager {
     return LayoutDirectionHelper.getLayoutDirection(this) == View.LAYOUT_DIRECTION_RTL;
   }
 
-  /** Made in code (the header spec builds its views by class). */
-  public SwipeableHeaderView(Context context) {
-    this(context, null);
-  }
-
   public SwipeableHeaderView(Context context, AttributeSet attrs) {
     super(context, attrs);
     this.context = context;
