@@ -43,12 +43,10 @@ public final class FabLayouts {
       createVisibilityTransition(false);
    }
 
-   // The flags and the extra child entries passed in are not used; fixed values are applied instead.
    public static <T extends BindableModel> ChipModel<T> buildFabSpec(Binding<T, GnssEmptyHolderB> fabBinding, boolean animateOnPreDraw, boolean extraFlag,
       ChipModel<T> header, ChipModel<T> footer, Binding<T, ChipShape> marginEnd, Binding<T, ChipShape> marginBottom) {
-      // The fixed arguments mean the pre-draw callback and content description are always bound,
-      // and the header and footer slots are always empty.
-      return buildFabLayoutSpec(fabBinding, true, true, true, null, null, marginEnd, marginBottom);
+      // The content description is always bound.
+      return buildFabLayoutSpec(fabBinding, animateOnPreDraw, extraFlag, true, header, footer, marginEnd, marginBottom);
    }
 
    private static <T extends BindableModel> ChipModel<T> buildFabLayoutSpec(Binding<T, GnssEmptyHolderB> fabBinding, boolean animateOnPreDraw, boolean extraFlag,
