@@ -54,9 +54,9 @@ public class FabColorsJobTest {
     };
   }
 
-  static ViewGroup build(Screen screen, ChipModel<Screen> header) {
+  static ViewGroup build(Screen screen, ChipModel<Screen> header, boolean animate) {
     Binding<Screen, ChipShape> margin = read(s -> ZoomConfig.fromDp(16.0D));
-    ChipModel<Screen> spec = FabLayouts.buildFabSpec(read(s -> s.fab), false, false, header, null, margin, margin);
+    ChipModel<Screen> spec = FabLayouts.buildFabSpec(read(s -> s.fab), animate, false, header, null, margin, margin);
     FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
     new ViewCreator(new Environment()).create(new ChildFactory<Screen>() {
       @Override
@@ -73,7 +73,7 @@ public class FabColorsJobTest {
     screen.fab.backgroundColor = c -> ColorStateList.valueOf(Color.RED);
     screen.fab.backgroundImage = c -> new ColorDrawable(Color.GREEN);
     screen.fab.icon = c -> new ColorDrawable(Color.BLUE);
-    ViewGroup button = build(screen, null);
+    ViewGroup button = build(screen, null, false);
 
     ViewGroup back = (ViewGroup) button.getChildAt(0);
     ViewGroup front = (ViewGroup) button.getChildAt(1);
@@ -91,7 +91,7 @@ public class FabColorsJobTest {
     screen.fab.onClick = clicked::add;
     screen.fab.onLongClick = () -> clicked.add(null);
     screen.fab.longClickable = true;
-    ViewGroup button = build(screen, ViewBuilders.textView());
+    ViewGroup button = build(screen, ViewBuilders.textView(), false);
     ViewGroup target = (ViewGroup) button.getParent();
 
     assertTrue(target.getChildAt(0) instanceof TextView);
@@ -100,5 +100,18 @@ public class FabColorsJobTest {
     assertEquals(Arrays.asList(target, null), clicked);
     View icon = ((ViewGroup) button.getChildAt(1)).getChildAt(0);
     assertEquals(button.getLayoutParams().width, icon.getLayoutParams().width);
+  }
+
+  /** A hidden FAB's own transition leaves it faded, half size and invisible at its first draw. */
+  @Test
+  public void hiddenFabEndsInvisibleAtFirstDraw() {
+    Screen screen = new Screen();
+    screen.fab.shown = false;
+    View fab = (View) build(screen, null, true).getParent().getParent();
+    fab.getViewTreeObserver().dispatchOnPreDraw();
+
+    assertEquals(View.INVISIBLE, fab.getVisibility());
+    assertEquals(0.0F, fab.getAlpha(), 0.0F);
+    assertEquals(0.5F, fab.getScaleX(), 0.0F);
   }
 }
