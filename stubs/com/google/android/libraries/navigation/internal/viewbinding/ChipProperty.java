@@ -116,19 +116,19 @@ public enum ChipProperty implements Bindable, cx {
     return true;
   }
 
-  public static int px(Object v, Context c) {
+  static int px(Object v, Context c) {
     return v instanceof ChipSize ? ((ChipSize) v).toPixels(c) : ((Number) v).intValue();
   }
 
-  public static ColorStateList color(Object v, Context c) {
+  static ColorStateList color(Object v, Context c) {
     return v instanceof ChipColor ? ((ChipColor) v).resolve(c) : ColorStateList.valueOf((Integer) v);
   }
 
-  public static CharSequence text(Object v, Context c) {
+  static CharSequence text(Object v, Context c) {
     return v instanceof Integer ? c.getText((Integer) v) : (CharSequence) v;
   }
 
-  public static Drawable drawable(Object v, Context c) {
+  static Drawable drawable(Object v, Context c) {
     if (v instanceof Integer) return c.getDrawable((Integer) v);
     if (v instanceof ChipIconSource) return ((ChipIconSource) v).drawable(c);
     if (v instanceof ChipColor) return new ColorDrawable(((ChipColor) v).resolve(c).getDefaultColor());
