@@ -13,7 +13,7 @@ public class AudioManager2 {
   public static final Set<AlertRequest.Type> EXCLUDED_TYPES = EnumSet.of(AlertRequest.Type.PREROLL_SOUND_ONLY);
 
   public static final class Stats {
-    public int selectorMisses, playbacks, firstKind, secondKind, fifthKind, sixthKind;
+    public int selectorMisses, playbacks, firstKind, secondKind, fifthKind, sixthKind, mediaCallbacks;
 
     public void recordSelectorMiss() { selectorMisses++; }
     public void recordPlayback() { playbacks++; }
@@ -69,6 +69,8 @@ public class AudioManager2 {
   public boolean usesSpeech(AlertSettings settings) { return settings.speech; }
 
   public void releaseFocus() { engine.abandonFocus(); }
+
+  public void onMediaCallback() { stats.mediaCallbacks++; }
 
   /** Tells the caller that its alert ended without being played. */
   public static void notifyReleased(AlertPlayback.Callback callback) {
