@@ -5,7 +5,10 @@ import com.google.android.libraries.navigation.internal.alerts.AlertPlayback;
 import com.google.android.libraries.navigation.internal.alerts.AlertSettings;
 import com.google.android.libraries.navigation.internal.alerts.FinishReason;
 import com.google.android.libraries.navigation.internal.requests.AlertRequest;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.EnumSet;
+import java.util.List;
 import java.util.Set;
 
 public class AudioManager2 {
@@ -45,6 +48,27 @@ public class AudioManager2 {
     this.prefixProvider = prefixProvider;
     this.vibrationProvider = vibrationProvider;
     this.fallbackProvider = fallbackProvider;
+  }
+
+  /** What ServiceFactory hands the service: kept in its order; inject(..) adds the three injected values. */
+  public final List<Object> parts = new ArrayList<>();
+
+  public AudioManager2(android.app.Application application, com.google.android.libraries.navigation.internal.uj.k_2 guidance,
+      com.google.android.libraries.navigation.internal.lq.bc_2 clockSource, com.google.android.libraries.navigation.internal.jl.e_2 eventBus,
+      com.google.android.libraries.navigation.internal.le.d_2 prefs, com.google.android.libraries.navigation.internal.jz.h_2 config,
+      com.google.android.libraries.navigation.internal.qg.a_2 clock, AlertFactory alertFactory,
+      com.google.android.libraries.navigation.internal.ly.b_2 timeFormatter, com.google.android.libraries.navigation.internal.vf.h_2 mediaSession,
+      com.google.android.libraries.navigation.internal.vf.n_2 mediaController, com.google.android.libraries.navigation.internal.wb.c_2 voice,
+      com.google.android.libraries.navigation.internal.aib.a_2<AlertSelector> selector,
+      com.google.android.libraries.navigation.internal.aib.a_2<WindowBackendHolder> windowBackendHolder) {
+    this(null, selector, null, null, null, null, null);
+    parts.addAll(Arrays.asList(application, guidance, clockSource, eventBus, prefs, config, clock, alertFactory, timeFormatter,
+        mediaSession, mediaController, voice, selector, windowBackendHolder));
+  }
+
+  public void inject(com.google.android.libraries.navigation.internal.qg.a_2 clock,
+      com.google.android.libraries.navigation.internal.na.k_2 logger, com.google.android.libraries.navigation.internal.na.j_2 handler) {
+    parts.addAll(Arrays.asList(clock, logger, handler));
   }
 
   public AudioEngine getEngine() { return engine; }
