@@ -1,4 +1,4 @@
-// Stand-in for the navigation SDK's alert audio manager: holds the alert sources, the selector and the audio engine the alert controller plays through, and counts what was played.
+// Stand-in for the navigation SDK's alert audio manager: holds the alert sources, the selector and the audio engine the alert controller plays through, counts what was played, and keeps what the service factory hands it.
 package com.google.android.libraries.navigation.internal.audiofocus;
 
 import com.google.android.libraries.navigation.internal.alerts.AlertPlayback;
