@@ -1,4 +1,4 @@
-// Stand-in for the navigation SDK's Simulator: feeds the simulated location to the location provider.
+// Stand-in for the navigation SDK's Simulator: feeds the simulated location to the location provider, keeps the route simulation it is told.
 package com.google.android.libraries.navigation;
 
 import android.location.Location;
@@ -23,7 +23,18 @@ public class Simulator {
     provider.simulate(null);
   }
 
-  public void simulateLocationsAlongExistingRoute(SimulationOptions options) {}
+  private SimulationOptions simulation;
 
-  public void pause() {}
+  public void simulateLocationsAlongExistingRoute(SimulationOptions options) {
+    simulation = options;
+  }
+
+  public void pause() {
+    simulation = null;
+  }
+
+  /** The options of the simulation along the route, null before it starts or once paused. */
+  public SimulationOptions getSimulation() {
+    return simulation;
+  }
 }

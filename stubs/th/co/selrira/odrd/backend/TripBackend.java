@@ -1,7 +1,9 @@
 // Replacement for the driver SDK's trip backend (v1/exp-odrd): vehicles, trips and tokens in memory, served on loopback.
 package th.co.selrira.odrd.backend;
 
+import android.content.Context;
 import android.location.Location;
+import com.google.android.libraries.mapsplatform.transportation.fleetengine.FleetEngineServer;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -25,13 +27,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
+import th.co.selrira.odrd.driver.core.utils.ProviderUtils;
 
 /**
  * Serves POST vehicle/new, GET/PUT vehicle/{id}?method=, GET trip/{id}, PUT trip/update/{id},
  * PUT trip/reject?vehicleId= and GET token/DRIVER/{id} under /v1/exp-odrd/, in the envelope
  * {status{header,code,description,message}, error, data} where code "1000" is success. Trips
- * come from {@link #addTrip}; a pending trip goes to an
- * ONLINE vehicle with no trip. Each trip status change is written to the Firestore collection
+ * come from {@link #addTrip}; a pending trip goes to an ONLINE vehicle with no trip, or with one
+ * trip and back-to-back enabled. Each trip status change is written to the Firestore collection
  * odrd-trip-status-update-prod.
  */
 public final class TripBackend {
@@ -46,6 +49,8 @@ public final class TripBackend {
   private final Map<String, String> lastHeaders = new HashMap<>();
   private boolean unavailable;
   private HttpServer server;
+  private FleetEngineServer fleetEngine;
+  private Context context;
 
   private static final class Trip {
     String id;
@@ -77,6 +82,13 @@ public final class TripBackend {
 
   public String baseUrl() {
     return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+  }
+
+  /** Vehicles created from now on are created on Fleet Engine too, under the app's provider id meta-data. */
+  public synchronized TripBackend useFleetEngine(FleetEngineServer fleetEngine, Context context) {
+    this.fleetEngine = fleetEngine;
+    this.context = context;
+    return this;
   }
 
   /** Once any token is accepted, requests whose authorization header is not one get 401. */
@@ -243,6 +255,7 @@ public final class TripBackend {
     v.add("supportedTripTypes", new JsonArray());
     v.add("carType", req.get("carType"));
     vehicles.put(id, v);
+    if (fleetEngine != null) fleetEngine.createVehicle(ProviderUtils.INSTANCE.getProviderId(context), id);
     JsonObject data = new JsonObject();
     data.addProperty("vehicleId", id);
     data.addProperty("vehicleState", "OFFLINE");
@@ -297,7 +310,7 @@ public final class TripBackend {
       if (vehicleId.equals(t.vehicleId) && t.step == 0) {
         t.vehicleId = null;
         t.rejectedBy.add(vehicleId);
-        v.add("currentTripsIds", new JsonArray());
+        v.getAsJsonArray("currentTripsIds").remove(new JsonPrimitive(t.id));
         dispatch();
         return envelope(SUCCESS, null, null);
       }
@@ -305,14 +318,15 @@ public final class TripBackend {
     return envelope(INVALID_STATE, "No trip to reject for " + vehicleId, null);
   }
 
-  /** Hands each pending trip to an ONLINE vehicle that has none. */
+  /** Hands each pending trip to an ONLINE vehicle that has none, or one with back-to-back enabled. */
   private void dispatch() {
     for (Trip t : trips.values()) {
       if (t.vehicleId != null || t.step != 0 || t.canceled) continue;
       for (Map.Entry<String, JsonObject> e : vehicles.entrySet()) {
         JsonObject v = e.getValue();
         if ("ONLINE".equals(v.get("vehicleState").getAsString())
-            && v.getAsJsonArray("currentTripsIds").size() == 0
+            && v.getAsJsonArray("currentTripsIds").size()
+                < (v.has("backToBackEnabled") && v.get("backToBackEnabled").getAsBoolean() ? 2 : 1)
             && !t.rejectedBy.contains(e.getKey())) {
           t.vehicleId = e.getKey();
           v.getAsJsonArray("currentTripsIds").add(t.id);

@@ -69,6 +69,7 @@ class DriverSDKsApiTest {
                 putString(ProviderUtils.META_PROVIDER_ID, "provider-1")
                 putString("com.google.android.libraries.navigation.fleet_engine_server_address", fleetEngine.address())
             }
+        backend.useFleetEngine(fleetEngine, app)
         sdk = DriverSDKs.getInstance(app)
         acceptNavigationTerms()
     }
@@ -104,10 +105,10 @@ class DriverSDKsApiTest {
         throw AssertionError("timed out")
     }
 
-    private fun initialize(token: String = "token-1", expectError: Boolean = false): Any {
+    private fun initialize(token: String = "token-1", expectError: Boolean = false, simulate: Boolean = false): Any {
         var result: Any? = null
         sdk.setInitializeSDKsListener({ result = it }, { result = it })
-        sdk.initialize(app, DriverSDKConfig(service = "RIDE", refId = "driver-7", carType = "TAXI"), ApiConfig(token, "app"))
+        sdk.initialize(app, DriverSDKConfig(simulate, service = "RIDE", refId = "driver-7", carType = "TAXI"), ApiConfig(token, "app"))
         return if (expectError) await { result as? Int } else await { result as? Navigator }
             .let { DriverSDKDataStore.getInstance(app).getVehicleId() }
     }
@@ -130,14 +131,22 @@ class DriverSDKsApiTest {
         return vehicleId to tripId
     }
 
-    private fun acceptJob(statuses: MutableList<TripStatusUpdate> = mutableListOf()): String {
-        val tripId = receiveJob().second
+    private fun acceptJob(statuses: MutableList<TripStatusUpdate> = mutableListOf()): String =
+        receiveJob().second.also { accept(statuses) }
+
+    private fun accept(statuses: MutableList<TripStatusUpdate> = mutableListOf()) {
         sdk.setOnStatusChangeListener({ statuses += it }, { statuses += it }, { statuses += it }, { c, e -> throw AssertionError("$c", e) })
         var accepted = false
         sdk.setOnAcceptJobAssignmentListener({ accepted = true }, { c, e -> throw AssertionError("$c", e) })
         sdk.acceptJobAssignment()
         await { accepted.takeIf { it } }
-        return tripId
+    }
+
+    private fun nextState(): Any {
+        var result: Any? = null
+        sdk.setOnProcessNextStateListener({ result = it.nextTripStatus }, { c, _ -> result = c })
+        sdk.processNextState()
+        return await { result }
     }
 
     @Test
@@ -159,9 +168,39 @@ class DriverSDKsApiTest {
         sdk.startJobAssignment()
         val (vehicle, trip) = await { job }
         assertEquals("ONLINE", backend.vehicle(vehicleId).get("vehicleState").asString)
+        // The backend created the vehicle on Fleet Engine too, so the reporter's ONLINE update is taken.
+        assertEquals(2, await { fleetEngine.get("providers/provider-1/vehicles/$vehicleId")?.get("vehicle_state")?.asInt })
         assertEquals(listOf(tripId), vehicle.currentTripsIds)
         assertEquals(tripId, trip.tripId)
         assertEquals("DROP_OFF_WAYPOINT_TYPE", trip.waypoints.last().waypointType)
+    }
+
+    @Test
+    fun backToBackTripFollowsTheFirstWithGuidanceToItsPickup() {
+        initialize(simulate = true)
+        backend.addTrip("trip A", doubleArrayOf(13.74, 100.53), doubleArrayOf(13.75, 100.55))
+        val second = backend.addTrip("trip B", doubleArrayOf(13.76, 100.56), doubleArrayOf(13.77, 100.57))
+        sdk.startJobAssignment(UpdateVehicleBody("ONLINE", backToBackEnabled = true))
+        val store = DriverSDKDataStore.getInstance(app)
+        await { store.getBackToBackTripId()?.takeIf { it == second } }
+        accept()
+        assertEquals(second, store.getBackToBackTripId())
+        repeat(2) { nextState() }
+        assertEquals(TripStatus.COMPLETE, nextState())
+        await { sdk.getReceivedTrip()?.takeIf { it.tripId == second } }
+        accept()
+        assertEquals(13.76, await { sdk.getNavigator().destinations.firstOrNull() }.position.latitude, 1e-9)
+        await { sdk.getNavigator().simulator.simulation } // simulation on: started along the route to the pickup
+    }
+
+    @Test
+    fun pollingReportsATripThatCannotBeFetched() {
+        val vehicleId = initialize() as String
+        backend.vehicle(vehicleId).getAsJsonArray("currentTripsIds").add("trip-gone")
+        var failure: Int? = null
+        sdk.setOnPollingJobListener({ _, _ -> }, { code, _ -> failure = code })
+        sdk.startJobAssignment()
+        assertEquals(9000, await { failure })
     }
 
     @Test
@@ -211,12 +250,8 @@ class DriverSDKsApiTest {
         val navigator = sdk.getNavigator()
         assertEquals(13.74, await { navigator.destinations.firstOrNull() }.position.latitude, 1e-9)
         assertEquals(TripStatus.ENROUTE_TO_PICKUP, sdk.getCurrentTrip()!!.nextTripStatus)
-        var result: Any? = null
-        sdk.setOnProcessNextStateListener({ result = it.nextTripStatus }, { c, _ -> result = c })
         for (expected in listOf(TripStatus.ARRIVED_AT_PICKUP, TripStatus.ENROUTE_TO_DROPOFF, TripStatus.COMPLETE, 1002)) {
-            result = null
-            sdk.processNextState()
-            assertEquals(expected, await { result })
+            assertEquals(expected, nextState())
             if (expected == TripStatus.ENROUTE_TO_DROPOFF) await { navigator.destinations.firstOrNull()?.takeIf { it.position.latitude == 13.75 } }
         }
         await { statuses.takeIf { it.size == 4 } }
@@ -232,6 +267,7 @@ class DriverSDKsApiTest {
         assertEquals(ContinueRideStatus.HAS_ONGOING_TRIP to tripId, ride.continueRideStatus to ride.tripInfo!!.tripId)
         backend.cancelTrip(tripId)
         await { statuses.lastOrNull()?.takeIf { it.tripStatus == TripStatus.CANCELED } }
+        assertEquals(2, statuses.count { it.tripStatus == TripStatus.CANCELED }) // onTripCanceled, onStatusChange: one listener
         assertEquals(null, sdk.getCurrentTrip())
     }
 

@@ -13,8 +13,8 @@ import th.co.selrira.odrd.driver.presentation.base.BaseSingleton
 class ODRDFirestoreManager private constructor(context: Application) {
     private var db: FirebaseFirestore
     /**
-     * Holds only the latest snapshot listener: starting a second observer replaces this reference,
-     * and removeFirestoreListener then removes only that newest one.
+     * Holds only the latest snapshot listener: starting another observer removes the one it
+     * replaces, so removeFirestoreListener leaves none.
      */
     private var fireStoreListenerRegistration: ListenerRegistration? = null
 
@@ -57,6 +57,7 @@ class ODRDFirestoreManager private constructor(context: Application) {
     ) {
         try {
             val docRef = db.collection("odrd-trip-status-update-prod").document(tripId)
+            fireStoreListenerRegistration?.remove()
             // Fires with the current document first, then again on each change, until removed.
             fireStoreListenerRegistration = docRef.addSnapshotListener { value, error ->
                 if (error != null) {
@@ -84,6 +85,7 @@ class ODRDFirestoreManager private constructor(context: Application) {
     ) {
         try {
             val docRef = db.collection("odrd-trip-status-update-prod").document(tripId)
+            fireStoreListenerRegistration?.remove()
             fireStoreListenerRegistration = docRef.addSnapshotListener { value, error ->
                 if (error != null) {
                     onError(error)
