@@ -4,7 +4,7 @@ package com.google.android.libraries.navigation;
 public class ArrivalEvent {
   private final Waypoint waypoint;
 
-  ArrivalEvent(Waypoint waypoint) {
+  public ArrivalEvent(Waypoint waypoint) {
     this.waypoint = waypoint;
   }
 

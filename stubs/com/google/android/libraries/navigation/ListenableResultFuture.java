@@ -16,7 +16,7 @@ public class ListenableResultFuture<T> {
     }
   }
 
-  synchronized void setResult(T value) {
+  public synchronized void setResult(T value) {
     result = value;
     if (listener != null) {
       listener.onResult(value);

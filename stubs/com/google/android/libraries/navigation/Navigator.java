@@ -1,14 +1,9 @@
-// Stand-in for the navigation SDK's Navigator: keeps destinations, guidance and audio guidance, tells its listeners.
+// Stand-in for the navigation SDK's Navigator interface; the navigator the bootstrap builds (internal/navigator/dd_2) implements it.
 package com.google.android.libraries.navigation;
 
-import android.location.Location;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import map.options.LatLng;
 
-public class Navigator {
+public interface Navigator {
   public @interface AudioGuidance {
     int SILENT = 0;
     int VOICE_ALERTS_AND_GUIDANCE = 4;
@@ -44,176 +39,54 @@ public class Navigator {
     void onNewNavigationSession();
   }
 
-  private final List<Waypoint> destinations = new ArrayList<>();
-  private final Simulator simulator;
-  private final RoadSnappedLocationProvider locationProvider;
-  private boolean guidanceRunning;
-  private int audioGuidance = AudioGuidance.VOICE_ALERTS_AND_GUIDANCE;
-  private List<String> transactionIds = new ArrayList<>();
-  private final List<RouteChangedListener> routeChangedListeners = new CopyOnWriteArrayList<>();
-  private final List<RemainingTimeOrDistanceChangedListener> remainingListeners =
-      new CopyOnWriteArrayList<>();
-  private final List<ArrivalListener> arrivalListeners = new CopyOnWriteArrayList<>();
-  private final List<NavigationSessionListener> sessionListeners = new CopyOnWriteArrayList<>();
+  ListenableResultFuture<RouteStatus> setDestinations(List<Waypoint> waypoints);
 
-  public Navigator(RoadSnappedLocationProvider locationProvider) {
-    this.locationProvider = locationProvider;
-    this.simulator = new Simulator(locationProvider);
-    locationProvider.addLocationListener(this::onLocation);
-  }
+  List<Waypoint> getDestinations();
 
-  /** Within 20 m of the next destination while guiding: arrival there. */
-  private void onLocation(Location here) {
-    for (RemainingTimeOrDistanceChangedListener l : remainingListeners) {
-      l.onRemainingTimeOrDistanceChanged();
-    }
-    if (!guidanceRunning || destinations.isEmpty()) {
-      return;
-    }
-    LatLng to = destinations.get(0).getPosition();
-    float[] meters = new float[1];
-    Location.distanceBetween(here.getLatitude(), here.getLongitude(), to.latitude, to.longitude, meters);
-    if (meters[0] <= 20) {
-      ArrivalEvent event = new ArrivalEvent(destinations.remove(0));
-      for (ArrivalListener l : arrivalListeners) l.onArrival(event);
-    }
-  }
+  void clearDestinations();
 
-  /** Routes to the given waypoints; a new route starts a new navigation session. */
-  public ListenableResultFuture<RouteStatus> setDestinations(List<Waypoint> waypoints) {
-    ListenableResultFuture<RouteStatus> result = new ListenableResultFuture<>();
-    if (waypoints.isEmpty()) {
-      result.setResult(RouteStatus.NO_ROUTE_FOUND);
-      return result;
-    }
-    destinations.clear();
-    destinations.addAll(waypoints);
-    for (NavigationSessionListener l : sessionListeners) l.onNewNavigationSession();
-    routeChanged();
-    result.setResult(RouteStatus.OK);
-    return result;
-  }
+  void startGuidance();
 
-  public List<Waypoint> getDestinations() {
-    return new ArrayList<>(destinations);
-  }
+  void stopGuidance();
 
-  public void clearDestinations() {
-    destinations.clear();
-    routeChanged();
-  }
+  boolean isGuidanceRunning();
 
-  public void startGuidance() {
-    guidanceRunning = !destinations.isEmpty();
-  }
+  void setAudioGuidance(@AudioGuidance int guidance);
 
-  public void stopGuidance() {
-    guidanceRunning = false;
-  }
+  int getAudioGuidance();
 
-  public boolean isGuidanceRunning() {
-    return guidanceRunning;
-  }
+  Simulator getSimulator();
 
-  public void setAudioGuidance(@AudioGuidance int guidance) {
-    audioGuidance = guidance;
-  }
+  TimeAndDistance getCurrentTimeAndDistance();
 
-  public int getAudioGuidance() {
-    return audioGuidance;
-  }
+  RouteSegment getCurrentRouteSegment();
 
-  public Simulator getSimulator() {
-    return simulator;
-  }
+  void setTransactionIds(List<String> ids) throws NavigationTransactionRecorder.TransactionException;
 
-  /** Straight-line distance from the last location to the next destination, at 10 m/s. */
-  public TimeAndDistance getCurrentTimeAndDistance() {
-    Location here = locationProvider.getLastLocation();
-    if (destinations.isEmpty() || here == null) {
-      return null;
-    }
-    LatLng to = destinations.get(0).getPosition();
-    float[] meters = new float[1];
-    Location.distanceBetween(here.getLatitude(), here.getLongitude(), to.latitude, to.longitude, meters);
-    return new TimeAndDistance((int) (meters[0] / 10), (int) meters[0]);
-  }
+  List<String> getTransactionIds();
 
-  public RouteSegment getCurrentRouteSegment() {
-    if (destinations.isEmpty()) {
-      return null;
-    }
-    Waypoint to = destinations.get(0);
-    Location here = locationProvider.getLastLocation();
-    List<LatLng> path =
-        here == null
-            ? Arrays.asList(to.getPosition())
-            : Arrays.asList(new LatLng(here.getLatitude(), here.getLongitude()), to.getPosition());
-    return new RouteSegment(to, path);
-  }
+  void addRouteChangedListener(RouteChangedListener l);
 
-  public void setTransactionIds(List<String> ids)
-      throws NavigationTransactionRecorder.TransactionException {
-    for (String id : ids) {
-      if (id == null || id.isEmpty() || id.length() > 64) {
-        throw new NavigationTransactionRecorder.TransactionException("Invalid transaction id: " + id);
-      }
-    }
-    transactionIds = new ArrayList<>(ids);
-  }
+  void removeRouteChangedListener(RouteChangedListener l);
 
-  public List<String> getTransactionIds() {
-    return transactionIds;
-  }
+  void addReroutingListener(ReroutingListener l);
 
-  private void routeChanged() {
-    for (RouteChangedListener l : routeChangedListeners) l.onRouteChanged();
-    for (RemainingTimeOrDistanceChangedListener l : remainingListeners) {
-      l.onRemainingTimeOrDistanceChanged();
-    }
-  }
+  void removeReroutingListener(ReroutingListener l);
 
-  public void addRouteChangedListener(RouteChangedListener l) {
-    routeChangedListeners.add(l);
-  }
+  void addRemainingTimeOrDistanceChangedListener(
+      int seconds, int meters, RemainingTimeOrDistanceChangedListener l);
 
-  public void removeRouteChangedListener(RouteChangedListener l) {
-    routeChangedListeners.remove(l);
-  }
+  void removeRemainingTimeOrDistanceChangedListener(RemainingTimeOrDistanceChangedListener l);
 
-  /** Nothing reroutes here, so rerouting listeners are never told. */
-  public void addReroutingListener(ReroutingListener l) {}
+  void addArrivalListener(ArrivalListener l);
 
-  public void removeReroutingListener(ReroutingListener l) {}
+  void removeArrivalListener(ArrivalListener l);
 
-  public void addRemainingTimeOrDistanceChangedListener(
-      int seconds, int meters, RemainingTimeOrDistanceChangedListener l) {
-    remainingListeners.add(l);
-  }
+  void addTrafficUpdatedListener(TrafficUpdatedListener l);
 
-  public void removeRemainingTimeOrDistanceChangedListener(
-      RemainingTimeOrDistanceChangedListener l) {
-    remainingListeners.remove(l);
-  }
+  void removeTrafficUpdatedListener(TrafficUpdatedListener l);
 
-  public void addArrivalListener(ArrivalListener l) {
-    arrivalListeners.add(l);
-  }
+  void addNavigationSessionListener(NavigationSessionListener l);
 
-  public void removeArrivalListener(ArrivalListener l) {
-    arrivalListeners.remove(l);
-  }
-
-  /** No traffic data comes in, so traffic listeners are never told. */
-  public void addTrafficUpdatedListener(TrafficUpdatedListener l) {}
-
-  public void removeTrafficUpdatedListener(TrafficUpdatedListener l) {}
-
-  public void addNavigationSessionListener(NavigationSessionListener l) {
-    sessionListeners.add(l);
-  }
-
-  public void removeNavigationSessionListener(NavigationSessionListener l) {
-    sessionListeners.remove(l);
-  }
+  void removeNavigationSessionListener(NavigationSessionListener l);
 }

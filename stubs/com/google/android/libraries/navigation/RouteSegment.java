@@ -8,7 +8,7 @@ public class RouteSegment {
   private final Waypoint destination;
   private final List<LatLng> latLngs;
 
-  RouteSegment(Waypoint destination, List<LatLng> latLngs) {
+  public RouteSegment(Waypoint destination, List<LatLng> latLngs) {
     this.destination = destination;
     this.latLngs = latLngs;
   }

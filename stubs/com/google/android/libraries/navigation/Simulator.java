@@ -7,7 +7,7 @@ import map.options.LatLng;
 public class Simulator {
   private final RoadSnappedLocationProvider provider;
 
-  Simulator(RoadSnappedLocationProvider provider) {
+  public Simulator(RoadSnappedLocationProvider provider) {
     this.provider = provider;
   }
 

@@ -13,9 +13,9 @@ import com.google.android.libraries.mapsplatform.transportation.driver.api.deliv
 import com.google.android.libraries.mapsplatform.transportation.driver.api.delivery.data.UpdateDeliveryTaskRequest;
 import com.google.android.libraries.mapsplatform.transportation.fleetengine.FleetEngineServer;
 import com.google.android.libraries.navigation.NavigationApi;
-import com.google.android.libraries.navigation.Navigator;
 import com.google.android.libraries.navigation.RoadSnappedLocationProvider;
 import com.google.android.libraries.navigation.Waypoint;
+import com.google.android.libraries.navigation.internal.navigator.dd_2;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
@@ -51,7 +51,7 @@ public class FleetDeliveriesTest {
             DriverContext.builder(app)
                 .setProviderId("p1")
                 .setVehicleId("v1")
-                .setNavigator(new Navigator(provider))
+                .setNavigator(new dd_2(null, null, null, null, app, null, null, null, null, null, null, null))
                 .setRoadSnappedLocationProvider(provider)
                 .setAuthTokenFactory(c -> "token")
                 .build());

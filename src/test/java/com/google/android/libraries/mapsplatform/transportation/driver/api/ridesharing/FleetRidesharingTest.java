@@ -20,6 +20,7 @@ import com.google.android.libraries.mapsplatform.transportation.fleetengine.Flee
 import com.google.android.libraries.navigation.NavigationApi;
 import com.google.android.libraries.navigation.Navigator;
 import com.google.android.libraries.navigation.RoadSnappedLocationProvider;
+import com.google.android.libraries.navigation.internal.navigator.dd_2;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.lang.reflect.Field;
@@ -61,7 +62,7 @@ public class FleetRidesharingTest {
     shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
         .applicationInfo.metaData = metaData;
     provider = NavigationApi.getRoadSnappedLocationProvider(app);
-    navigator = new Navigator(provider);
+    navigator = new dd_2(null, null, null, null, app, null, null, null, null, null, null, null);
   }
 
   @After
