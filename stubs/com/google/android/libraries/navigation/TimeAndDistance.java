@@ -1,13 +1,20 @@
-// Stand-in for the navigation SDK's TimeAndDistance: remaining seconds and meters.
+// Stand-in for the navigation SDK's TimeAndDistance: remaining seconds and meters, and the delay severity.
 package com.google.android.libraries.navigation;
 
 public class TimeAndDistance {
   private final int seconds;
   private final int meters;
+  private final int delaySeverity;
 
   public TimeAndDistance(int seconds, int meters) {
+    this(meters, seconds, 0);
+  }
+
+  /** Meters first, then seconds and the delay severity. */
+  public TimeAndDistance(int meters, int seconds, int delaySeverity) {
     this.seconds = seconds;
     this.meters = meters;
+    this.delaySeverity = delaySeverity;
   }
 
   public int getSeconds() {
@@ -16,5 +23,9 @@ public class TimeAndDistance {
 
   public int getMeters() {
     return meters;
+  }
+
+  public int getDelaySeverity() {
+    return delaySeverity;
   }
 }

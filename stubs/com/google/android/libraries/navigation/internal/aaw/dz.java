@@ -16,6 +16,11 @@ public final class dz<E> extends AbstractList<E> {
     return new dz<>(ImmutableList.copyOf(items));
   }
 
+  /** copyOf(collection). */
+  public static <E> dz<E> a(java.util.Collection<? extends E> items) {
+    return new dz<>(ImmutableList.copyOf(items));
+  }
+
   /** builder(). */
   public static <E> a_2<E> g() {
     return new a_2<>();
