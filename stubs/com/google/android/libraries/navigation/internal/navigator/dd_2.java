@@ -33,7 +33,6 @@ public final class dd_2 implements Navigator {
       new CopyOnWriteArrayList<>();
   private final List<ArrivalListener> arrivalListeners = new CopyOnWriteArrayList<>();
   private final List<NavigationSessionListener> sessionListeners = new CopyOnWriteArrayList<>();
-
   private final Context context;
 
   public dd_2(
