@@ -29,6 +29,8 @@ class CallsServer {
         val holdedBy = mutableSetOf<String>()
         var recording: String? = null
         var ended = false
+        /** Client id -> the commands of this call queued for that client and not yet handed to it. */
+        val undelivered = mutableMapOf<String, MutableList<JsonObject>>()
     }
 
     private class Room(val id: String, val type: String, val createdBy: String, val createdAt: Long, val items: JsonObject) {
@@ -71,6 +73,9 @@ class CallsServer {
     /** The token a user must sign in with; a user without one signs in with none. */
     fun issueAccessToken(userId: String): String = UUID.randomUUID().toString().also { accessTokens[userId] = it }
 
+    /** Registers a device's push token for a user, as the service's platform API does for an app's backend. */
+    fun registerPushToken(userId: String, token: String) = synchronized(this) { pushTokens.getOrPut(userId) { mutableSetOf() }.add(token) }
+
     /** Push messages the service sent to a device token, as the device's push service would hand them over. */
     fun pushesFor(token: String): List<Map<String, String>> = pushes[token]?.toList() ?: emptyList()
 
@@ -101,11 +106,17 @@ class CallsServer {
 
     private fun user(userId: String) = users[userId] ?: throw Fail(400201, "User $userId not found.")
 
-    /** Queues a command for every signed-in device of the user, and sends it to the user's push tokens. */
+    private fun undelivered(command: JsonObject, clientId: String) =
+        command["call_id"]?.let { calls[it.asString] }?.undelivered?.getOrPut(clientId) { mutableListOf() }
+
+    /**
+     * Queues a command for every signed-in device of the user (a call's command is also kept for the device until
+     * it is handed over), and sends it to the user's push tokens.
+     */
     private fun send(userId: String, cmd: String, command: JsonObject, push: Boolean = false) {
         command.addProperty("cmd", cmd)
         command.addProperty("message_id", UUID.randomUUID().toString())
-        clients.values.filter { it.first == userId }.forEach { it.second.add(command) }
+        clients.filter { it.value.first == userId }.forEach { (id, client) -> client.second.add(command); undelivered(command, id)?.add(command) }
         if (push) pushTokens[userId]?.forEach { token ->
             val message = obj("receiver_type" to "user", "push_tracking_id" to UUID.randomUUID().toString(), "command" to command)
             pushes.getOrPut(token) { mutableListOf() }.add(mapOf("sendbird_call" to message.toString()))
@@ -113,10 +124,12 @@ class CallsServer {
     }
 
     private fun poll(exchange: HttpExchange): JsonObject {
-        val queue = clients[exchange.requestHeaders.getFirst("SBCall-Client-Id") ?: ""]?.second ?: throw Fail(400108, "Unknown client.")
+        val clientId = exchange.requestHeaders.getFirst("SBCall-Client-Id") ?: ""
+        val queue = clients[clientId]?.second ?: throw Fail(400108, "Unknown client.")
         val commands = JsonArray()
         queue.poll(1, TimeUnit.SECONDS)?.let { commands.add(it) }
         while (true) commands.add(queue.poll() ?: break)
+        synchronized(this) { commands.forEach { undelivered(it.asJsonObject, clientId)?.remove(it) } }
         return obj("commands" to commands)
     }
 
@@ -129,7 +142,7 @@ class CallsServer {
             "users" -> pushToken(me, method, path, json)
             "direct_calls" -> when {
                 path.size == 1 -> dial(exchange, me, json)
-                path[1] == "commands" -> commandLists(me, json)
+                path[1] == "commands" -> commandLists(me, exchange.requestHeaders.getFirst("SBCall-Client-Id") ?: "", json)
                 else -> directCall(exchange, me, path[1], path.drop(2).joinToString("/"), json)
             }
             "rooms" -> room(me, method, path.drop(1), json, query)
@@ -180,8 +193,11 @@ class CallsServer {
         return obj("call_id" to call.id, "caller" to command["caller"], "callee" to command["callee"], "custom_items" to call.items)
     }
 
-    /** For each asked call of the user: its role, both devices and a snapshot of the other side; no commands are kept. */
-    private fun commandLists(me: String, json: JsonObject): JsonObject {
+    /**
+     * For each asked call of the user: its role, both devices, a snapshot of the other side and the call's commands
+     * this client has not been handed yet (handed over now).
+     */
+    private fun commandLists(me: String, clientId: String, json: JsonObject): JsonObject {
         val lists = (json.getAsJsonArray("call_ids") ?: JsonArray()).mapNotNull { id -> calls[id.asString]?.takeIf { me == it.caller || me == it.callee } }
             .map { call ->
                 val other = if (me == call.caller) call.callee else call.caller
@@ -193,7 +209,7 @@ class CallsServer {
                         "custom_item" to obj("custom_items" to call.items, "affected_at" to 0L),
                         "recording" to call.recording?.let { mapOf("recording_id" to it) }
                     ),
-                    "commands" to JsonArray()
+                    "commands" to (call.undelivered.remove(clientId) ?: mutableListOf()).also { clients[clientId]?.second?.removeAll(it) }
                 )
             }
         return obj("command_lists" to lists)

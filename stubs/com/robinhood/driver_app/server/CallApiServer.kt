@@ -11,13 +11,15 @@ import java.security.MessageDigest
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import replacement.calls.CallsServer
 
 /**
  * Keeps call users, device tokens, session tokens, call histories, driver profiles and uploaded
  * recordings. Start it, point the settings (ApiService's API_URL_SETTING / PUBLISH_API_URL_SETTING
- * and the in-app-call base URL) at [url], stop it when done.
+ * and the in-app-call base URL) at [url], stop it when done. Started with the calls service, it registers device
+ * tokens there and issues that service's access tokens as session tokens, as the backend does with the calls platform.
  */
-class CallApiServer {
+class CallApiServer(private val calls: CallsServer? = null) {
     private val gson = Gson()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     val users = ConcurrentHashMap<String, JsonObject>()
@@ -30,11 +32,6 @@ class CallApiServer {
     val uploads = ConcurrentHashMap<String, ByteArray>()
     /** Upload attempts seen, accepted or not. */
     @Volatile var uploadAttempts = 0
-    /**
-     * Issues a calls-service session token for a user, as the backend asks the calls platform to;
-     * point it at the calls service's token issuer when one runs.
-     */
-    @Volatile var issueSessionToken: (String) -> String = { UUID.randomUUID().toString() }
     /** The next this-many uploads are answered 503 (the service being down), to exercise retries. */
     @Volatile var failNextUploads = 0
 
@@ -76,6 +73,7 @@ class CallApiServer {
                 val user = users[userId] ?: return reply(ex, 404, status("404", "no user $userId"))
                 val token = ex.requestHeaders.getFirst("token") ?: return reply(ex, 400, status("400", "token missing"))
                 deviceTokens[userId!!] = token
+                calls?.registerPushToken(userId, token)
                 val ios = json(body).get("isIOS")?.takeIf { !it.isJsonNull }?.asBoolean ?: false
                 val data = JsonObject().apply {
                     addProperty("token", token)
@@ -86,7 +84,7 @@ class CallApiServer {
             }
             ex.requestMethod == "POST" && path == "/v1/call/token/generate" -> {
                 if (users[userId] == null) return reply(ex, 404, status("404", "no user $userId"))
-                val session = issueSessionToken(userId!!)
+                val session = calls?.issueAccessToken(userId!!) ?: UUID.randomUUID().toString()
                 sessionTokens[session] = userId
                 val data = JsonObject().apply {
                     addProperty("sessionToken", session)

@@ -126,7 +126,7 @@ class CallsEngineD1D3Test {
     }
 
     @Test
-    fun d2IncomingDialByPushRingsOnce() {
+    fun d2IncomingDialByPushRingsOnceAndMissedEndIsReplayedAtSignIn() {
         signIn("d2p", "driver")
         var done = false
         SendBirdCall.registerPushToken("fcm-d2", true) { e -> assertNull(e); done = true }
@@ -137,7 +137,7 @@ class CallsEngineD1D3Test {
         SendBirdCall.addListener("ring", object : SendBirdCallListener() {
             override fun onRinging(call: DirectCall) { rings += call }
         })
-        otherDevice("d2p", "rider").dial(DialParams("driver"), null)
+        val riderCall = otherDevice("d2p", "rider").dial(DialParams("driver"), null)!!
         waitFor { server.pushesFor("fcm-d2").isNotEmpty() }
         val push = server.pushesFor("fcm-d2").first()
         assertTrue(SendBirdCall.handleFirebaseMessageData(push))
@@ -148,6 +148,13 @@ class CallsEngineD1D3Test {
         assertEquals(1, rings.size)
         assertEquals("rider", rings[0].caller?.userId)
         assertFalse(SendBirdCall.handleFirebaseMessageData(mapOf("other" to "data")))
+
+        // The rider hangs up while the driver is signed out: only the command list at the next sign-in brings the end.
+        waitFor { riderCall.callId != null }
+        riderCall.end()
+        waitFor { server.pushesFor("fcm-d2").size == 2 }
+        signIn("d2p", "driver")
+        waitFor { rings[0].isEnded }
     }
 
     @Test

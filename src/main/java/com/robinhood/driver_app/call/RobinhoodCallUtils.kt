@@ -103,6 +103,7 @@ class RobinhoodCallUtils {
             {
                 CommonUtils.log(TAG, ">>>authenticateRobinHoodCall SUCCESS------> waitingForCall()")
                 waitingForCall()
+                AndroidApplication.robinhoodCall.processPendingAudioFiles()
             },{
                 CommonUtils.log(TAG, ">>>authenticateRobinHoodCall ERROR------> ${it.message}")
                 it.printStackTrace()

@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import replacement.calls.CallsServer
 import robinhood.call.CallManager2
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 /** The call bridge from the start, driven through the Flutter stand-in's "driver" channel. */
@@ -45,8 +46,7 @@ class CallBridgeJobTest {
         // One pair of servers for the class: the app's singletons keep the URLs they first read.
         val calls: CallsServer by lazy { CallsServer().start() }
         val api: CallApiServer by lazy {
-            CallApiServer().start().also { server ->
-                server.issueSessionToken = { calls.issueAccessToken(it) }
+            CallApiServer(calls).start().also { server ->
                 listOf(ApiService.API_URL_SETTING, ApiService.PUBLISH_API_URL_SETTING, RobinhoodCallUtils.IN_APP_CALL_URL_SETTING)
                     .forEach { System.setProperty(it, server.url) }
             }
@@ -60,6 +60,7 @@ class CallBridgeJobTest {
     fun start() {
         calls; api
         CallManager2.Factory.clearInstance()
+        controller.AudioFileController.clearInstance()
         AndroidApplication.robinhoodCall = CallManager2.Factory.getInstance(app)
         RobinhoodCallUtils.single = RobinhoodCallUtils()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -191,6 +192,14 @@ class CallBridgeJobTest {
     }
 
     @Test
+    fun recordingLeftFromEarlierRunIsUploadedAfterSignIn() {
+        val file = File(app.getDir("in-app-call-recording", 0), "call-0_2026-12-15_10-00-00").apply { writeBytes(byteArrayOf(7, 0, -1)) }
+        setUser("driver-a8")
+        waitFor { !file.exists() }
+        assertTrue(byteArrayOf(7, 0, -1).contentEquals(api.uploads[file.name]))
+    }
+
+    @Test
     fun pushWithCallDataRingsAndOtherDataIsDropped() {
         setUser("driver-a7")
         val service = Robolectric.setupService(FCMService::class.java)
@@ -198,12 +207,13 @@ class CallBridgeJobTest {
         assertEquals(null, channel("deAuthenticateUser", null))
         rider("rider-a7").dial(DialParams("driver-a7"), null)
         waitFor { calls.pushesFor("fcm-a7").isNotEmpty() }
+        // The device token setUser registered through the call-token API gets the push too.
+        val push = calls.pushesFor(FirebaseMessaging.getInstance().token.result).single()
 
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("other", "data") }))
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(RobinhoodCallUtils.instance.isRinging)
-        val push = calls.pushesFor("fcm-a7").first()
         service.onMessageReceived(RemoteMessage(Bundle().apply { push.forEach { (k, v) -> putString(k, v) } }))
         waitFor { RobinhoodCallUtils.instance.isRinging }
         assertEquals(InComingCallActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
