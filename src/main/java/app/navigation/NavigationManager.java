@@ -3,14 +3,15 @@ package app.navigation;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import com.google.android.apps.gmm.location.navigation.InertialsReporter;
 import com.google.android.libraries.navigation.internal.aau.as;
 import com.google.android.libraries.navigation.internal.abx.bd_2;
 import com.google.android.libraries.navigation.internal.ajc.a_2;
 import java.util.concurrent.Executor;
 
 /**
- * Owns a location session's dependencies and tells its {@link Callback} when the "Use my location"
- * setting changes.
+ * Owns a location session's dependencies, builds the location pipeline's parts on its event bus and
+ * tells its {@link Callback} when the "Use my location" setting changes.
  */
 public final class NavigationManager {
   /** Told about the "Use my location" setting. */
@@ -29,6 +30,13 @@ public final class NavigationManager {
   public final com.google.android.libraries.navigation.internal.qg.a_2 clock;
   public final Executor executor;
   public final SettingsObserver settingsObserver;
+  public final VehicleLocationFilter locationFilter;
+  public final HeadingSpeedTracker headingTracker;
+  public final NavigationSpeedTracker speedTracker;
+  public final SpeedClamp speedClamp;
+  public final SpeedSynthesizer speedSynthesizer;
+  public final LocationMatcher locationMatcher;
+  public final InertialsReporter inertialsReporter;
 
   public NavigationManager(Context context,
       a_2<as<com.google.android.libraries.navigation.internal.eo.f_2>> locationService,
@@ -58,6 +66,19 @@ public final class NavigationManager {
     this.executor = executor;
     this.settingsObserver = new SettingsObserver(this, new Handler(looper), context);
     UseMyLocationSettings.registerObserver(context, settingsObserver);
+    // Seed 0 with no overrides: the fuzzer gives every value unchanged.
+    this.locationFilter = new VehicleLocationFilter(clock, metrics, new FuzzerConfig(0, ""));
+    ListenerSubscriber.subscribe(eventBus, locationFilter);
+    this.headingTracker = new HeadingSpeedTracker(clock);
+    SwitchingSubscriber.registerSubscribers(eventBus, headingTracker);
+    this.speedTracker = new NavigationSpeedTracker(clock, eventBus);
+    DispatchSubscriber.subscribe(eventBus, speedTracker);
+    this.speedClamp = new SpeedClamp(clock);
+    this.speedSynthesizer = new SpeedSynthesizer(metrics);
+    // The matcher subscribes its own listeners to the bus.
+    this.locationMatcher = new LocationMatcher(clientSettings, eventBus, metrics, indoorStatus, clock);
+    this.inertialsReporter = new InertialsReporter(clock, eventBus, storage, metrics, clientSettings);
+    NavigationSubscriber.register(eventBus, inertialsReporter);
   }
 
   /** Re-reads the "Use my location" setting and tells the owner's callback. */
