@@ -1,5 +1,5 @@
-// Stand-in for the SDK's GNSS diagnostics flags (shaded as zzagv): the flags' default values, since no
-// phenotype server delivers overrides here.
+// Stand-in for the SDK's GNSS diagnostics flags (shaded as zzagv): the two switches are phenotype flags read through
+// PhenotypeFlagFactory (default false); the record settings keep their default values.
 package com.google.android.gms.internal.transportation_driver;
 
 import java.util.Arrays;
@@ -18,6 +18,9 @@ public final class zzagv {
       return values;
     }
   }
+
+  private static final PhenotypeFlagFactory FLAGS =
+      new PhenotypeFlagFactory("com.google.android.libraries.mapsplatform.transportation.driver");
 
   private zzagv() {}
 
@@ -40,11 +43,11 @@ public final class zzagv {
 
   /** Whether GNSS diagnostics run at all. */
   public static boolean zze() {
-    return false;
+    return (Boolean) FLAGS.booleanFlag("GnssDiagnostics__enabled", false).get();
   }
 
   /** Whether recording starts enabled. */
   public static boolean zzf() {
-    return false;
+    return (Boolean) FLAGS.booleanFlag("GnssDiagnostics__recording_enabled", false).get();
   }
 }

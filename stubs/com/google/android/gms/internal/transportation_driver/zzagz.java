@@ -1,4 +1,4 @@
-// Stand-in for the SDK's GNSS diagnostics flags of deliveries (shaded as zzagz): the same defaults as
+// Stand-in for the SDK's GNSS diagnostics flags of deliveries (shaded as zzagz): the same flags as
 // the ridesharing ones (zzagv).
 package com.google.android.gms.internal.transportation_driver;
 

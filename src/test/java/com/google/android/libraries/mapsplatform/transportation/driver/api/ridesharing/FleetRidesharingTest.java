@@ -9,13 +9,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.DropBoxManager;
 import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
+import com.google.android.gms.internal.transportation_driver.zzeb;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.DriverContext;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.ridesharing.vehiclereporter.RidesharingVehicleReporter;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.GnssLoggingService;
 import com.google.android.libraries.mapsplatform.transportation.fleetengine.FleetEngineServer;
 import com.google.android.libraries.navigation.NavigationApi;
 import com.google.android.libraries.navigation.Navigator;
@@ -36,6 +41,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -115,6 +121,21 @@ public class FleetRidesharingTest {
     assertNotNull(api.getRidesharingVehicleReporter());
     RidesharingDriverApi.clearInstance();
     assertNull(RidesharingDriverApi.getInstance());
+  }
+
+  @Test
+  public void phenotypeFlagOnStartsGnssDiagnosticsFromCreateInstance() {
+    SharedPreferences phenotype = zzeb.zzc(app).zza()
+        .getSharedPreferences("com.google.android.libraries.mapsplatform.transportation.driver", 0);
+    phenotype.edit().putString("GnssDiagnostics__enabled", "true").commit();
+    shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+    GnssLoggingService service = Robolectric.setupService(GnssLoggingService.class);
+    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, GnssLoggingService.class),
+        new ComponentName(app, GnssLoggingService.class), service.onBind(new Intent()));
+    RidesharingDriverApi.createInstance(context());
+    shadowOf(Looper.getMainLooper()).idle();
+    phenotype.edit().clear().commit();
+    assertEquals(3333, shadowOf(service).getLastForegroundNotificationId());
   }
 
   @Test
