@@ -1,4 +1,4 @@
-// Stand-in for the renderer's tile renderable: keeps its layer, key, style, mesh, textures, blend and shader; a(feature, style) its style key.
+// Stand-in for the renderer's tile renderable: keeps its layer, depth sorting, mesh, textures, blend and shader; a(feature, style) its style key.
 package com.google.android.libraries.navigation.internal.tm;
 
 import com.google.android.libraries.geo.mapcore.renderer.am;
