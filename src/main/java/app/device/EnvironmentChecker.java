@@ -80,14 +80,13 @@ public class EnvironmentChecker extends BaseChecker {
         // The tag is compared case-insensitively against the start of each line.
         final String tag = StringDecoder.decodeString("D8EB96E207B9DA154D");
 
-        try {
-            BufferedReader reader = new BufferedReader(
+        try (BufferedReader reader = new BufferedReader(
                     new InputStreamReader(new FileInputStream(
                             StringDecoder.xorDecode(
                                     StringDecoder.hexToBytes("A3E985EE01E4F9194572EFFD522CECBE3D")
                             )
                     )), 1000
-            );
+            )) {
 
             String line;
             while ((line = reader.readLine()) != null) {
