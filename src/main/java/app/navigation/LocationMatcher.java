@@ -125,6 +125,17 @@ public class LocationMatcher implements com.google.android.libraries.navigation.
     processFix(location);
     this.recentRawFixes.add(adjusted);
     this.recentSnappedFixes.add(location.b());
+    trimRecentFixes(location.n);
+  }
+
+  private void trimRecentFixes(long timeMs) {
+    int count = 0;
+    while (count < this.recentRawFixes.size()
+        && timeMs - this.recentRawFixes.get(count).f >= PRIMARY_TIMEOUT_MS) {
+      count++;
+    }
+    this.recentRawFixes.subList(0, count).clear();
+    this.recentSnappedFixes.subList(0, count).clear();
   }
 
   public final void clearBatch() {
