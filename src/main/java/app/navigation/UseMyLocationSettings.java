@@ -33,8 +33,8 @@ public final class UseMyLocationSettings {
    * Checks whether "use my location" is enabled.
    */
   public static boolean isEnabled(Context context) {
-    // A value of 0 means enabled. The setting counts only when the settings activity resolves.
-    return hasSettingsActivity(context) && getSettingValue(context) == 0;
+    // A value of 1 means enabled. The setting counts only when the settings activity resolves.
+    return hasSettingsActivity(context) && getSettingValue(context) == 1;
   }
 
   /**

@@ -65,7 +65,7 @@ public class LocationSettingsE9Test {
     Context context = RuntimeEnvironment.getApplication();
     assertEquals(2, UseMyLocationSettings.getSettingValue(context));
     Robolectric.buildContentProvider(PartnerSettings.class).create("com.google.settings");
-    PartnerSettings.value = "0";
+    PartnerSettings.value = "1";
     assertFalse(UseMyLocationSettings.isEnabled(context));
     ResolveInfo info = new ResolveInfo();
     info.activityInfo = new ActivityInfo();
@@ -90,7 +90,7 @@ public class LocationSettingsE9Test {
   public void managerHearsUseMyLocationChanges() {
     Context context = RuntimeEnvironment.getApplication();
     Robolectric.buildContentProvider(PartnerSettings.class).create("com.google.settings");
-    PartnerSettings.value = "1";
+    PartnerSettings.value = "0";
     Object direct = com.google.common.util.concurrent.MoreExecutors.newDirectExecutorService();
     NavigationFactory factory = ServiceFactory.create(() -> context,
         () -> com.google.android.libraries.navigation.internal.aau.as.c(new com.google.android.libraries.navigation.internal.eo.f_2()),
@@ -116,7 +116,7 @@ public class LocationSettingsE9Test {
         () -> () -> com.google.android.libraries.navigation.internal.aau.as.c(0)).get();
     List<Boolean> told = new ArrayList<>();
     factory.create(told::add, new NavigationManager.Options());
-    PartnerSettings.value = "0";
+    PartnerSettings.value = "1";
     ResolveInfo info = new ResolveInfo();
     info.activityInfo = new ActivityInfo();
     info.activityInfo.packageName = "settings";
