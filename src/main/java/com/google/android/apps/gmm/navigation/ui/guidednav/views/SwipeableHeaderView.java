@@ -260,6 +260,7 @@ public class SwipeableHeaderView extends ArrowViewPager {
         break;
       case MotionEvent.ACTION_UP:
       case MotionEvent.ACTION_POINTER_UP:
+      case MotionEvent.ACTION_CANCEL:
         if (!isSwiping) {
           break;
         }

@@ -52,6 +52,20 @@ public class SwipeableHeaderE8Test {
   }
 
   @Test
+  public void cancelledSwipeSettlesBackToRest() {
+    SwipeableHeaderView header = new SwipeableHeaderView(RuntimeEnvironment.getApplication(), null);
+    header.setSwipeEnabled(true);
+    float width = header.screenWidth;
+    header.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 0));
+    header.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, width * 0.2f));
+    // A parent took the gesture over, so it ends with a cancel instead of an up (x is in the moved
+    // view's coordinates).
+    header.dispatchTouchEvent(touch(MotionEvent.ACTION_CANCEL, 0));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    assertEquals(0, header.getTranslationX(), 1);
+  }
+
+  @Test
   public void emptyMuteStatesAreEqual() {
     assertTrue(new TriStateMuteState().equals(new TriStateMuteState()));
   }
