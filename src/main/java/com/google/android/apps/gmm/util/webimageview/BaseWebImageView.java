@@ -341,7 +341,7 @@ public class BaseWebImageView extends ImageView {
         return this.urlFormat == BaseWebImageView.ImageUrlFormat.FIFE_GOOD_QUALITY
             || this.urlFormat == BaseWebImageView.ImageUrlFormat.FIFE_LOWER_QUALITY
             || this.urlFormat == BaseWebImageView.ImageUrlFormat.FIFE_LOW_QUALITY
-            || ImageSourceUtils.isStatic(this.imageSource);
+            || !ImageSourceUtils.isStatic(this.imageSource);
     }
 
     public final boolean isVisibilityLoggingEnabled() {
@@ -375,9 +375,7 @@ public class BaseWebImageView extends ImageView {
     public final void cancelLoad() {
         resetState();
 
-        if (getCurrentBitmap() != null) {
-            loader.cancel(this);
-        }
+        loader.cancel(this);
 
         this.pendingLoad = null;
     }

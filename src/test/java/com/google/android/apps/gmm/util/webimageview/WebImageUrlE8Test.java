@@ -51,10 +51,11 @@ public class WebImageUrlE8Test {
   @Test
   public void boundWebImageViewLoadsUrlSizedToTheView() {
     List<String> loaded = new ArrayList<>();
+    List<View> cancelled = new ArrayList<>();
     ImageLoader loader = new ImageLoader() {
       @Override public void load(String url, AbstractLoadCallback cb, LoadOptions o, String label, View v,
           Drawable placeholder, int timeoutMs, boolean cache) { loaded.add(url); }
-      @Override public void cancel(View target) {}
+      @Override public void cancel(View target) { cancelled.add(target); }
     };
     d_2.register(g_2.class, () -> loader);
     ServiceLocator.register(ImageConfigProvider.class, () -> new ImageConfig(new ImageConfig.VisibilityConfig(true),
@@ -67,5 +68,8 @@ public class WebImageUrlE8Test {
     WebImageView.createViewSpec(WebImageView.createWebImageSpec(
         m -> new c_2("https://img.test/p/abc", ImageUrlFormat.FIFE))).a(view, model);
     assertEquals(List.of("https://img.test/p/abc=w120-h60"), loaded);
+    // The load is still in flight (only the placeholder shows), and cancelling reaches the loader.
+    view.setImageRequest(null);
+    assertEquals(List.of(view), cancelled);
   }
 }
