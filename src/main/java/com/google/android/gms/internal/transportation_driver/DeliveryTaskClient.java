@@ -53,7 +53,7 @@ public final class DeliveryTaskClient {
       // Runtime failures are logged and then rethrown unchanged.
       throw e;
     }
-    logger.logCreateDeliveryTaskResponseEvent(taskId, requestId, System.currentTimeMillis(), json.zzh());
+    logger.logCreateDeliveryTaskResponseEvent(taskId, requestId, System.currentTimeMillis(), result.zzh());
     return result;
   }
 
