@@ -112,7 +112,9 @@ public final class LocationRecordBuilder {
       positionBuilder.setLongitude(previous.getLongitude());
       builder.setPreviousPosition(positionBuilder);
       builder.setPreviousTimestamp(zzym.of(elapsedRealtimeToUnixMillis(previous)));
-      builder.setPreviousAccuracy(zzvg.zze(previous.getAccuracy()));
+      if (previous.hasAccuracy()) {
+        builder.setPreviousAccuracy(zzvg.zze(previous.getAccuracy()));
+      }
       builder.setPreviousProvider(providerToCode(previous.getProvider()));
     }
 

@@ -1,6 +1,7 @@
 package com.google.android.libraries.mapsplatform.transportation.driver.api.ridesharing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -182,6 +183,18 @@ public class FleetRidesharingTest {
     reporter.setLocationReportingInterval(500, TimeUnit.MILLISECONDS);
     assertEquals("DEFAULT: Reporting interval is too short. Using 1000 ms.", statusWith("too short"));
     assertEquals(1000L, reporter.getLocationReportingIntervalMillis());
+  }
+
+  @Test
+  public void rawFixWithoutAccuracyIsSentWithoutAccuracy() throws Exception {
+    RidesharingDriverApi.createInstance(context()).getRidesharingVehicleReporter()
+        .enableLocationTracking();
+    navigator.getSimulator().setUserLocation(new LatLng(13.75, 100.5));
+    ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
+    JsonObject sent =
+        updates(2).get(1).request.getAsJsonObject("vehicle").getAsJsonObject("last_location");
+    assertTrue(sent.has("raw_location"));
+    assertFalse(sent.has("raw_location_accuracy"));
   }
 
   @Test
