@@ -149,7 +149,7 @@ public abstract class zzbf
     IntentFilter batteryFilter = new IntentFilter();
     batteryFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
     batteryFilter.addAction(Intent.ACTION_BATTERY_LOW);
-    context.registerReceiver(zzD, batteryFilter);
+    zzg.registerReceiver(zzD, batteryFilter);
 
     this.zzy = new zzbj(this, this, this);
 
@@ -424,11 +424,13 @@ public abstract class zzbf
     if (zzw.compareAndSet(false, true)) {
       zzg.unregisterReceiver(zzD);
 
-      zzq.removeRouteChangedListener(this);
-      zzq.removeReroutingListener(this);
-      zzq.removeRemainingTimeOrDistanceChangedListener(this);
-      zzq.removeArrivalListener(this);
-      zzq.removeTrafficUpdatedListener(this);
+      if (zzq != null) {
+        zzq.removeRouteChangedListener(this);
+        zzq.removeReroutingListener(this);
+        zzq.removeRemainingTimeOrDistanceChangedListener(this);
+        zzq.removeArrivalListener(this);
+        zzq.removeTrafficUpdatedListener(this);
+      }
 
       zzx.reset();
       zzz.quit();
