@@ -206,15 +206,15 @@ public final class zzbw extends zzbf {
 
         if (fieldMask.contains("current_route_segment") || fieldMask.contains("current_route_segment_traffic")) {
             synchronized (this.zzc) {
-                if (this.zzi == null) {
+                if (fieldMask.contains("current_route_segment") && this.zzi == null) {
                     this.zzi = zzby.zzb(updateRequest.zzn());
                 }
 
-                if (this.zzj == null) {
+                if (fieldMask.contains("current_route_segment_end_point") && this.zzj == null) {
                     this.zzj = updateRequest.zzh();
                 }
 
-                if (this.zzn == null) {
+                if (fieldMask.contains("current_route_segment_traffic") && this.zzn == null) {
                     zzafu envelope = updateRequest.zzg();
                     List stretches = new ArrayList();
 
