@@ -274,9 +274,10 @@ final class PolygonTracer {
     for (int i=0 ; i<vertices.length ; i+=2) {
       int x = vertices[i];
       if (x > halfWorldX || x < -halfWorldX) {
-        // Java % keeps the sign of x. For example, with halfWorldX 100, 130 becomes 30 and -130
-        // becomes -30. Exactly ±halfWorldX is left as it is.
-        vertices[i] = (x % PolygonTracer.halfWorldX);
+        // Shifts by whole world widths. For example, with halfWorldX 100, 130 becomes -70 and -130
+        // becomes 70. Exactly ±halfWorldX is left as it is.
+        int worldX = 2 * PolygonTracer.halfWorldX;
+        vertices[i] = ((x + PolygonTracer.halfWorldX) % worldX + worldX) % worldX - PolygonTracer.halfWorldX;
       }
     }
   }

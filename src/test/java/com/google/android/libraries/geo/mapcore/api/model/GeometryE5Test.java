@@ -36,6 +36,18 @@ public class GeometryE5Test {
   }
 
   @Test
+  public void polygonTracerWrapsVertexPastSeamByWholeWorld() {
+    int world = 2 * WorldPoint.fromLatLngDegrees(0, 180).x;
+    WorldPoint a = WorldPoint.fromLatLngDegrees(10, 170);
+    WorldPoint b = WorldPoint.fromLatLngDegrees(10, -170);
+    WorldPoint c = WorldPoint.fromLatLngDegrees(-10, -170);
+    WorldPoint d = WorldPoint.fromLatLngDegrees(-10, 170);
+    int[] box = {a.x, a.y, b.x + world, b.y, c.x + world, c.y, d.x, d.y};
+    List<List<Integer>> parts = PolygonTracer.buildPolygons(box, new ArrayList<>());
+    assertEquals(2, parts.size());
+  }
+
+  @Test
   public void polylineLengthAndPointAtFraction() {
     Polyline line = Polyline.fromCoordinates(new int[] {0, 0, 30, 0, 30, 40});
     assertEquals(70f, line.getLength(), 0f);
