@@ -585,7 +585,7 @@ public final class Polyline {
     float dy = lengthForScale(coords[index * 2 + 1] - coords[index * 2 + 3], scale, 0);
     int latY =
         lengthForScale(
-            (coords[index * 2 + 1] + coords[index * 2 + 3]) / 2, scale, 0);
+            (coords[index * 2 + 1] + coords[index * 2 + 3]) / 2, scale, yOffset);
     // Latitude is read at the y of the edge's midpoint.
     double latitude = WorldPoint.yToLatitude(latY);
     return (float) (Math.hypot(dx, dy) / WorldPoint.unitsPerMeterAtLatitude(latitude));
@@ -717,7 +717,7 @@ public final class Polyline {
             // build() copied the points, so resetting the count reuses the array for the next
             // part.
             builder.pointCount = 0;
-            builder.distanceOffset = (float) distanceFromStart;
+            builder.distanceOffset = (float) (startDistance + distanceFromStart);
 
             // continue from the counterpart of the split point on the other copy of the world.
             WorldPoint splitCur = new WorldPoint(splitX, splitY);
@@ -748,7 +748,7 @@ public final class Polyline {
             distanceFromStart += previousPoint.distanceTo(splitPrev);
             polylines.add(builder.build());
             builder.pointCount = 0;
-            builder.distanceOffset = (float) distanceFromStart;
+            builder.distanceOffset = (float) (startDistance + distanceFromStart);
 
             // continue from the counterpart of the split point on the other copy of the world.
             WorldPoint splitCur = new WorldPoint(splitX + 1073741824 - 1, splitY);

@@ -67,4 +67,22 @@ public class GeometryE5Test {
     Polyline line = Polyline.fromCoordinates(new int[] {a.x, a.y, b.x, b.y});
     assertEquals(556.6, line.getLatitudeCorrectedLength(0), 1.0);
   }
+
+  @Test
+  public void latitudeCorrectedLengthAddsYOffset() {
+    WorldPoint a = WorldPoint.fromLatLngDegrees(60, 0);
+    WorldPoint b = WorldPoint.fromLatLngDegrees(60, 0.01);
+    Polyline line = new Polyline(new int[] {a.x, 0, b.x, 0}, 0, 0, a.y, 0f);
+    assertEquals(556.6, line.getLatitudeCorrectedLength(0), 1.0);
+  }
+
+  @Test
+  public void splitPartsStartAfterStartDistance() {
+    int half = 536870912;
+    Polyline line = new Polyline(new int[] {half - 10, 0, -half + 10, 0}, 0, 0, 0, 100f);
+    List<Polyline> parts = line.splitAtX(-half);
+    assertEquals(2, parts.size());
+    assertEquals(100f, parts.get(0).startDistance, 0f);
+    assertEquals(109f, parts.get(1).startDistance, 0f);
+  }
 }
