@@ -2,6 +2,7 @@ package com.google.android.libraries.geo.mapcore.api.model;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Locale;
 
@@ -584,7 +585,7 @@ public final class WorldPoint implements Serializable, Comparable {
 
   public String formatLatLng() {
     // Prints up to seven fractional digits, the E7 precision, with trailing zeros dropped.
-    NumberFormat nf = new DecimalFormat("#.#######");
+    NumberFormat nf = new DecimalFormat("#.#######", new DecimalFormatSymbols(Locale.US));
     return String.format(Locale.US, "%s,%s", nf.format(yToLatitude(y)),
         nf.format(xToLongitude(x)));
   }
