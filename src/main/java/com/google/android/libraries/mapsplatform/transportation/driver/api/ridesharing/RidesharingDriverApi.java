@@ -219,11 +219,12 @@ public final class RidesharingDriverApi extends DriverApi {
       DriverApi.LoggerCallback callback) {
     // While no instance exists, callbacks pile up in the shared collection rather than being
     // invoked.
-    if (zze == null) {
+    final RidesharingDriverApi instance = zze;
+    if (instance == null) {
       DriverApi.pendingInitializers.add(callback);
       return;
     }
-    callback.accept(zze.logger);
+    callback.accept(instance.logger);
   }
 
   /** Gets the {@code RidesharingVehicleReporter} for this {@link RidesharingDriverApi}. */
