@@ -122,10 +122,11 @@ public final class dy implements fs.a_2, fs.c_2, com.google.android.libraries.na
             }
         }
         synchronized (this) {
+            e();
+            // Request a fresh update again in three hours.
+            this.b = a.schedule(() -> {
+                this.d.a(this);
+            }, 3L, TimeUnit.HOURS);
         }
-        // Request a fresh update again in three hours.
-        this.b = a.schedule(() -> {
-            this.d.a(this);
-        }, 3L, TimeUnit.HOURS);
     }
 }
