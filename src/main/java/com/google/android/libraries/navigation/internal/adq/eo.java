@@ -254,7 +254,10 @@ public final class eo extends com.google.android.libraries.navigation.internal.p
    @Override
    public final void a(boolean draggable) {
       this.i.a();
-      this.q = draggable;
+      synchronized(this) {
+         this.q = draggable;
+      }
+
       this.a(5);
    }
 
