@@ -250,7 +250,7 @@ public class eq implements com.google.android.libraries.navigation.internal.pr.a
             controller.a(change.intValue());
          }
 
-         pendingChanges.m();
+         pendingChanges.c(markerId).clear();
       }
 
    }
