@@ -17,8 +17,11 @@ final class es implements ViewTreeObserver.OnGlobalLayoutListener {
    @Override
    public final void onGlobalLayout() {
       ViewTreeObserver observer = this.a.getViewTreeObserver();
-      // Removed at once so the delegate is installed only for the first layout; later size changes
-      // keep the old rectangle.
+      if (this.a.getWidth() == 0 || this.a.getHeight() == 0) {
+         return;
+      }
+      // Removed once the view has a size so the delegate is installed only for the first such
+      // layout; later size changes keep the old rectangle.
       observer.removeOnGlobalLayoutListener(this);
       View parent = (View) this.a.getParent();
       Rect hitRect = new Rect();

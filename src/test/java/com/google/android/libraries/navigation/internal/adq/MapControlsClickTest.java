@@ -12,7 +12,10 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import map.options.LatLng;
 import android.app.Application;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,5 +63,24 @@ public class MapControlsClickTest {
     assertEquals(Integer.valueOf(2), counts.get(a_4.ZOOM_IN_BUTTON_CLICK.dJ));
     assertEquals(Integer.valueOf(1), counts.get(a_4.COMPASS_BUTTON_CLICK.dJ));
     assertEquals(Integer.valueOf(1), counts.get(a_4.ZOOM_OUT_BUTTON_CLICK.dJ));
+  }
+
+  @Test
+  public void myLocationTouchAreaWaitsForShownButton() {
+    et myLocation = et.a(new bj_2(RuntimeEnvironment.getApplication()));
+    myLocation.a(v -> {});
+    ImageView button = myLocation.a;
+    FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(20, 20);
+    params.leftMargin = 40;
+    params.topMargin = 40;
+    parent.addView(button, params);
+    for (int visibility : new int[] {View.GONE, View.VISIBLE}) {
+      button.setVisibility(visibility);
+      parent.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+      parent.layout(0, 0, 100, 100);
+      button.getViewTreeObserver().dispatchOnGlobalLayout();
+    }
+    assertTrue(parent.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 38, 38, 0)));
   }
 }
