@@ -103,6 +103,9 @@ public class CameraAnimationController
         renderThreadState.a(uiThreadState.d(), uiThreadState.e());
         renderThreadState.a(uiThreadState.j());
       }
+      if (version > appliedVersion) {
+        renderThreadState.a(uiThreadState);
+      }
       // After this, finishFrame and isCurrentVersion treat the UI state as caught up until the
       // next bump.
       appliedVersion = version;
@@ -227,7 +230,9 @@ public class CameraAnimationController
     }
 
     // Copy the render thread state into the UI thread state.
-    uiThreadState.a(renderThreadState);
+    synchronized (this) {
+      uiThreadState.a(renderThreadState);
+    }
     return true;
   }
 }

@@ -72,4 +72,19 @@ public class MapCameraAnimationTest {
     assertEquals(1000, controller.getUiThreadState().d().i.x);
     assertEquals(14f, controller.getUiThreadState().d().j, 0f);
   }
+
+  @Test
+  public void laterUiUpdateReachesRenderState() throws Exception {
+    View view = new View(RuntimeEnvironment.getApplication());
+    com.google.android.libraries.navigation.internal.rp.b_2 core = new com.google.android.libraries.navigation.internal.rp.b_2() {
+      public View a() { return view; }
+      public void m() {}
+    };
+    CameraAnimationController controller = new CameraAnimationController(core, new h_2(), new y_2(camera(0, 10f, 0f)), new y_2(null));
+    controller.runAndBumpVersion(() -> {});
+    frame(controller);
+    controller.runAndBumpVersion(() -> controller.getUiThreadState().a(camera(700, 12f, 0f), 0L));
+    frame(controller);
+    assertEquals(700, controller.a().a().i.x);
+  }
 }
