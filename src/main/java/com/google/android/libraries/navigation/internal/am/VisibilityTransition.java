@@ -34,12 +34,12 @@ final class VisibilityTransition implements ChipProperty.Transition {
 		else {
 			ViewPropertyAnimator propertyAnimator = view.animate();
 			float translation;
-			// translationYBy is relative to the current offset. With a height of 120, showing
-			// moves the view up 120 from wherever it sits.
-			if (this.visible) translation = (float) (0 - view.getHeight());
+			// translationY is an absolute target offset. With a height of 120, showing
+			// moves the view to 0 and hiding moves it to 120, wherever it sits.
+			if (this.visible) translation = 0.0F;
 			else translation = (float) view.getHeight();
 
-			ViewPropertyAnimator animator = propertyAnimator.translationYBy(translation).setInterpolator(Interpolators.DEFAULT_INTERPOLATOR);
+			ViewPropertyAnimator animator = propertyAnimator.translationY(translation).setInterpolator(Interpolators.DEFAULT_INTERPOLATOR);
 			// These durations match the ones chosen in FabLayouts.createTransition.
 			long duration = this.visible ? 250L : 167L;
 			animator.setDuration(duration).setListener(new VisibilityAnimatorListener(this, view)).start();
