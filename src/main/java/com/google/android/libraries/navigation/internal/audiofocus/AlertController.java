@@ -251,8 +251,9 @@ class AlertController implements Finishable, AlertPlayback.Controller {
                     }
                     Alert alert6 = manager.fallbackProvider.create(alertRequest);
                     builder.add(alert6);
+                } else {
+                    builder.add(alert5);
                 }
-                builder.add(alert5);
             }
             alert = builder.build();
         }
