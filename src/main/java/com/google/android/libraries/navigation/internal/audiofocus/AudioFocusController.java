@@ -426,10 +426,12 @@ final class AudioFocusController implements
     @Override
     public final void onAudioFocusChange(int focusChange) {
         // Only full and transient loss are handled; can-duck loss and gains are ignored here.
-        if (focusChange == AudioManager.AUDIOFOCUS_LOSS
-            || focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
-            playbackController.pause(); // Pause
-            abandonFocus();
+        synchronized (playbackController) {
+            if (focusChange == AudioManager.AUDIOFOCUS_LOSS
+                || focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
+                playbackController.pause(); // Pause
+                abandonFocus();
+            }
         }
     }
 
