@@ -62,9 +62,9 @@ public final class CameraFrameCalculator {
     this.navigationContext = Preconditions.checkNotNull(navigationContext);
     this.viewport = Preconditions.checkNotNull(viewport);
     this.zoomMapper = Preconditions.checkNotNull(zoomMapper);
-    this.lookahead = 3;
-    this.waypointsAhead = 0;
-    this.refineEnabled = true;
+    this.lookahead = lookahead;
+    this.waypointsAhead = waypointsAhead;
+    this.refineEnabled = refine;
     this.routeOverlay =
         new RouteOverlay(
             new Insets(0, 0, 0, 0),
@@ -204,9 +204,11 @@ public final class CameraFrameCalculator {
     // Only when the flag is set, the movement of the refined frame is compared against the
     // original frame.
     if (computeCompensatedMovement) {
+      final CameraState refinedCameraFrame = frame.getCameraState();
       final float compensatedMovement = frame.getMovement();
       frame.setCameraState(originalCameraFrame);
       final float uncompensatedMovement = frame.getMovement();
+      frame.setCameraState(refinedCameraFrame);
       cameraDelta = Math.abs(compensatedMovement - uncompensatedMovement);
     }
   }
