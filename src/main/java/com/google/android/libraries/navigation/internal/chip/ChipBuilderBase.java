@@ -35,7 +35,7 @@ public abstract class ChipBuilderBase<T extends BindableModel> implements g_2<T>
   }
 
   public final ChipBuilderBase<T> setAlwaysEnabled(boolean isAlwaysEnabled) {
-    return this.setEnabled(new ConstantBooleanSupplier(true));
+    return this.setEnabled(new ConstantBooleanSupplier(isAlwaysEnabled));
   }
 
   @Override
