@@ -104,7 +104,10 @@ public class ConnectivityTracker implements ConnectionTracker {
         }
         // Iterates a copy because each onComplete removes its session from activeSessions. Every
         // session still tracked is reported with status 100.
-        ArrayList arrayList = new ArrayList(this.activeSessions);
+        ArrayList arrayList;
+        synchronized (this) {
+            arrayList = new ArrayList(this.activeSessions);
+        }
         int size = arrayList.size();
         int i = 0;
         while (i < size) {
@@ -201,7 +204,11 @@ public class ConnectivityTracker implements ConnectionTracker {
         @Override // com.google.android.libraries.navigation.internal.connectivity2.TrackingCallback
         public void onComplete(int i) {
             // Stopped or already completed sessions log nothing.
-            if (!ConnectivityTracker.this.activeSessions.contains(this)) {
+            boolean removed;
+            synchronized (ConnectivityTracker.this) {
+                removed = ConnectivityTracker.this.activeSessions.remove(this);
+            }
+            if (!removed) {
                 return;
             }
             // Truncated to int: elapsed times beyond about 24.8 days (2^31 ms) overflow.
@@ -268,8 +275,8 @@ public class ConnectivityTracker implements ConnectionTracker {
             // Looks up the recorded network and cellular values; the results are not used.
             NetworkType.forNumber(((RequestLogProto.Event) event.instance).networkType);
             CellularGeneration.forNumber(((RequestLogProto.Event) event.instance).cellularGeneration);
-            // Removal under the tracker lock matches the other mutators and makes any later
-            // onComplete return early.
+            // Removal under the tracker lock matches the other mutators; the session was already
+            // removed on entry, so any later onComplete returns early.
             synchronized (ConnectivityTracker.this) {
                 ConnectivityTracker.this.activeSessions.remove(this);
             }
