@@ -466,13 +466,13 @@ public final class AsyncGmmServerProtocolRpc<S extends cg_2> implements j_2<S> {
 
       @Override
       public void onRedirectReceived(UrlRequest requestData, UrlResponseInfo data, String url) {
-         com.google.android.libraries.navigation.internal.ln.p_2.b(
-            "AsyncGmmServerProtocolRpc",
-            new RuntimeException(
-               "Unexpected redirect received from GMM Server for request: "
-                  + AsyncGmmServerProtocolRpc.getRequestData(AsyncGmmServerProtocolRpc.this).getClass().getName()
-            )
+         RuntimeException e = new RuntimeException(
+            "Unexpected redirect received from GMM Server for request: "
+               + AsyncGmmServerProtocolRpc.getRequestData(AsyncGmmServerProtocolRpc.this).getClass().getName()
          );
+         com.google.android.libraries.navigation.internal.ln.p_2.b("AsyncGmmServerProtocolRpc", e);
+         requestData.cancel();
+         this.future.a(e);
       }
 
       @Override

@@ -1,8 +1,8 @@
 package com.google.android.libraries.navigation.internal.gmmrpc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
 import com.google.android.libraries.navigation.internal.abx.bc_2;
@@ -24,6 +24,7 @@ import com.google.android.libraries.navigation.internal.settings.Setting;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import org.chromium.net.CronetEngine;
 import org.junit.After;
@@ -91,8 +92,7 @@ public class NavGmmRpcTest {
   @Test
   public void refusesARedirect() throws Exception {
     bc_2<RequestLogProto.Event> future = send("redirect", RequestLogProto.Event.DEFAULT_INSTANCE);
-    Thread.sleep(500);
-    assertFalse(future.isDone());
+    assertThrows(ExecutionException.class, () -> future.get(10, TimeUnit.SECONDS));
     assertEquals(1, server.requests.size());
     future.cancel(true);
   }
