@@ -1,5 +1,6 @@
 package com.google.android.libraries.navigation.internal.guidance;
 
+import android.view.View;
 import androidx.viewpager.widget.PagerAdapter;
 import com.google.android.libraries.navigation.internal.qz.ChipShape;
 import com.google.android.libraries.navigation.internal.qz.ZoomConfig;
@@ -12,4 +13,14 @@ final class RouteMetrics extends PagerAdapter {
   static final ChipShape DEFAULT_HEIGHT = ZoomConfig.dp(96.0);
   /** The pager's base height where the header text is DEFAULT_HEIGHT high. */
   static final ChipShape BASE_HEIGHT = ZoomConfig.dp(88.0);
+
+  @Override
+  public int getCount() {
+    return 0;
+  }
+
+  @Override
+  public boolean isViewFromObject(View view, Object object) {
+    return view == object;
+  }
 }
