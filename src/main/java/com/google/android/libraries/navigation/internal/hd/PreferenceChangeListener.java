@@ -16,8 +16,8 @@ final class PreferenceChangeListener implements SharedPreferences.OnSharedPrefer
     public final void onSharedPreferenceChanged(SharedPreferences sharedPrefs, String key) {
         // Either key can change the auto-enabled value, because a feature restriction forces it
         // off.
-        if (key.equals(Setting.AUTO_ENABLED.toString())
-                || key.equals(Setting.FEATURE_RESTRICTION.toString())) {
+        if (Setting.AUTO_ENABLED.toString().equals(key)
+                || Setting.FEATURE_RESTRICTION.toString().equals(key)) {
             boolean origAutoEnabled = owner.autoEnabled;
             this.owner.refreshAutoEnabled();
             // The listener hears only real changes, and only while one is set; unrelated keys are
@@ -25,7 +25,7 @@ final class PreferenceChangeListener implements SharedPreferences.OnSharedPrefer
             if (owner.autoEnabled != origAutoEnabled && this.owner.listener != null) {
                 this.owner.listener.onAutoEnabledChanged(owner.autoEnabled);
             }
-        } else if (key.equals(Setting.FLAG_ENABLED.toString())) {
+        } else if (Setting.FLAG_ENABLED.toString().equals(key)) {
             boolean origFlagEnabled = this.owner.flagEnabled;
             this.owner.refreshFlagEnabled();
             if (this.owner.flagEnabled != origFlagEnabled && this.owner.listener != null ) {

@@ -89,6 +89,9 @@ public class VoiceSpeedometerTest {
         .apply();
     store.setBoolean(Setting.FLAG_ENABLED, false);
     shadowOf(Looper.getMainLooper()).idle();
+    // Clearing the file reports a null key.
+    RuntimeEnvironment.getApplication().getSharedPreferences("navigation_settings", 0).edit().clear().commit();
+    shadowOf(Looper.getMainLooper()).idle();
     assertEquals(List.of("auto true", "flag true", "auto false", "flag false"), heard);
   }
 
