@@ -81,9 +81,8 @@ final class SpeedTrackingListener implements SpeedDataSource.Listener  {
               SpeedometerController.getPresenter(owner).resume();
           }
       }
-      // Tolerance is stored only when the limit is -1 and the tolerance is not -1; otherwise the
-      // old value stays.
-      if (limit == -1 && tolerance != -1) {
+      // Tolerance is stored only when the tolerance is not -1; otherwise the old value stays.
+      if (tolerance != -1) {
           SpeedometerController.setTolerance(owner, tolerance);
       }
 

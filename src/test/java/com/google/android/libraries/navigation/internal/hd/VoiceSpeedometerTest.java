@@ -65,6 +65,10 @@ public class VoiceSpeedometerTest {
     assertEquals("", c.viewModel.getSpeedText());
     assertEquals(List.of("show 90.0", "refresh", "show 108.0", "refresh", "suspend", "refresh", "resume",
         "show 67.10809", "refresh", "clear", "refresh"), calls);
+    // A tolerance sent with a real limit is kept: 67 mph is within 50 + 20.
+    c.speedListener.onSpeedChanged(30f);
+    c.speedListener.onSpeedLimitChanged(50, 20, null);
+    assertEquals(false, c.viewModel.isSpeeding());
   }
 
   @Test
