@@ -200,10 +200,11 @@ public final class LocationSensorProvider implements LocationSource {
 
   @Override
   public final void setPreferredProviders(ProviderPreference preferredProviders) {
-    // Applies at once even before start(), without setting started, so a later start() runs
-    // startProviders again.
+    // Applies at once only while started; otherwise the next start() starts the providers.
     this.preferredProviders = preferredProviders;
-    this.startProviders();
+    if (this.started) {
+      this.startProviders();
+    }
   }
 
   @Override

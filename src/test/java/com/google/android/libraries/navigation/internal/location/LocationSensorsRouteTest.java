@@ -83,6 +83,17 @@ public class LocationSensorsRouteTest {
   }
 
   @Test
+  public void sensorProviderStaysOffWhenPreferenceChangesAfterStop() {
+    LocationSensorProvider provider = new LocationSensorProvider(bus, new LocationService(manager), Clock.SYSTEM);
+    provider.start(LocationSource.ProviderPreference.GPS, null);
+    provider.stop();
+    provider.setPreferredProviders(LocationSource.ProviderPreference.GPS_AND_NETWORK);
+    shadowOf(manager).simulateLocation(fix(13.70, SystemClock.elapsedRealtime()));
+    ShadowLooper.idleMainLooper();
+    assertEquals(0, posted.size());
+  }
+
+  @Test
   public void gpsProviderReportsSatelliteCountsInOrder() {
     GpsLocationProvider provider = new GpsLocationProvider(bus, new LocationService(manager), Clock.SYSTEM);
     assertTrue(provider.start(null));
