@@ -258,7 +258,7 @@ public class at {
             }
         } else if (shouldCollect && privacyControlsEnabled) {
             this.h.execute(() -> {
-                b(isOom, delayStrategy, restored, shouldCollect, dimensionsProto);
+                b(isOom, delayStrategy, restored, false, dimensionsProto);
             });
             return true;
         }

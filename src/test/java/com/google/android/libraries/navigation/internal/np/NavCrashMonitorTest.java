@@ -2,6 +2,7 @@ package com.google.android.libraries.navigation.internal.np;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import com.google.android.libraries.navigation.internal.abp.d_2;
@@ -51,5 +52,19 @@ public class NavCrashMonitorTest {
     assertEquals("nav", new com.google.android.libraries.navigation.internal.ags.ar.a_2<>(
         d_2.a_2.DEFAULT_INSTANCE).a(events.payloads.get(0)).processName);
     assertFalse(marker.exists());
+  }
+
+  @Test
+  public void reportsACrashAtOnceWhileCollecting() {
+    m_2 events = new m_2();
+    at monitor = new at(RuntimeEnvironment.getApplication(), new be_2(),
+        () -> new com.google.android.libraries.navigation.internal.jz.h_2(true),
+        new Direct(), () -> new com.google.android.libraries.navigation.internal.xf.b_2(true),
+        new com.google.android.libraries.navigation.internal.qg.a_2(),
+        new com.google.android.libraries.navigation.internal.ln.u_2(null, false),
+        new com.google.android.libraries.navigation.internal.nt.a_2(events), new b_2());
+
+    assertTrue(monitor.b(false, at.a_2.a, false, true, d_2.a_2.DEFAULT_INSTANCE));
+    assertEquals(List.of("ApplicationProcessCrashed"), events.logged);
   }
 }
