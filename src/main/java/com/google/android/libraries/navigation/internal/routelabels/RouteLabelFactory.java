@@ -199,8 +199,8 @@ public final class RouteLabelFactory implements LabelProvider {
         } 
         return (new DisplayOptionsBuilder())
                 .setRoute(routeDescriptor1)
-                .setTertiaryRoute(routeDescriptor2)
-                .setSecondaryRoute(routeDescriptor3)
+                .setSecondaryRoute(routeDescriptor2)
+                .setTertiaryRoute(routeDescriptor3)
                 .setCurvedRoute(bool)
                 .setSecondaryLabel(labelMessage1)
                 .setPrimaryLabel(labelMessage2);
