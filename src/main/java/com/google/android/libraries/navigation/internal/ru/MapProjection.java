@@ -159,7 +159,7 @@ public class MapProjection {
         aa_2 southWest = new aa_2((int) ((cornerX4 + worldOffsetX) * invOneMinusZ4 + worldScaleX), (int) ((cornerY3 + worldOffsetY) * invOneMinusZ4 + worldScaleY));
         // The argument order here must match the corner indices that fitZoomToRect reads from
         // eye.a.
-        return k_2.a(southWest, southEast, northWest, northEast);
+        return k_2.a(southWest, southEast, northEast, northWest);
     }
 
     /**
@@ -268,7 +268,7 @@ public class MapProjection {
             rezoomed.d = Math.min(transform.tiltForZoom(zoom), viewport.t().k);
             viewport.a(rezoomed.a());
             int margin = rect.left;
-            eye = getVisibleQuad(viewport, margin, margin + rect.right + (-1), rect.top + topMargin, rect.bottom - 1, unprojectBuffer);
+            eye = getVisibleQuad(viewport, margin, rect.right + (-1), rect.top + topMargin, rect.bottom - 1, unprojectBuffer);
             i++;
         }
     }
