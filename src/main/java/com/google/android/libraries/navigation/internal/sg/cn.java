@@ -21,7 +21,7 @@ final class cn {
             com.google.android.libraries.navigation.internal.afj.bc_2 styleRef) {
         this.c = owner;
         this.a = model;
-        this.b = null;
+        this.b = styleRef;
     }
 
     /**
