@@ -979,7 +979,7 @@ final class ar extends ak_2 {
             params.i,
             period);
       } else {
-        baseLabel.a(
+        drawn &= baseLabel.a(
             frame,
             renderer,
             rotation,
