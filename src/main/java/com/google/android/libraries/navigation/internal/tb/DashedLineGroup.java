@@ -618,7 +618,7 @@ public class DashedLineGroup implements d_2 {
                     // pattern group. The first patterned line never emits a group.
                     boolean startNewGroup = !(previousKey == null || key.equals(previousKey));
                     if (startNewGroup) {
-                        groups.add(new DashedLineGroup(this.geometryUtil, this.tile, this.styleContext, patternedLines, layer, blending, shaderState, line.getStyleKey(), renderables, (byte) 0));
+                        groups.add(new DashedLineGroup(this.geometryUtil, this.tile, this.styleContext, patternedLines, layer, blending, shaderState, patternedLines.get(0).getStyleKey(), renderables, (byte) 0));
                         patternedLines = new ArrayList<>();
                     }
                     patternedLines.add(line);
