@@ -111,10 +111,12 @@ public class TtsSpeechCache implements UtteranceCache {
         alreadyPending = false;
       }
     }
-    // A duplicate key skips synthesis and runs the completion path on the existing entry. If that
-    // file does not yet pass the checker, the entry is failed and removed.
+    // A duplicate key skips synthesis. If the existing entry is already done, the completion path
+    // runs on it; otherwise the in-flight synthesis reports when it completes.
     if (alreadyPending) {
-      onUtteranceDone(uttId);
+      if (getFile(utt) != null) {
+        onUtteranceDone(uttId);
+      }
       return;
     }
     if (!this.tracker.isAvailable()) {
