@@ -33,6 +33,7 @@ public class ViewBinding<V extends BindableModel>
         this.binderSpec = binderSpec;
         this.key = bindingkey;
         this.layout = layout;
+        this.flags = flags;
         this.reusable = z;
     }
 
