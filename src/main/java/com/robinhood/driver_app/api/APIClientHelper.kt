@@ -9,6 +9,7 @@ import com.robinhood.driver_app.api.retrofitapi.APIRepository
 import com.robinhood.driver_app.api.retrofitapi.APIRepositoryProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 import java.util.UUID
@@ -35,6 +36,17 @@ object APIClientHelper {
         return apiClientHelper!!
     }
 
+    private fun keep(disposable: Disposable?) {
+        disposable?.let {
+            compositeDisposable.add(it)
+            if (it.isDisposed) compositeDisposable.delete(it)
+        }
+    }
+
+    private fun release(disposable: Disposable?) {
+        disposable?.let { compositeDisposable.delete(it) }
+    }
+
     fun registerToken(userId: String?, fcmToken: String?, bearerToken: String?,
                       onSuccess: (GenerateTokenResponse) -> Unit,
                       onError: (Throwable) -> Unit
@@ -51,21 +63,24 @@ object APIClientHelper {
             // A null bearerToken becomes "Bearer null" by string concatenation.
             put("Authorization", "Bearer " + bearerToken)
         }
-        // Every subscription from all three calls is added to the single object-wide
-        // compositeDisposable.
-        compositeDisposable.add(
+        // Every subscription from all three calls is held in the single object-wide
+        // compositeDisposable until it finishes.
+        var disposable: Disposable? = null
+        disposable =
             privateRepository.registerDeviceToken(
                 headers, request
             ).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({
+                    release(disposable)
                     // Runs only after registration succeeds and reuses the same ids and token. A
                     // registration error goes to onError, and no call token is requested.
                     generateCallToken(userId,fcmToken, bearerToken,onSuccess,onError)
                 }, { t ->
+                    release(disposable)
                     onError(t)
                 })
-        )
+        keep(disposable)
     }
 
     /**
@@ -88,17 +103,20 @@ object APIClientHelper {
             // Only the call-token request carries a channel header, and it is always "driver".
             put("channel", "driver")
         }
-        compositeDisposable.add(
+        var disposable: Disposable? = null
+        disposable =
             publishCallRepository.generateCallToken(
                 headers, request
             ).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({
+                    release(disposable)
                     onSuccess(it)
                 }, { t ->
+                    release(disposable)
                     onError(t)
                 })
-        )
+        keep(disposable)
     }
 
     fun createCallUser(userId: String,
@@ -121,7 +139,8 @@ object APIClientHelper {
             put("Authorization", "Bearer " + bearerToken)
         }
 
-        compositeDisposable.add(
+        var disposable: Disposable? = null
+        disposable =
             privateRepository.createUser(
                 headers,
                 request
@@ -129,11 +148,13 @@ object APIClientHelper {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({
+                    release(disposable)
                     onSuccess.invoke(it)
                 }, { t ->
+                    release(disposable)
                     onError(t)
                 })
-        )
+        keep(disposable)
     }
 
 }
