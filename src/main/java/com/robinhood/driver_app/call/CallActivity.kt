@@ -226,6 +226,11 @@ open class CallActivity : Activity(), CallBottomCallBack, CallingCallBack {
         finish()
     }
 
+    override fun onDestroy() {
+        cancelCallDurationTimer()
+        super.onDestroy()
+    }
+
     override fun onConnected(call: DirectCall) {
         setCallDurationTimer(call)
     }
