@@ -189,7 +189,7 @@ class RobinhoodCallUtils {
             onRinging = {
                 CommonUtils.log(TAG, ">>>startActivity InComingCallActivity------>")
                 isRinging = true
-                if (activity == null || activity?.isDestroyed == false) {
+                if (activity?.isDestroyed == false) {
                     val intent = Intent(activity, InComingCallActivity::class.java)
                     activity?.startActivity(intent)
                     CommonUtils.log(TAG, ">>>waitingForCall on Ringing------>")

@@ -192,6 +192,16 @@ class CallBridgeJobTest {
     }
 
     @Test
+    fun incomingCallBeforeAnyActivityIsSetRingsAndEnds() {
+        setUser("driver-a9")
+        RobinhoodCallUtils.instance.activity = null
+        val riderCall = rider("rider-a9").dial(DialParams("driver-a9"), null)!!
+        waitFor { RobinhoodCallUtils.instance.isRinging }
+        riderCall.end()
+        waitFor { !RobinhoodCallUtils.instance.isRinging }
+    }
+
+    @Test
     fun recordingLeftFromEarlierRunIsUploadedAfterSignIn() {
         val file = File(app.getDir("in-app-call-recording", 0), "call-0_2026-12-15_10-00-00").apply { writeBytes(byteArrayOf(7, 0, -1)) }
         setUser("driver-a8")
