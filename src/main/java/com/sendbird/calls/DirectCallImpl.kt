@@ -222,7 +222,7 @@ internal class DirectCallImpl private constructor(
         }
 
     override var duration: Long = 0L
-        get() = if (field == 0L && startedAt > 0L) {
+        get() = if (field == 0L && startedAt > 0L && endedAt == 0L) {
             Math.max(System.currentTimeMillis() - startedAt, 0L)
         } else {
             field
@@ -952,7 +952,7 @@ internal class DirectCallImpl private constructor(
                 if (e == null && customItems != null) {
                     setCustomItems(customItems, affectedAt)
                 }
-                function = { handler?.onResult(customItems, deletedKeys, null) }
+                function = { handler?.onResult(customItems, deletedKeys, e) }
             } else {
                 function = {
                     handler?.onResult(emptyMap(), null, SendBirdException(ErrorCode.UNEXPECTED_FAILED_REQUEST))
