@@ -153,6 +153,9 @@ internal open class CommandRouter : CommandSender {
             if (connectionState == WebSocketClient.ConnectionState.CONNECTED && !isApiOnlyMode) {
                 // This cast requires every DirectCallRequest to also be a WebSocketRequest.
                 webSocketClient?.send(request as WebSocketRequest, { command: Command?, e: SendBirdException? ->
+                    if (command == null) {
+                        acks.remove(requestId)?.cancelAckTimer()
+                    }
                     handleReceivedCommand(
                         command,
                         e,
@@ -165,6 +168,9 @@ internal open class CommandRouter : CommandSender {
                     webSocketClient!!.connect()
                 }
                 apiClient?.send(request, { command: Command?, e: SendBirdException? ->
+                    if (command == null) {
+                        acks.remove(requestId)?.cancelAckTimer()
+                    }
                     handleReceivedCommand(
                         command,
                         e,
@@ -194,20 +200,22 @@ internal open class CommandRouter : CommandSender {
         // and no error, so the passed handler and exception are not used.
         if (command is Sequential) {
             val identifier: String = command.getIdentifier()
-            var sequenceManager: SequenceManager? = sequenceManagers[identifier]
-            if (sequenceManager != null) {
-                sequenceManager.insert(command)
-            } else {
-                sequenceManager = SequenceManager()
-                sequenceManager.setListener { sequential ->
-                    route(
-                        sequential as Command,
-                        null,
-                        null
-                    )
+            synchronized(sequenceManagers) {
+                var sequenceManager: SequenceManager? = sequenceManagers[identifier]
+                if (sequenceManager != null) {
+                    sequenceManager.insert(command)
+                } else {
+                    sequenceManager = SequenceManager()
+                    sequenceManager.setListener { sequential ->
+                        route(
+                            sequential as Command,
+                            null,
+                            null
+                        )
+                    }
+                    sequenceManagers[identifier] = sequenceManager
+                    sequenceManager.insert(command)
                 }
-                sequenceManagers[identifier] = sequenceManager
-                sequenceManager.insert(command)
             }
         } else {
             route(command, e, handler)
