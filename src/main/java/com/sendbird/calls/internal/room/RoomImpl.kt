@@ -332,8 +332,9 @@ internal class RoomImpl(
     }
 
     private fun onLocalParticipantDisconnectedByError(disconnectedReason: DisconnectedReason) {
+        val localParticipant = getLocalParticipant()
         onLocalParticipantExited()
-        dispatchErrorEvent(disconnectedReason.asException(), getLocalParticipant())
+        dispatchErrorEvent(disconnectedReason.asException(), localParticipant)
     }
 
     private fun tag(): String {
@@ -384,14 +385,14 @@ internal class RoomImpl(
                 setCustomItems(customItems, affectedAt)
             }
 
-            SendBirdCall.runOnThreadOption { handler?.onResult(customItems, deletedKeys, null) }
+            SendBirdCall.runOnThreadOption { handler?.onResult(customItems, deletedKeys, e) }
         }
     }
 
     override fun enter(params: EnterParams, handler: CompletionHandler?) {
         Logger.i("[${tag()}] enter(params: $params)")
 
-        if (isEntering.get()) {
+        if (!isEntering.compareAndSet(false, true)) {
             SendBirdCall.runOnThreadOption {
                 handler?.onResult(SendBirdException("Entering the room is already in progress."))
             }
@@ -399,6 +400,7 @@ internal class RoomImpl(
         }
 
         if (isEntered()) {
+            isEntering.set(false)
             SendBirdCall.runOnThreadOption {
                 handler?.onResult(SendBirdException("Already entered the room."))
             }
@@ -482,7 +484,7 @@ internal class RoomImpl(
                 setCustomItems(customItems, affectedAt)
             }
 
-            SendBirdCall.runOnThreadOption { handler?.onResult(customItems, null, null) }
+            SendBirdCall.runOnThreadOption { handler?.onResult(customItems, null, e) }
         }
     }
 
@@ -752,7 +754,7 @@ internal class RoomImpl(
 
         remoteParticipantsToBeRemoved.forEach {
             participantCollection.removeRemoteParticipant(it)?.let { remoteParticipant ->
-                dispatchParticipantEvent(ParticipantEventType.EXITED, remoteParticipant)
+                onRemoteParticipantExited(remoteParticipant)
             }
         }
     }
