@@ -35,7 +35,7 @@ object PermissionUtils {
         for (permission in permissions) {
             // Order of the result follows the chosen array.
             if (ContextCompat.checkSelfPermission(context!!, permission) != PackageManager.PERMISSION_GRANTED) {
-                result.add(permission)
+                if (permission !in result) result.add(permission)
                 // Whenever fine location is missing, coarse location is requested with it.
                 if (permission == Manifest.permission.ACCESS_FINE_LOCATION) {
                     result.add(Manifest.permission.ACCESS_COARSE_LOCATION)
