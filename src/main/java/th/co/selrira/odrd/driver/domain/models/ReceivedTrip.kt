@@ -12,7 +12,7 @@ import org.joda.time.DateTime
 @Parcelize
 data class ReceivedTrip constructor(
     val tripInfo: TripInfo,
-    val expiryDateTime: DateTime? = DateTime().plus(30),
+    val expiryDateTime: DateTime? = DateTime().plusSeconds(30),
     val isOnGoing: Boolean? = false,
     val isStartNavigation: Boolean? = false,
 ) : Parcelable
