@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Application
+import android.app.Service
 import android.os.Bundle
 import android.os.Looper
 import android.os.Parcel
@@ -305,6 +306,13 @@ class DriverSDKsApiTest {
         Robolectric.buildService(CleanUpService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         await { backend.vehicle(vehicleId).takeIf { it.get("vehicleState").asString == "OFFLINE" } }
         assertEquals("ws-1", backend.vehicle(vehicleId).getAsJsonArray("workstreams")[0].asString)
+    }
+
+    @Test
+    fun cleanUpServiceRestartedWithoutItsIntentStopsItself() {
+        val service: Service = Robolectric.buildService(CleanUpService::class.java).create().get()
+        service.onStartCommand(null, 0, 1)
+        await { shadowOf(service).isStoppedBySelf.takeIf { it } }
     }
 
     @Test

@@ -20,11 +20,15 @@ class CleanUpService : Service() {
     }
 
     override fun onStartCommand(
-        intent: Intent,
+        intent: Intent?,
         flags: Int,
         startId: Int
     ): Int {
         Logger.tag("DriverSDKs").log("call CleanUpService onStartCommand()")
+        if (!isReady()) {
+            stopSelf()
+            return START_NOT_STICKY
+        }
         // The enum's name string is sent as the state, and workStreams may be null and is passed
         // as is.
         driverSDKController.putVehicle(
@@ -69,6 +73,9 @@ class CleanUpService : Service() {
         private lateinit var driverSDKController: DriverSDKController
         private lateinit var vehicleId: String
         private var workStreams: List<String>? = null
+
+        private fun isReady(): Boolean =
+            ::driverSDKController.isInitialized && ::vehicleId.isInitialized
 
         fun startCleanUp(
             context: Context,
