@@ -30,17 +30,22 @@ class TripAuthTokenFactory private constructor(private val application: Applicat
         if (id != vehicleId || token == null || System.currentTimeMillis() > expiresAt - EXPIRY_MARGIN_MILLIS) {
             val latch = CountDownLatch(1)
             var failure: Throwable? = null
+            var fetchedToken: String? = null
+            var fetchedExpiresAt = 0L
             token = null
             DriverSDKController.getInstance(application).getToken(
                 id,
                 { response ->
-                    token = response.token
-                    expiresAt = response.expiresAt ?: Long.MAX_VALUE
+                    fetchedToken = response.token
+                    fetchedExpiresAt = response.expiresAt ?: Long.MAX_VALUE
                     latch.countDown()
                 },
                 { failure = it; latch.countDown() }
             )
-            latch.await(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            if (latch.await(TIMEOUT_SECONDS, TimeUnit.SECONDS)) {
+                token = fetchedToken
+                expiresAt = fetchedExpiresAt
+            }
             vehicleId = id
             failure?.let { throw IllegalStateException("Cannot get a driver token for $id", it) }
         }
