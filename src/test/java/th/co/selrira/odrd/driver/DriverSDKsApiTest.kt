@@ -325,4 +325,10 @@ class DriverSDKsApiTest {
         restored.onRestoreInstanceState(parcel.readParcelable(SavedState::class.java.classLoader))
         assertEquals(tripId, restored.getReceivedTrip()!!.tripId)
     }
+
+    @Test
+    fun restoringNoSavedStateBeforeInitializeKeepsNoTrip() {
+        sdk.onRestoreInstanceState(null)
+        assertEquals(null, sdk.getReceivedTrip())
+    }
 }

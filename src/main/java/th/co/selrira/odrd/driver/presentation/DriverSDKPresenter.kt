@@ -344,9 +344,11 @@ class DriverSDKPresenter internal constructor(internal val application: Applicat
             override fun onSuccess() {
                 // On acceptance the id is persisted first, then polling stops and Firestore events
                 // drive the trip instead.
-                driverSDKDataStore.saveAcceptedTripId(tripInfo?.tripId)
+                val acceptedTripId =
+                    if (tripInfo?.tripId.isNullOrEmpty()) driverSDKDataStore.getAcceptedTripId() else tripInfo?.tripId
+                driverSDKDataStore.saveAcceptedTripId(acceptedTripId)
                 stopVehicleStateService()
-                subscribeFireStore(tripInfo?.tripId!!)
+                acceptedTripId?.let { subscribeFireStore(it) }
                 onAcceptJobAssignmentListener?.onSuccess()
             }
 
@@ -1022,7 +1024,7 @@ class DriverSDKPresenter internal constructor(internal val application: Applicat
                 this.tripInfo = tripInfo
             }
         } else {
-            if (config.enableLogger) {
+            if (this::config.isInitialized && config.enableLogger) {
                 a_2.a.o("DriverSDKs").a("invalid saved state class")
             }
         }
