@@ -181,13 +181,14 @@ public final class DeliveryDriverApi extends DriverApi
     // Queues the log call until an instance exists, otherwise logs right away.
     private static void notifyLogger(DriverApi.LoggerCallback callback)
     {
-        if (instance == null)
+        final DeliveryDriverApi current = instance;
+        if (current == null)
         {
             pendingInitializers.add(callback);
         }
         else
         {
-            callback.accept(instance.logger);
+            callback.accept(current.logger);
         }
     }
 
