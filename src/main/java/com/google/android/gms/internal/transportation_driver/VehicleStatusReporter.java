@@ -68,7 +68,7 @@ public final class VehicleStatusReporter extends zzbf {
           zzi = zzby.zza(vehicle.getCurrentRouteSegment());
         }
 
-        if (zzj == null) {
+        if (updateMaskPaths.contains("current_route_segment_end_point") && zzj == null) {
           zzaci dest = vehicle.getEndPoint();
           zzafn destinationProto = zzafo.zze();
           destinationProto.zzb(dest);
