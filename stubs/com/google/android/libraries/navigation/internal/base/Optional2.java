@@ -1,6 +1,8 @@
 // Stand-in for the navigation SDK's Optional (Guava style): a present value or Absent.
 package com.google.android.libraries.navigation.internal.base;
 
+import com.google.common.base.Preconditions;
+
 import java.util.NoSuchElementException;
 
 public abstract class Optional2<T> {

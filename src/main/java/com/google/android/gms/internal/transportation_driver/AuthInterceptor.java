@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.transportation_driver;
 
-import util.Checks;
+import com.google.common.base.Preconditions;
 
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.AuthTokenContext;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.Logger;
@@ -50,8 +50,8 @@ public final class AuthInterceptor implements ClientInterceptor {
       AuthTokenContext.AuthTokenFactory tokenFactory, String vehicleId, Logger logger) {
     // The token factory and vehicle id must be non-null. The logger is not checked here, yet
     // AuthenticatedCall calls it on every call start.
-    this.tokenFactory = Checks.checkNotNull(tokenFactory);
-    this.vehicleId = Checks.checkNotNull(vehicleId);
+    this.tokenFactory = Preconditions.checkNotNull(tokenFactory);
+    this.vehicleId = Preconditions.checkNotNull(vehicleId);
     this.logger = logger;
   }
 

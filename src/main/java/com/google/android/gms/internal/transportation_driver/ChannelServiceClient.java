@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.transportation_driver;
 
-import util.Checks;
+import com.google.common.base.Preconditions;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -19,15 +19,15 @@ public final class ChannelServiceClient extends RpcChannel {
 
     // The endpoint, executor, auth interceptor, project and built channel must all be non-null,
     // otherwise construction fails.
-    ChannelBuilder channelBuilder = ChannelBuilder.forTarget(Checks.checkNotNull(endpoint));
-    Executor channelExecutor = Checks.checkNotNull(executor);
+    ChannelBuilder channelBuilder = ChannelBuilder.forTarget(Preconditions.checkNotNull(endpoint));
+    Executor channelExecutor = Preconditions.checkNotNull(executor);
     ((ConfigurableChannelBuilder) channelBuilder).setExecutor(channelExecutor);
 
     ClientInterceptor[] interceptors = new ClientInterceptor[2];
-    interceptors[0] = Checks.checkNotNull(authInterceptor);
+    interceptors[0] = Preconditions.checkNotNull(authInterceptor);
 
     Headers extraHeaders = new Headers();
-    String resourcePrefix = Checks.checkNotNull(gcpProject);
+    String resourcePrefix = Preconditions.checkNotNull(gcpProject);
     // For example, the project "my-project" gives the header value "providers/my-project".
     extraHeaders.put(
         MetadataKey.of("google-cloud-resource-prefix", Headers.ASCII_MARSHALLER),
@@ -36,7 +36,7 @@ public final class ChannelServiceClient extends RpcChannel {
     // The auth interceptor sits at index 0 and the resource-prefix header interceptor at index 1.
     channelBuilder.addInterceptors(interceptors);
 
-    this.client = Checks.checkNotNull(channelBuilder.build());
+    this.client = Preconditions.checkNotNull(channelBuilder.build());
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.transportation_driver;
 
-import util.Checks;
+import com.google.common.base.Preconditions;
 
 import com.google.android.libraries.mapsplatform.transportation.driver.api.delivery.data.DeliveryTask;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.Logger;
@@ -22,9 +22,9 @@ public final class DeliveryTaskClient {
   private final RpcChannel rpcChannel;
 
   public DeliveryTaskClient(RpcChannel rpcChannel, String providerId, Logger logger) {
-    this.rpcChannel = Checks.checkNotNull(rpcChannel);
-    this.providerId = Checks.checkNotNull(providerId);
-    this.logger = Checks.checkNotNull(logger);
+    this.rpcChannel = Preconditions.checkNotNull(rpcChannel);
+    this.providerId = Preconditions.checkNotNull(providerId);
+    this.logger = Preconditions.checkNotNull(logger);
   }
 
   public final zzadu createDeliveryTask(String taskId, zzadu json) {

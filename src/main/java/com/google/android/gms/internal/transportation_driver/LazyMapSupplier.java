@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.transportation_driver;
 
-import base.Preconditions;
-import base.Supplier;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Supplier;
 
 import java.util.Map;
 

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.transportation_driver;
 
 import android.util.Log;
 
-import util.Checks;
+import com.google.common.base.Preconditions;
 import util.LogMessages;
 
 import com.google.android.libraries.navigation.NavigationTransactionRecorder;
@@ -31,7 +31,7 @@ class NavigationSessionListenerBase implements Navigator.NavigationSessionListen
   protected ImmutableSet<String> transactionIds = ImmutableSet.of();
 
   public NavigationSessionListenerBase(Navigator navigator) {
-    this.navigator = Checks.checkNotNull(navigator);
+    this.navigator = Preconditions.checkNotNull(navigator);
   }
 
   /**

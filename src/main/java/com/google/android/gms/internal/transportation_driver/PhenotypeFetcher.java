@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.transportation_driver;
 
-import base.Supplier;
+import com.google.common.base.Supplier;
 
 import com.google.common.util.concurrent.ListenableFuture;
 

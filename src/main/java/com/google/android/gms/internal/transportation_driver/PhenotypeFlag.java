@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.transportation_driver;
 
-import base.Preconditions;
-import base.Supplier;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Supplier;
 
 public final class PhenotypeFlag implements Supplier {
     public static final int NO_OP;

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.transportation_driver;
 
-import base.Function;
+import com.google.common.base.Function;
 
 public final class StringSetAppender implements Function {
     public final String key;

@@ -9,7 +9,7 @@ import android.location.LocationManager;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import util.StateChecks;
+import com.google.common.base.Preconditions;
 
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.DriverContext;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.Logger;
@@ -125,7 +125,7 @@ public abstract class zzbf
       DriverContext.StatusListener statusListener,
       Context context,
       Logger logger) {
-    this.zzx = StateChecks.checkNotNull(statusSource);
+    this.zzx = Preconditions.checkNotNull(statusSource);
     this.zze = vehicleId;
     this.zzf = tripId;
     this.zzq = navigator;
@@ -173,7 +173,7 @@ public abstract class zzbf
         new Runnable() {
           @Override
           public void run() {
-            StateChecks.checkState(zzz.getId() == Thread.currentThread().getId());
+            Preconditions.checkState(zzz.getId() == Thread.currentThread().getId());
             // Reschedule before sending, so a slow or failing send does not end the periodic
             // cycle.
             if (zzr.get()) {
@@ -200,7 +200,7 @@ public abstract class zzbf
    * Runs only on the handler thread. Empty metadata sends nothing and calls neither zzh nor zzg.
    */
   private final void zzx(LocationSnapshot locationState) {
-    StateChecks.checkState(zzz.getId() == Thread.currentThread().getId());
+    Preconditions.checkState(zzz.getId() == Thread.currentThread().getId());
 
     ProtoEnvelope request = zzb(locationState);
     Metadata metadata = request.getOptions();
@@ -597,7 +597,7 @@ public abstract class zzbf
   public final void zzs() {
     // Starting twice fails the state check. zzt likewise rejects stopping twice.
     boolean valid = zzr.compareAndSet(false, true);
-    StateChecks.checkStateWithMessage(valid, "already started");
+    Preconditions.checkState(valid, "already started");
     zzi("start FleetEngineEventHandler updates");
     zzG = 0;
     zzw(0L);
@@ -606,7 +606,7 @@ public abstract class zzbf
   /** Stops sending FleetEngine updates. */
   public final void zzt() {
     boolean valid = zzr.compareAndSet(true, false);
-    StateChecks.checkStateWithMessage(valid, "already stopped");
+    Preconditions.checkState(valid, "already stopped");
     zzi("stop FleetEngineEventHandler updates");
     // Only pending runs are removed. The next run therefore does not reschedule.
     zzJ.removeCallbacksAndMessages(null);

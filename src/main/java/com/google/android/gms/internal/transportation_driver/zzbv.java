@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.transportation_driver;
 
-import base.Checks;
+import com.google.common.base.Preconditions;
 
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.VehicleStop;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.delivery.data.DeliveryVehicle;
@@ -32,7 +32,7 @@ public final class zzbv implements StatusSource {
 
     public zzbv(RpcChannel rpcClient, String providerId, String vehicleId, TransactionIdListener listener,
             Logger logger) {
-        this.zzc = Checks.checkNotNull(rpcClient);
+        this.zzc = Preconditions.checkNotNull(rpcClient);
 
         // The mask names only remaining_vehicle_journey_segments, so the stop-list update sent by
         // zzc covers just that field.
@@ -40,8 +40,8 @@ public final class zzbv implements StatusSource {
         fieldMaskBuilder.addField("remaining_vehicle_journey_segments");
         this.zzb = fieldMaskBuilder.build();
 
-        this.zzd = Checks.checkNotNull(providerId);
-        this.zze = Checks.checkNotNull(vehicleId);
+        this.zzd = Preconditions.checkNotNull(providerId);
+        this.zze = Preconditions.checkNotNull(vehicleId);
         this.zzf = DeliveryVehicle.formatName(providerId, vehicleId);
         this.zzg = listener;
         this.zzh = logger;

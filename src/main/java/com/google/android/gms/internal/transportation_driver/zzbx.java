@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.transportation_driver;
 
-import base.Checks;
+import com.google.common.base.Preconditions;
 
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.Logger;
 import com.google.common.collect.ImmutableSet;
@@ -34,9 +34,9 @@ public final class zzbx implements StatusSource {
 
     public zzbx(RpcChannel rpcClient, String providerId, String vehicleId, TransactionIdListener listener,
             Logger logger) {
-        this.zzc = Checks.checkNotNull(rpcClient);
-        this.zzd = Checks.checkNotNull(providerId);
-        this.zze = Checks.checkNotNull(vehicleId);
+        this.zzc = Preconditions.checkNotNull(rpcClient);
+        this.zzd = Preconditions.checkNotNull(providerId);
+        this.zze = Preconditions.checkNotNull(vehicleId);
         this.zzf = zzbb.zzb(providerId, vehicleId);
         this.zzg = listener;
         this.zzh = logger;

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.transportation_driver;
 
 import android.util.Log;
 
-import encoding.TextEncoding;
+import com.google.common.io.BaseEncoding;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -30,9 +30,9 @@ public final class zzby {
 
     public static zzoe zzb(String polyline) {
         try {
-            // The text must be in the default TextEncoding form, which is the same form zzd
+            // The text must be in the default BaseEncoding form, which is the same form zzd
             // writes.
-            return zzoe.zza(new ByteArrayInputStream(TextEncoding.getDefault().decode(polyline)));
+            return zzoe.zza(new ByteArrayInputStream(BaseEncoding.base64().decode(polyline)));
         } catch (Exception e) {
             Log.e("SharedConv", "Could not decode s2 polyline: " + e.toString());
             return null;
@@ -67,7 +67,7 @@ public final class zzby {
 
         try {
             routePath.zzc(outputStream);
-            return TextEncoding.getDefault().encode(outputStream.toByteArray());
+            return BaseEncoding.base64().encode(outputStream.toByteArray());
         } catch (IOException e) {
             Log.e("SharedConv", "Could not encode s2 polyline: " + e.toString());
             return null;

@@ -1,13 +1,13 @@
 package com.google.android.gms.internal.transportation_driver;
 
-import base.Transformer;
+import com.google.common.base.Function;
 
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.VehicleStop;
 
 /**
  * Stateless singleton that maps each zzaed to a VehicleStop via VehicleStop.zza.
  */
-public final class zzca implements Transformer {
+public final class zzca implements Function {
 
     public static final zzca zza;
 

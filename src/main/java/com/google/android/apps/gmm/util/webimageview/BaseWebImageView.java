@@ -14,7 +14,7 @@ import android.view.ViewDebug;
 import android.widget.ImageView;
 
 import com.google.android.libraries.navigation.internal.base.TextUtils2;
-import com.google.android.libraries.navigation.internal.base.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.logging.ImageLoadStage;
 import com.google.android.libraries.navigation.internal.logging.Logger2;
 import com.google.android.libraries.navigation.internal.experiments.Experiment;

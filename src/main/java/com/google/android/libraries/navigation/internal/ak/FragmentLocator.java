@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.libraries.navigation.internal.base.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Finds the fragment for the topmost back stack entry by matching the end of the entry's name

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.backend;
 
-import com.google.android.libraries.navigation.internal.base.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.errors.ErrorProto;
 import com.google.android.libraries.navigation.internal.ags.ProtoMessage;
 import com.google.android.libraries.navigation.internal.status.ErrorCode;

@@ -6,7 +6,7 @@ import android.graphics.Point;
 import com.google.android.libraries.geo.mapcore.api.model.LatLng;
 import com.google.android.libraries.geo.mapcore.api.model.PointSequence;
 import com.google.android.libraries.geo.mapcore.api.model.WorldPoint;
-import com.google.android.libraries.navigation.internal.base.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.collect.ReadOnlyList;
 import com.google.android.libraries.navigation.internal.collect.EnumMaps;
 import com.google.android.libraries.navigation.internal.travel.TravelMode;

@@ -7,7 +7,7 @@ import com.google.android.libraries.geo.mapcore.api.model.Offset2D;
 import com.google.android.libraries.geo.mapcore.api.model.PointSequence;
 import com.google.android.libraries.geo.mapcore.api.model.Polyline;
 import com.google.android.libraries.geo.mapcore.api.model.WorldPoint;
-import com.google.android.libraries.navigation.internal.base.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.collect.Lists;
 import com.google.android.libraries.navigation.internal.cameraconfig.FrameRequests.FrameRequest;
 import com.google.android.libraries.navigation.internal.cameraconfig.ScaleResult;

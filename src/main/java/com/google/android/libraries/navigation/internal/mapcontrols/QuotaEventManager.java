@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.libraries.navigation.internal.base.Supplier;
+import com.google.common.base.Supplier;
 import com.google.android.libraries.navigation.internal.drd.DrdClient;
 import com.google.android.libraries.navigation.internal.drd.SyncTask;
 import com.google.android.libraries.navigation.internal.flags.ExperimentFlags;
@@ -19,7 +19,7 @@ import com.google.android.libraries.navigation.internal.logging.Logger2;
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Strings;
-import com.google.android.libraries.navigation.internal.base.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.util.WindowBackend;
 
 import java.io.DataInputStream;

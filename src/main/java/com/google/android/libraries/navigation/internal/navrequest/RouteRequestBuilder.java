@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.navrequest;
 
-import com.google.android.libraries.navigation.internal.base.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.clientinfo.ClientOptions;
 import com.google.android.libraries.navigation.internal.config.FeatureFlags;
 import com.google.android.libraries.navigation.internal.directions.RoutingParameters;

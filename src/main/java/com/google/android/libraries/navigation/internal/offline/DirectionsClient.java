@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.offline;
 
-import com.google.android.libraries.navigation.internal.base.Preconditions;
-import com.google.android.libraries.navigation.internal.base.Supplier;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.android.libraries.navigation.internal.directions.RouteProto;
 import com.google.android.libraries.navigation.internal.taskqueue.BoundedExecutor;

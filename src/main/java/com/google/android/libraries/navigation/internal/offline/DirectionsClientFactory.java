@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.offline;
 
-import com.google.android.libraries.navigation.internal.base.Supplier;
+import com.google.common.base.Supplier;
 import com.google.android.libraries.navigation.internal.taskqueue.BoundedExecutor;
 import com.google.android.libraries.navigation.internal.factory.Factory;
 import com.google.android.libraries.navigation.internal.nativeapi.RouteBackendApi;

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.offline;
 
 import com.google.android.libraries.navigation.internal.backend.BackendException;
-import com.google.android.libraries.navigation.internal.base.Supplier;
+import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.FluentFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.android.libraries.navigation.internal.directions.LatLngProto;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.android.libraries.navigation.internal.base.Absent;
 import com.google.android.libraries.navigation.internal.base.Optional2;
-import com.google.android.libraries.navigation.internal.base.Supplier;
+import com.google.common.base.Supplier;
 import com.google.android.libraries.navigation.internal.device.DeviceSettings;
 import com.google.android.libraries.navigation.internal.event.EventSettings;
 import com.google.android.libraries.navigation.internal.event.OptionalEvent;

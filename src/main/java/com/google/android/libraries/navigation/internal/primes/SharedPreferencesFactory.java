@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.libraries.navigation.internal.base.Optional2;
-import com.google.android.libraries.navigation.internal.base.Supplier;
+import com.google.common.base.Supplier;
 import com.google.android.libraries.navigation.internal.factory.Factory;
 import com.google.android.libraries.navigation.internal.factory.FactoryUtils;
 import com.google.android.libraries.navigation.internal.inject.Provider;

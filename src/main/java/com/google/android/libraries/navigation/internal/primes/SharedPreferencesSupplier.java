@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.primes;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.libraries.navigation.internal.base.Supplier;
+import com.google.common.base.Supplier;
 
 /** SharedPreferencesSupplier is a {@code Supplier<SharedPreferences>} */
 public final class SharedPreferencesSupplier implements Supplier<SharedPreferences> {

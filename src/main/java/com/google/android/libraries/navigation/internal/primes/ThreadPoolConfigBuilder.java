@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.primes;
 
-import com.google.android.libraries.navigation.internal.base.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.concurrent.ListeningExecutor;
 
 /**

@@ -2,8 +2,8 @@ package com.google.android.libraries.navigation.internal.routelabels;
 
 import android.content.Context;
 
-import com.google.android.libraries.navigation.internal.base.Supplier;
-import com.google.android.libraries.navigation.internal.base.Suppliers;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 import com.google.android.libraries.navigation.internal.lazy.Lazy;
 import com.google.android.libraries.navigation.internal.rendering.RouteConfig;
 

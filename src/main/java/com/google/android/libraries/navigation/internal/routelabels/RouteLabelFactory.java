@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 
 import com.google.common.base.Optional;
-import com.google.android.libraries.navigation.internal.base.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.collect.ChipAttributes;
 import com.google.android.libraries.navigation.internal.collect.ChipAttributesBuilder;
 import com.google.android.libraries.navigation.internal.collect.Transforms;

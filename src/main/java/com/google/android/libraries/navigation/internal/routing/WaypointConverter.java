@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.routing;
 
 import android.content.Context;
 
-import com.google.android.libraries.navigation.internal.base.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.places.ParkingDifficulty;
 import com.google.android.libraries.navigation.internal.places.PlaceDetails;
 import com.google.android.libraries.navigation.internal.places.EntranceInfo;

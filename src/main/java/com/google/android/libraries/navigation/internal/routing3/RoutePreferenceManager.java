@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.routing3;
 
 import com.google.android.libraries.navigation.internal.base.Optional2;
-import com.google.android.libraries.navigation.internal.base.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.proto.RouteRequest;
 import com.google.android.libraries.navigation.internal.lazy.Lazy;
 import com.google.android.libraries.navigation.internal.features.FeatureFlags;

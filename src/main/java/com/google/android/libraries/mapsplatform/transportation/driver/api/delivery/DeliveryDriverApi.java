@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import preconditions.NullChecks;
+import com.google.common.base.Preconditions;
 
 import com.google.android.gms.internal.transportation_driver.AuthInterceptor;
 import com.google.android.gms.internal.transportation_driver.ChannelServiceClient;
@@ -109,7 +109,7 @@ public final class DeliveryDriverApi extends DriverApi
 
                 // This runs after the existing-instance test. With an instance present, a null
                 // context gets the IllegalStateException.
-                NullChecks.checkNotNull(context);
+                Preconditions.checkNotNull(context);
 
                 final EventWriter eventWriter =
                         new EventWriter(new ProtoEventLogger(context.getApplication()), null);

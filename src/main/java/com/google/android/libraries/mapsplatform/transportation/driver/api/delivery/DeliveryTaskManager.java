@@ -2,7 +2,7 @@ package com.google.android.libraries.mapsplatform.transportation.driver.api.deli
 
 import androidx.annotation.NonNull;
 
-import preconditions.NullChecks;
+import com.google.common.base.Preconditions;
 
 import com.google.android.gms.internal.transportation_driver.zzadr;
 import com.google.android.gms.internal.transportation_driver.zzadu;
@@ -36,8 +36,8 @@ public final class DeliveryTaskManager
                                final String providerId,
                                final Logger logger)
     {
-        this.taskClient = NullChecks.checkNotNull(client);
-        this.executor = MoreExecutors.listeningDecorator(NullChecks.checkNotNull(executor));
+        this.taskClient = Preconditions.checkNotNull(client);
+        this.executor = MoreExecutors.listeningDecorator(Preconditions.checkNotNull(executor));
         // Unlike client and executor, providerId gets no null check. It is used to build both
         // create and update requests.
         this.providerId = providerId;

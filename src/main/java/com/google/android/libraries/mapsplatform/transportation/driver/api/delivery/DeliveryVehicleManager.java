@@ -2,7 +2,7 @@ package com.google.android.libraries.mapsplatform.transportation.driver.api.deli
 
 import androidx.annotation.NonNull;
 
-import preconditions.NullChecks;
+import com.google.common.base.Preconditions;
 
 import com.google.android.gms.internal.transportation_driver.zzbv;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.delivery.data.DeliveryVehicle;
@@ -34,8 +34,8 @@ public final class DeliveryVehicleManager
         // A null client or executor throws here; the failure is reported and rethrown.
         try
         {
-            vehicleClient = NullChecks.checkNotNull(client);
-            this.executor = MoreExecutors.listeningDecorator(NullChecks.checkNotNull(executor));
+            vehicleClient = Preconditions.checkNotNull(client);
+            this.executor = MoreExecutors.listeningDecorator(Preconditions.checkNotNull(executor));
             this.logger = logger;
         }
         catch (Error | RuntimeException e)

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import util.NullChecks;
+import com.google.common.base.Preconditions;
 
 import com.google.android.gms.internal.transportation_driver.AuthInterceptor;
 import com.google.android.gms.internal.transportation_driver.ChannelServiceClient;
@@ -132,7 +132,7 @@ public final class RidesharingDriverApi extends DriverApi {
         }
 
         // Checks {@code driverContext} for null.
-        NullChecks.checkNotNull(driverContext);
+        Preconditions.checkNotNull(driverContext);
 
         // One event logger per instance feeds the auth wrapper, the vehicle client and the
         // instance itself as its Logger.

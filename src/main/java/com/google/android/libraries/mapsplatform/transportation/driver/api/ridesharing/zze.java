@@ -1,6 +1,6 @@
 package com.google.android.libraries.mapsplatform.transportation.driver.api.ridesharing;
 
-import util.NullChecks;
+import com.google.common.base.Preconditions;
 
 import com.google.android.gms.internal.transportation_driver.zzbx;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.CrashReporter;
@@ -25,8 +25,8 @@ public final class zze {
       ExecutorService executor) {
     try {
       // Both arguments are null-checked. A null is reported through zza.zzb and then rethrown.
-      this.zza_3 = NullChecks.checkNotNull(client);
-      this.zzb = MoreExecutors.listeningDecorator(NullChecks.checkNotNull(executor));
+      this.zza_3 = Preconditions.checkNotNull(client);
+      this.zzb = MoreExecutors.listeningDecorator(Preconditions.checkNotNull(executor));
     } catch (Error | RuntimeException e) {
       // Failures are reported before being rethrown.
       CrashReporter.reportCrash(e);

@@ -2,7 +2,7 @@ package com.google.android.libraries.mapsplatform.transportation.driver.api.base
 
 import androidx.annotation.NonNull;
 
-import util.Checks;
+import com.google.common.base.Preconditions;
 
 /** TaskInfo data for the Driver SDK. */
 public abstract class TaskInfo {
@@ -35,9 +35,9 @@ public abstract class TaskInfo {
     @NonNull
     public TaskInfo build() {
       TaskInfo taskInfo = buildInternal();
-      // A TaskInfo whose task ID was never set is passed to Checks.checkNotNull before being
+      // A TaskInfo whose task ID was never set is passed to Preconditions.checkNotNull before being
       // returned.
-      Checks.checkNotNull(taskInfo.getTaskId());
+      Preconditions.checkNotNull(taskInfo.getTaskId());
 
       return taskInfo;
     }

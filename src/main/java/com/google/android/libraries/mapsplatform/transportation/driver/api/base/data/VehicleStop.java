@@ -2,7 +2,7 @@ package com.google.android.libraries.mapsplatform.transportation.driver.api.base
 
 import androidx.annotation.NonNull;
 
-import util.Checks;
+import com.google.common.base.Preconditions;
 
 import com.google.android.gms.internal.transportation_driver.zzach;
 import com.google.android.gms.internal.transportation_driver.zzaci;
@@ -104,7 +104,7 @@ public abstract class VehicleStop {
     public VehicleStop build() {
       VehicleStop vehicleStop = buildInternal();
       // A stop must hold at least one task, so fromProto also fails on a proto stop with no tasks.
-      Checks.checkArgument(!vehicleStop.getTaskInfoList().isEmpty());
+      Preconditions.checkArgument(!vehicleStop.getTaskInfoList().isEmpty());
       return vehicleStop;
     }
   }

@@ -1,6 +1,6 @@
 package com.google.android.libraries.mapsplatform.transportation.driver.api.base.data;
 
-import functions.Transformer;
+import com.google.common.base.Function;
 
 import com.google.android.gms.internal.transportation_driver.zzaeg;
 import com.google.android.gms.internal.transportation_driver.zzaeh;
@@ -9,7 +9,7 @@ import com.google.android.gms.internal.transportation_driver.zzzh;
 /**
  * Stateless, so the single shared instance zza is used.
  */
-public final class zzq implements Transformer {
+public final class zzq implements Function {
     public static final zzq zza = new zzq();
 
     private zzq() {

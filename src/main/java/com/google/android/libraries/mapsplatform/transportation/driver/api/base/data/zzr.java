@@ -1,10 +1,10 @@
 package com.google.android.libraries.mapsplatform.transportation.driver.api.base.data;
 
-import functions.Transformer;
+import com.google.common.base.Function;
 
 import com.google.android.gms.internal.transportation_driver.zzaeh;
 
-public final class zzr implements Transformer {
+public final class zzr implements Function {
     public static final zzr zza = new zzr();
 
     private zzr() {
