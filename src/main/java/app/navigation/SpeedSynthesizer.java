@@ -39,7 +39,7 @@ public final class SpeedSynthesizer {
 			return;
 		}
 		i_2 impliedSpeed = new i_2(distance / elapsedTimeSeconds,
-				(double) (((float) (lastFix.getAccuracy() + f.a)) / (elapsedTimeSeconds)));
+				(double) ((lastFix.getAccuracy() + f.a) / (elapsedTimeSeconds)));
 		if (lastFix.hasSpeed()) {
 			i_2 prevSpeed = new i_2(lastFix.getSpeed(),
 					1.0d + (c_2.d.b * ((double) elapsedTimeSeconds)));

@@ -20,6 +20,6 @@ public final class WindowBackend {
   public ProtoMessage readMessage(ProtoMessage defaultInstance, DataInputStream in) throws IOException {
     byte[] bytes = new byte[in.readInt()];
     in.readFully(bytes);
-    return (ProtoMessage) defaultInstance.newBuilder().mergeFrom(bytes).build();
+    return defaultInstance.newBuilder().mergeFrom(bytes).build();
   }
 }

@@ -21,13 +21,13 @@ public final class StringSetAppender implements Function {
         suffix = this.suffix;
         snapshot = (PhenotypeSnapshot) input;
         int unused = PhenotypeFetcher.NO_OP;
-        PackageValuesBuilder builder = (PackageValuesBuilder) snapshot.getPackageValuesOrDefault(key, PackageValues.getDefaultInstance()).toBuilder();
+        PackageValuesBuilder builder = snapshot.getPackageValuesOrDefault(key, PackageValues.getDefaultInstance()).toBuilder();
         if (!builder.getValues().contains(suffix)) {
             builder.addValue(suffix);
         }
-        SnapshotBuilder snapshotBuilder = (SnapshotBuilder) snapshot.toBuilder();
+        SnapshotBuilder snapshotBuilder = snapshot.toBuilder();
         builder.setCurrentValue(suffix);
-        snapshotBuilder.putPackageValues(key, (PackageValues) builder.build());
-        return (PhenotypeSnapshot) snapshotBuilder.build();
+        snapshotBuilder.putPackageValues(key, builder.build());
+        return snapshotBuilder.build();
     }
 }

@@ -105,7 +105,7 @@ public final class VehicleStatusReporter extends zzbf {
     // GNSS data is attached when available.
     if (locationProto.hasPosition() || locationProto.hasAccuracyField() || locationProto.hasTimestamp()) {
       updateMask.add("last_location");
-      LocationSnapshotBuilder lastLocation = (LocationSnapshotBuilder) locationProto.toBuilder();
+      LocationSnapshotBuilder lastLocation = locationProto.toBuilder();
 
       GnssRecord gnss = zzc();
       if (gnss != null) {

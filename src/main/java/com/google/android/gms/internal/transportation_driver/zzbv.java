@@ -161,7 +161,7 @@ public final class zzbv implements StatusSource {
 
         // Collects at most 100 ids across all stops.
         outer:
-        for (zzaed stop : (List<zzaed>) result.zzp()) {
+        for (zzaed stop : result.zzp()) {
             for (Object journeySegment : stop.zzf().zzi()) {
                 transactionIds.add(((zzaeh) journeySegment).zzg());
                 // The check sits inside the inner loop, so the cap holds even when one stop has

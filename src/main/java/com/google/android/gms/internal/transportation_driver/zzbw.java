@@ -50,7 +50,7 @@ public final class zzbw extends zzbf {
             // extras are added only when they are available.
             if (location.hasPosition() || location.hasAccuracyField() || location.hasTimestamp()) {
                 com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.GnssRecord gnss = zzc();
-                LocationSnapshotBuilder completeLocation = (LocationSnapshotBuilder) location.toBuilder();
+                LocationSnapshotBuilder completeLocation = location.toBuilder();
                 if (gnss != null) {
                     completeLocation.setRecordLocation(gnss.getLocation());
                     completeLocation.setRecordFix(gnss.getFix());
@@ -218,7 +218,7 @@ public final class zzbw extends zzbf {
                     zzafu envelope = updateRequest.zzg();
                     List stretches = new ArrayList();
 
-                    for (zzags stretch : (List<zzags>) envelope.zzg().zzg()) {
+                    for (zzags stretch : envelope.zzg().zzg()) {
                         NavigationRoadStretchRenderingData.Style style;
                         // Codes 3 and 4 map back to SLOWER_TRAFFIC and TRAFFIC_JAM; any other code
                         // becomes UNKNOWN.

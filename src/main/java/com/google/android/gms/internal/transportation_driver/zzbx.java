@@ -81,7 +81,7 @@ public final class zzbx implements StatusSource {
         HashSet transactionIds = new HashSet();
         int stopCount = 0;
 
-        for (zzafx stop : (List<zzafx>) update.zzp()) {
+        for (zzafx stop : update.zzp()) {
             // The contains check makes stopCount count distinct ids only, and the loop stops at
             // 100 of them.
             if (!transactionIds.contains(stop.zzh())) {

@@ -64,7 +64,7 @@ public final class zzeb {
             if (componentManagerContext instanceof zzacz) {
               Object component = ((zzacz) componentManagerContext).zza();
               try {
-                entryPoint = (zzeb$zza) zzeb$zza.class.cast(component);
+                entryPoint = zzeb$zza.class.cast(component);
               } catch (ClassCastException e) {
                 throw new IllegalStateException("Failed to get an entry point. Did you mark your interface with @SingletonEntryPoint?", e);
               }

@@ -176,7 +176,6 @@ public final class InertialsReporter {
         }
 
         ar.b_2 builder =
-                (com.google.android.libraries.navigation.internal.es.b_2.a_2)
                         com.google.android.libraries.navigation.internal.es.b_2.a.q();
         long timestamp = motionEstimate.c;
         // This check is repeated before every field write on builder; keep it when adding a field.
@@ -225,7 +224,6 @@ public final class InertialsReporter {
             }
 
             ar.b_2 subBuilder =
-                    (com.google.android.libraries.navigation.internal.ahw.b_2.a_2)
                             com.google.android.libraries.navigation.internal.ahw.b_2.a.q();
 
             double lat = pos.c;

@@ -100,7 +100,7 @@ public final class SnappingSession {
     // Each field write is preceded by the B()/r() check. Because r() may replace it, message is
     // re-read from builder.b after that check. Each value goes with its presence bit in b: 1 for
     // c, 2 for d.
-    ar.b_2 builder = (bn.a_2.a_3) bn.a_2.a.q();
+    ar.b_2 builder = bn.a_2.a.q();
     boolean flag = status.a;
     if (!builder.b.B()) {
       builder.r();
@@ -171,7 +171,7 @@ public final class SnappingSession {
     if (tracer == null) {
       return;
     }
-    ar.b_2 turnInfoBuilder = (bn.e_2.a_2) bn.e_2.a.q();
+    ar.b_2 turnInfoBuilder = bn.e_2.a.q();
     com.google.android.libraries.navigation.internal.act.c_2 maneuver = turnInfo.a.d;
     if (!turnInfoBuilder.b.B()) {
       turnInfoBuilder.r();
@@ -262,7 +262,7 @@ public final class SnappingSession {
     }
     int i = (int) event.a;
     ar.b_2 proto =
-        (bn.d_2.a_2) bn.d_2.a.q();
+        bn.d_2.a.q();
     // With -1, neither c nor bit 1 is set, and an empty event is still recorded.
     if (i != -1) {
       if (!proto.b.B()) {

@@ -57,11 +57,11 @@ public final class hf_2 implements Runnable {
     for (final com.google.android.libraries.navigation.internal.aeg.a_2.a_3.a_4 event : events) {
       final t_2.a_2.b_2 existing = builders.get(event);
       if (existing != null) {
-        final int count = ((t_2.a_2) existing.b).c + 1;
+        final int count = existing.b.c + 1;
         if (!existing.b.B()) {
           existing.r();
         }
-        final t_2.a_2 message = (t_2.a_2) existing.b;
+        final t_2.a_2 message = existing.b;
         message.b |= 1;
         message.c = count;
       } else {
@@ -72,7 +72,7 @@ public final class hf_2 implements Runnable {
         if (!builder.b.B()) {
           builder.r();
         }
-        final t_2.a_2 message = (t_2.a_2) builder.b;
+        final t_2.a_2 message = builder.b;
         message.m = event.dJ;
         message.b |= 0x2000;
         builders.put(event, builder);
@@ -82,7 +82,7 @@ public final class hf_2 implements Runnable {
     final List<t_2.a_2> batch = new ArrayList<>();
     // Batch order follows the map, not arrival order.
     for (t_2.a_2.b_2 builder : builders.values()) {
-      batch.add((t_2.a_2) builder.p());
+      batch.add(builder.p());
     }
     return batch;
   }

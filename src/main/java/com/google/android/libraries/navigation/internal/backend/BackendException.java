@@ -22,7 +22,7 @@ public class BackendException extends Exception {
     // Bit 8 marks the code field as set.
     instance.bitField0_ |= 8;
     instance.code_ = value;
-    ErrorProto.ErrorDetail build = (ErrorProto.ErrorDetail) (ProtoMessage) builder.build();
+    ErrorProto.ErrorDetail build = (ErrorProto.ErrorDetail) builder.build();
   }
 
   /**
@@ -48,7 +48,7 @@ public class BackendException extends Exception {
       // Bit 4 marks the message field as set, so a built detail here has bits 8 and 4, value 12.
       instance2.bitField0_ |= 4;
       instance2.message_ = message;
-      ErrorProto.ErrorDetail build = (ErrorProto.ErrorDetail) (ProtoMessage) builder.build();
+      ErrorProto.ErrorDetail build = (ErrorProto.ErrorDetail) builder.build();
       return;
     }
     throw new NullPointerException();
@@ -76,7 +76,7 @@ public class BackendException extends Exception {
     if (obj != null) {
       instance2.bitField0_ |= 4;
       instance2.message_ = obj;
-      ErrorProto.ErrorDetail build = (ErrorProto.ErrorDetail) (ProtoMessage) builder.build();
+      ErrorProto.ErrorDetail build = (ErrorProto.ErrorDetail) builder.build();
       return;
     }
     throw new NullPointerException();

@@ -123,7 +123,7 @@ public final class RouteCameraController implements CameraController {
     private static a_2 buildOverviewFromBounds(ImmutableList<WorldPoint> points, int pointCount, BoundingBox extraBounds, Rect rect, int viewportWidth, int viewportHeight, float density, float maxZoom, boolean landscape, float bearing) {
         // pointCount must not exceed the list size. Only the first pointCount points are framed.
         ImmutableList<WorldPoint> worldPoints = points.subList(0, pointCount);
-        BoundingBox pointBounds = BoundingBox.fromPoints((WorldPoint[]) worldPoints.toArray(new WorldPoint[0]));
+        BoundingBox pointBounds = BoundingBox.fromPoints(worldPoints.toArray(new WorldPoint[0]));
         BoundingBox combined = extraBounds == null ? pointBounds : extraBounds.union(pointBounds);
         float zoom = zoomForBounds(combined, rect, density, false);
         // When everything together would need too low a zoom, only the points are framed.

@@ -63,7 +63,7 @@ public abstract class ChipBuilderBase<T extends BindableModel> implements g_2<T>
     ChipStringSource<T> contentDescription = chipParams.contentDescription();
     ContextFunction<T, Boolean> enabled = chipParams.isEnabled();
     // Attributes are materialized only after every IconAndTextHorizontalChips call above has added to the builder.
-    dz attributes = (dz)chipAttrsBuilder.a();
+    dz attributes = chipAttrsBuilder.a();
     // The int tag is boxed so it can be paired with MARKER_TAG as the single extra entry.
     Integer tag = chipParams.tag();
     ChipTagEntry tagEntry = ca_2.a(d_2.MARKER_TAG, tag);

@@ -152,7 +152,7 @@ public class ConnectivityTracker implements ConnectionTracker {
                 if (!event.instance.isMutable()) {
                     event.copyOnWrite();
                 }
-                RequestLogProto.Event event2 = (RequestLogProto.Event) event.instance;
+                RequestLogProto.Event event2 = event.instance;
                 event2.cellularGeneration = cellularGeneration.number;
                 event2.bitField0 |= 1048576;
             }
@@ -186,7 +186,7 @@ public class ConnectivityTracker implements ConnectionTracker {
                     }
                     // Cell sets its type here and returns, since it also adds the cellular
                     // generation.
-                    RequestLogProto.Event event2 = (RequestLogProto.Event) event.instance;
+                    RequestLogProto.Event event2 = event.instance;
                     event2.networkType = networkType2.number;
                     event2.bitField0 |= 524288;
                     fillCellularType(event, connectivityManager.getNetworkInfo((Network) Iterables.getOnlyElement((Iterable<Object>) ConnectivityTracker.this.activeNetworks)).getSubtype());
@@ -196,7 +196,7 @@ public class ConnectivityTracker implements ConnectionTracker {
                     return;
                 }
             }
-            RequestLogProto.Event event3 = (RequestLogProto.Event) event.instance;
+            RequestLogProto.Event event3 = event.instance;
             event3.networkType = networkType.number;
             event3.bitField0 |= 524288;
         }
@@ -213,14 +213,14 @@ public class ConnectivityTracker implements ConnectionTracker {
             }
             // Truncated to int: elapsed times beyond about 24.8 days (2^31 ms) overflow.
             this.elapsedMillis = (int) (SystemClock.elapsedRealtime() - this.startTime);
-            RequestLogProto.Event.Builder event = (RequestLogProto.Event.Builder) RequestLogProto.Event.DEFAULT_INSTANCE.createBuilder();
+            RequestLogProto.Event.Builder event = RequestLogProto.Event.DEFAULT_INSTANCE.createBuilder();
             String str = ConnectivityTracker.this.packageName;
             // Each field write copies the message first if it is not mutable, then sets the field
             // and its presence bit.
             if (!event.instance.isMutable()) {
                 event.copyOnWrite();
             }
-            RequestLogProto.Event event2 = (RequestLogProto.Event) event.instance;
+            RequestLogProto.Event event2 = event.instance;
             // packageName must not be null; getClass() throws NullPointerException before the
             // field is written.
             str.getClass();
@@ -230,7 +230,7 @@ public class ConnectivityTracker implements ConnectionTracker {
             if (!event.instance.isMutable()) {
                 event.copyOnWrite();
             }
-            RequestLogProto.Event event3 = (RequestLogProto.Event) event.instance;
+            RequestLogProto.Event event3 = event.instance;
             // Same null rule for clientId.
             str2.getClass();
             event3.bitField0 |= 2;
@@ -239,42 +239,42 @@ public class ConnectivityTracker implements ConnectionTracker {
             if (!event.instance.isMutable()) {
                 event.copyOnWrite();
             }
-            RequestLogProto.Event event4 = (RequestLogProto.Event) event.instance;
+            RequestLogProto.Event event4 = event.instance;
             event4.source = source.number;
             event4.bitField0 |= 262144;
             int sessionType = ConnectivityTracker.this.sessionType;
             if (!event.instance.isMutable()) {
                 event.copyOnWrite();
             }
-            RequestLogProto.Event event5 = (RequestLogProto.Event) event.instance;
+            RequestLogProto.Event event5 = event.instance;
             event5.bitField0 |= 131072;
             event5.sessionType = sessionType;
             int i2 = this.elapsedMillis;
             if (!event.instance.isMutable()) {
                 event.copyOnWrite();
             }
-            RequestLogProto.Event event6 = (RequestLogProto.Event) event.instance;
+            RequestLogProto.Event event6 = event.instance;
             event6.bitField0 |= 32768;
             event6.elapsedMillis = i2;
             if (!event.instance.isMutable()) {
                 event.copyOnWrite();
             }
-            RequestLogProto.Event event7 = (RequestLogProto.Event) event.instance;
+            RequestLogProto.Event event7 = event.instance;
             event7.bitField0 |= 65536;
             event7.status = i;
             ApiRequestProto.Request.RequestType requestType = this.request;
             if (!event.instance.isMutable()) {
                 event.copyOnWrite();
             }
-            RequestLogProto.Event event8 = (RequestLogProto.Event) event.instance;
+            RequestLogProto.Event event8 = event.instance;
             event8.requestType = requestType.number;
             event8.bitField0 |= 8192;
             // Network info is added last; a missing network type leaves the other fields intact.
             fillNetworkInfo(event);
-            ConnectivityTracker.this.report((RequestLogProto.Event) event.build());
+            ConnectivityTracker.this.report(event.build());
             // Looks up the recorded network and cellular values; the results are not used.
-            NetworkType.forNumber(((RequestLogProto.Event) event.instance).networkType);
-            CellularGeneration.forNumber(((RequestLogProto.Event) event.instance).cellularGeneration);
+            NetworkType.forNumber(event.instance.networkType);
+            CellularGeneration.forNumber(event.instance.cellularGeneration);
             // Removal under the tracker lock matches the other mutators; the session was already
             // removed on entry, so any later onComplete returns early.
             synchronized (ConnectivityTracker.this) {

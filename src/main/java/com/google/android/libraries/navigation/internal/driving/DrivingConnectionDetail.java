@@ -17,7 +17,7 @@ public abstract class DrivingConnectionDetail {
       DrivingProto.DrivingProtoBuilder builder = (DrivingProto.DrivingProtoBuilder)((ar)DrivingProto.DEFAULT_INSTANCE).q();
       if (this.getDrivingAllowed().isPresent()) {
          n_2.a_2 allowedBuilder = (n_2.a_2)((ar)n_2.a).q();
-         boolean allowed = (Boolean)this.getDrivingAllowed().get();
+         boolean allowed = this.getDrivingAllowed().get();
          if (!((ar.b_2)allowedBuilder).b.B()) {
             ((ar.b_2)allowedBuilder).r();
          }
@@ -27,12 +27,12 @@ public abstract class DrivingConnectionDetail {
             builder.r();
          }
 
-         DrivingProto proto = (DrivingProto)builder.b;
+         DrivingProto proto = builder.b;
          n_2 allowedValue = (n_2)(ar)allowedBuilder.p();
          allowedValue.getClass();
          proto.allowed = allowedValue;
       }
 
-      return (DrivingProto)builder.p();
+      return builder.p();
    }
 }

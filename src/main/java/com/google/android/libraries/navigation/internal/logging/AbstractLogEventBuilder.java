@@ -31,7 +31,7 @@ public abstract class AbstractLogEventBuilder<
    * whatever was set before that call is what gets recorded.
    */
   public final LogEvent.Builder protoBuilder =
-      (LogEvent.Builder) LogEvent.DEFAULT_INSTANCE.q();
+      LogEvent.DEFAULT_INSTANCE.q();
 
   /** Track whether this builder has been used. Reuse is rejected. */
   public boolean used = false;
@@ -84,7 +84,7 @@ public abstract class AbstractLogEventBuilder<
     if (!protoBuilder.b.B()) {
       protoBuilder.r();
     }
-    LogEvent event = (LogEvent) protoBuilder.b;
+    LogEvent event = protoBuilder.b;
     event.bitField0 |= 1;
     event.eventTimeMs = now;
 
@@ -93,7 +93,7 @@ public abstract class AbstractLogEventBuilder<
     if (!protoBuilder.b.B()) {
       protoBuilder.r();
     }
-    event = (LogEvent) protoBuilder.b;
+    event = protoBuilder.b;
     event.bitField0 |= 0x20000;
     event.elapsedTimeMs = elapsedTimeMs;
 
@@ -102,7 +102,7 @@ public abstract class AbstractLogEventBuilder<
       if (!protoBuilder.b.B()) {
         protoBuilder.r();
       }
-      event = (LogEvent) protoBuilder.b;
+      event = protoBuilder.b;
       event.bitField0 |= 0x800000;
       event.userLocked = true;
     }
@@ -113,7 +113,7 @@ public abstract class AbstractLogEventBuilder<
       if (!protoBuilder.b.B()) {
         protoBuilder.r();
       }
-      event = (LogEvent) protoBuilder.b;
+      event = protoBuilder.b;
       event.bitField0 |= 2;
       event.rtcDelta = rtcDelta;
     }
@@ -123,7 +123,7 @@ public abstract class AbstractLogEventBuilder<
    * Returns the proto field's default when setTier was never called.
    */
   public final int getTier() {
-    return ((LogEvent) protoBuilder.b).tier;
+    return protoBuilder.b.tier;
   }
 
   /** Allows the caller to override the default tier. */
@@ -131,7 +131,7 @@ public abstract class AbstractLogEventBuilder<
     if (!protoBuilder.b.B()) {
       protoBuilder.r();
     }
-    LogEvent event = (LogEvent) protoBuilder.b;
+    LogEvent event = protoBuilder.b;
     event.bitField0 |= 0x20;
     event.tier = tier;
     return (LogEventBuilderT) this;
@@ -186,7 +186,7 @@ public abstract class AbstractLogEventBuilder<
     if (!protoBuilder.b.B()) {
       protoBuilder.r();
     }
-    LogEvent event = (LogEvent) protoBuilder.b;
+    LogEvent event = protoBuilder.b;
     // A null label throws NullPointerException here, before the event is changed.
     label.getClass();
     event.bitField0 |= 0x10;
@@ -211,7 +211,7 @@ public abstract class AbstractLogEventBuilder<
 
   /** Returns the clientInfo stored in the protoBuilder. */
   public final ByteString getClientInfo() {
-    return ((LogEvent) protoBuilder.b).clientInfo;
+    return protoBuilder.b.clientInfo;
   }
 
   /** Allow the sampler to inspect the quality of service tier. */

@@ -40,7 +40,7 @@ public final class LogEventBuilder extends AbstractLogEventBuilder {
       if (!protoBuilder.b.B()) {
         protoBuilder.r();
       }
-      LogEvent event = (LogEvent) protoBuilder.b;
+      LogEvent event = protoBuilder.b;
       event.bitField0 |= 0x800;
       event.clientInfo = clientInfo;
     }
@@ -57,18 +57,18 @@ public final class LogEventBuilder extends AbstractLogEventBuilder {
   public final LogEventRecord createLogEvent() {
     // The supplier's message is serialized here, at record creation rather than at construction,
     // so it reflects the message at this point.
-    if (clientInfoSupplier != null && ((LogEvent) protoBuilder.b).clientInfo.b() == 0) {
+    if (clientInfoSupplier != null && protoBuilder.b.clientInfo.b() == 0) {
       ByteString clientInfo = clientInfoSupplier.toByteString();
       if (!protoBuilder.b.B()) {
         protoBuilder.r();
       }
-      LogEvent event = (LogEvent) protoBuilder.b;
+      LogEvent event = protoBuilder.b;
       clientInfo.getClass();
       event.bitField0 |= 0x800;
       event.clientInfo = clientInfo;
     }
     // Built once; the same event object and its bytes both go into the record.
-    LogEvent baseClientEvent = (LogEvent) protoBuilder.p();
+    LogEvent baseClientEvent = protoBuilder.p();
     LogEventMetadata metadata =
         new LogEventMetadata(
             ((Logger) logger).packageName,
@@ -129,7 +129,7 @@ public final class LogEventBuilder extends AbstractLogEventBuilder {
     if (!protoBuilder.b.B()) {
       protoBuilder.r();
     }
-    LogEvent event = (LogEvent) protoBuilder.b;
+    LogEvent event = protoBuilder.b;
     event.bitField0 |= 0x2000000;
     event.sampleRate = sampleRate;
     return this;

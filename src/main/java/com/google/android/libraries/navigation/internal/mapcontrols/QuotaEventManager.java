@@ -70,10 +70,10 @@ public class QuotaEventManager {
       if (quotaEvents == null) {
          return null;
       } else {
-         QuotaEvents.QuotaEventsBuilder eventsBuilder = (QuotaEvents.QuotaEventsBuilder)QuotaEvents.DEFAULT_INSTANCE.createBuilder();
+         QuotaEvents.QuotaEventsBuilder eventsBuilder = QuotaEvents.DEFAULT_INSTANCE.createBuilder();
 
          for (int i = 0; i < quotaEvents.events.size(); ++i) {
-            QuotaEvent event = (QuotaEvent)quotaEvents.events.get(i);
+            QuotaEvent event = quotaEvents.events.get(i);
             QuotaEventType type = QuotaEventType.forNumber(event.type);
             if (type == null) {
                type = QuotaEventType.UNKNOWN_EVENT_TYPE;
@@ -85,11 +85,11 @@ public class QuotaEventManager {
                // batch carries the name of the last matching event.
                if (eventType == QuotaEventType.PREMIUM_MAP_LOAD) {
                   String mapId = event.name;
-                  if (!((QuotaEvents.QuotaEventsBuilder)eventsBuilder).instance.isMutable()) {
+                  if (!eventsBuilder.instance.isMutable()) {
                      eventsBuilder.copyOnWrite();
                   }
 
-                  QuotaEvents filteredEvents = (QuotaEvents)((QuotaEvents.QuotaEventsBuilder)eventsBuilder).instance;
+                  QuotaEvents filteredEvents = (eventsBuilder).instance;
                   mapId.getClass();
                   // Sets the presence bit for mapId before storing it.
                   filteredEvents.bits |= 2;
@@ -106,7 +106,7 @@ public class QuotaEventManager {
    private static QuotaEvents subtractEvents(QuotaEvents allEvents, QuotaEvents toRemove) {
       if (allEvents != null && allEvents.events.size() != 0) {
          if (toRemove != null && toRemove.events.size() != 0) {
-            QuotaEvents.QuotaEventsBuilder eventsBuilder = (QuotaEvents.QuotaEventsBuilder)QuotaEvents.DEFAULT_INSTANCE.createBuilder();
+            QuotaEvents.QuotaEventsBuilder eventsBuilder = QuotaEvents.DEFAULT_INSTANCE.createBuilder();
             int l = 0;
             int matched = 0;
 
@@ -114,15 +114,15 @@ public class QuotaEventManager {
             // toRemove that never match are ignored, and events appended after the report are
             // kept.
             for (; l < allEvents.events.size() && matched < toRemove.events.size(); ++l) {
-               if (Objects.equal((QuotaEvent)allEvents.events.get(l), (QuotaEvent)toRemove.events.get(matched))) {
+               if (Objects.equal(allEvents.events.get(l), toRemove.events.get(matched))) {
                   ++matched;
                } else {
-                  eventsBuilder.addEvent((QuotaEvent)allEvents.events.get(l));
+                  eventsBuilder.addEvent(allEvents.events.get(l));
                }
             }
 
             for (; l < allEvents.events.size(); ++l) {
-               eventsBuilder.addEvent((QuotaEvent)allEvents.events.get(l));
+               eventsBuilder.addEvent(allEvents.events.get(l));
             }
 
             return (QuotaEvents)(ProtoMessage)eventsBuilder.build();
@@ -147,7 +147,7 @@ public class QuotaEventManager {
 
          QuotaEvents quotaEvents = this.getStoredEvents();
          if (quotaEvents != null && quotaEvents.events.size() != 0) {
-            QuotaEvent firstEvent = (QuotaEvent)quotaEvents.events.get(0);
+            QuotaEvent firstEvent = quotaEvents.events.get(0);
             eventType = QuotaEventType.forNumber(firstEvent.type);
             if (eventType == null) {
                eventType = QuotaEventType.UNKNOWN_EVENT_TYPE;
@@ -165,7 +165,7 @@ public class QuotaEventManager {
    }
 
    public final synchronized QuotaEvents getStoredEvents() {
-      return (QuotaEvents)this.logFileStore.read();
+      return this.logFileStore.read();
    }
 
    public final synchronized void registerListener(QuotaEventType eventType, QuotaEventListener listener) {
@@ -174,12 +174,12 @@ public class QuotaEventManager {
 
    public final void logEvent(QuotaEventType eventType, String mapId) {
       Logger2.isLoggable(TAG, 4);
-      QuotaEvent.QuotaEventBuilder eventBuilder = (QuotaEvent.QuotaEventBuilder)QuotaEvent.DEFAULT_INSTANCE.createBuilder();
+      QuotaEvent.QuotaEventBuilder eventBuilder = QuotaEvent.DEFAULT_INSTANCE.createBuilder();
       if (!eventBuilder.instance.isMutable()) {
          eventBuilder.copyOnWrite();
       }
 
-      QuotaEvent event = (QuotaEvent)eventBuilder.instance;
+      QuotaEvent event = eventBuilder.instance;
       event.type = eventType.number;
       event.bits |= 1;
       if (!Strings.isNullOrEmpty(mapId)) {
@@ -187,7 +187,7 @@ public class QuotaEventManager {
             eventBuilder.copyOnWrite();
          }
 
-         event = (QuotaEvent)eventBuilder.instance;
+         event = eventBuilder.instance;
          mapId.getClass();
          event.bits |= 16;
          event.name = mapId;
@@ -197,15 +197,15 @@ public class QuotaEventManager {
       // other's events.
       synchronized(this) {
          QuotaEvents existingEvents = this.getStoredEvents();
-         QuotaEvents.QuotaEventsBuilder eventsBuilder = (QuotaEvents.QuotaEventsBuilder)(existingEvents != null ? ((ProtoMessage.ProtoMessageBuilder)((QuotaEvents)existingEvents).dynamicMethod(5, (Object)null)).mergeFrom(existingEvents) : QuotaEvents.DEFAULT_INSTANCE.createBuilder());
-         eventsBuilder.addEvent((QuotaEvent)eventBuilder.build());
+         QuotaEvents.QuotaEventsBuilder eventsBuilder = (QuotaEvents.QuotaEventsBuilder)(existingEvents != null ? ((ProtoMessage.ProtoMessageBuilder)(existingEvents).dynamicMethod(5, (Object)null)).mergeFrom(existingEvents) : QuotaEvents.DEFAULT_INSTANCE.createBuilder());
+         eventsBuilder.addEvent(eventBuilder.build());
          // The batch-level mapId is replaced by the latest non-empty mapId.
          if (!Strings.isNullOrEmpty(mapId)) {
-            if (!((QuotaEvents.QuotaEventsBuilder)eventsBuilder).instance.isMutable()) {
+            if (!eventsBuilder.instance.isMutable()) {
                eventsBuilder.copyOnWrite();
             }
 
-            QuotaEvents updatedEvents = (QuotaEvents)((QuotaEvents.QuotaEventsBuilder)eventsBuilder).instance;
+            QuotaEvents updatedEvents = (eventsBuilder).instance;
             mapId.getClass();
             updatedEvents.bits |= 2;
             updatedEvents.mapId = mapId;
@@ -251,7 +251,7 @@ public class QuotaEventManager {
             return;
          }
 
-         QuotaEvents allEvents = (QuotaEvents)this.logFileStore.read();
+         QuotaEvents allEvents = this.logFileStore.read();
          if (allEvents == null) {
             return;
          }

@@ -61,24 +61,24 @@ public final class RouteRequestBuilder {
      */
     private final void applyTrafficType(RoutingParameters.Builder parametersBuilder, int trafficType) {
         if (this.flags.isEnabled()) {
-            RoutingParameters.TrafficSettings settings = ((RoutingParameters) parametersBuilder.instance).trafficSettings;
+            RoutingParameters.TrafficSettings settings = parametersBuilder.instance.trafficSettings;
             if (settings == null) {
                 settings = RoutingParameters.TrafficSettings.DEFAULT_INSTANCE;
             }
-            RoutingParameters.TrafficSettings.Builder settingsBuilder = (RoutingParameters.TrafficSettings.Builder) settings.newBuilder();
+            RoutingParameters.TrafficSettings.Builder settingsBuilder = settings.newBuilder();
             settingsBuilder.mergeFrom(settings);
             RoutingParameters.TrafficSettings.TrafficType type = TrafficTypes.toProto(trafficType);
             if (!settingsBuilder.instance.isMutable()) {
                 settingsBuilder.copyOnWrite();
             }
-            RoutingParameters.TrafficSettings mutableSettings = (RoutingParameters.TrafficSettings) settingsBuilder.instance;
+            RoutingParameters.TrafficSettings mutableSettings = settingsBuilder.instance;
             mutableSettings.trafficType = type.number;
             mutableSettings.bitField0 |= 1;
             RoutingParameters.TrafficSettings builtSettings = (RoutingParameters.TrafficSettings) ((ProtoMessage) settingsBuilder.build());
             if (!parametersBuilder.instance.isMutable()) {
                 parametersBuilder.copyOnWrite();
             }
-            RoutingParameters parameters = (RoutingParameters) parametersBuilder.instance;
+            RoutingParameters parameters = parametersBuilder.instance;
             builtSettings.getClass();
             parameters.trafficSettings = builtSettings;
             parameters.bitField0 |= 1048576;
@@ -140,20 +140,20 @@ public final class RouteRequestBuilder {
             }
         }
         NavRequests.DirectionsRequest request = this.baseRequest;
-        NavRequests.DirectionsRequest.Builder requestBuilder = (NavRequests.DirectionsRequest.Builder) request.toBuilder();
-        TravelModeSpec.Builder specBuilder = (TravelModeSpec.Builder) modeSpec.toBuilder();
+        NavRequests.DirectionsRequest.Builder requestBuilder = request.toBuilder();
+        TravelModeSpec.Builder specBuilder = modeSpec.toBuilder();
         // Every write first checks isMutable and calls copyOnWrite if needed, so a field is never
         // written on an immutable instance. The same guard precedes each write below.
         if (!specBuilder.instance.isMutable()) {
             specBuilder.copyOnWrite();
         }
-        TravelModeSpec modeSpec2 = (TravelModeSpec) specBuilder.instance;
+        TravelModeSpec modeSpec2 = specBuilder.instance;
         modeSpec2.travelMode = travelMode.number;
         modeSpec2.bitField0 |= 1;
         if (!specBuilder.instance.isMutable()) {
             specBuilder.copyOnWrite();
         }
-        TravelModeSpec modeSpec3 = (TravelModeSpec) specBuilder.instance;
+        TravelModeSpec modeSpec3 = specBuilder.instance;
         // The resolved mode is pinned: strictness is forced to STRICT and both fallback and
         // auto-switch are turned off, whatever the base spec said.
         TravelModeSpec.Strictness strict = TravelModeSpec.Strictness.STRICT;
@@ -162,20 +162,20 @@ public final class RouteRequestBuilder {
         if (!specBuilder.instance.isMutable()) {
             specBuilder.copyOnWrite();
         }
-        TravelModeSpec modeSpec4 = (TravelModeSpec) specBuilder.instance;
+        TravelModeSpec modeSpec4 = specBuilder.instance;
         modeSpec4.bitField0 |= 2048;
         modeSpec4.fallbackEnabled = false;
         if (!specBuilder.instance.isMutable()) {
             specBuilder.copyOnWrite();
         }
-        TravelModeSpec modeSpec5 = (TravelModeSpec) specBuilder.instance;
+        TravelModeSpec modeSpec5 = specBuilder.instance;
         modeSpec5.bitField0 |= 16;
         modeSpec5.autoSwitchEnabled = false;
         TravelModeSpec builtSpec = (TravelModeSpec) ((ProtoMessage) specBuilder.build());
         if (!requestBuilder.instance.isMutable()) {
             requestBuilder.copyOnWrite();
         }
-        NavRequests.DirectionsRequest request2 = (NavRequests.DirectionsRequest) requestBuilder.instance;
+        NavRequests.DirectionsRequest request2 = requestBuilder.instance;
         // getClass() throws NullPointerException on null, so a null message is never stored; the
         // same idiom recurs below.
         builtSpec.getClass();
@@ -186,7 +186,7 @@ public final class RouteRequestBuilder {
             if (!requestBuilder.instance.isMutable()) {
                 requestBuilder.copyOnWrite();
             }
-            NavRequests.DirectionsRequest request3 = (NavRequests.DirectionsRequest) requestBuilder.instance;
+            NavRequests.DirectionsRequest request3 = requestBuilder.instance;
             routeToken.getClass();
             request3.routeToken = routeToken;
             request3.bitField1 |= 32768;
@@ -198,19 +198,19 @@ public final class RouteRequestBuilder {
         if (this.hasPrimaryLocation) {
             ByteString primaryLocation = this.primaryLocation;
             if (primaryLocation != null) {
-                LocationContexts.Primary.Builder primaryBuilder = (LocationContexts.Primary.Builder) LocationContexts.Primary.DEFAULT_INSTANCE.newBuilder();
+                LocationContexts.Primary.Builder primaryBuilder = LocationContexts.Primary.DEFAULT_INSTANCE.newBuilder();
                 ByteString location = Preconditions.checkNotNull(primaryLocation);
                 if (!primaryBuilder.instance.isMutable()) {
                     primaryBuilder.copyOnWrite();
                 }
-                LocationContexts.Primary primary = (LocationContexts.Primary) primaryBuilder.instance;
+                LocationContexts.Primary primary = primaryBuilder.instance;
                 location.getClass();
                 primary.bitField0 |= 1;
                 primary.location = location;
                 if (!requestBuilder.instance.isMutable()) {
                     requestBuilder.copyOnWrite();
                 }
-                NavRequests.DirectionsRequest request4 = (NavRequests.DirectionsRequest) requestBuilder.instance;
+                NavRequests.DirectionsRequest request4 = requestBuilder.instance;
                 LocationContexts.Primary builtPrimary = (LocationContexts.Primary) ((ProtoMessage) primaryBuilder.build());
                 builtPrimary.getClass();
                 request4.primaryContext = builtPrimary;
@@ -219,12 +219,12 @@ public final class RouteRequestBuilder {
         } else {
             ByteString secondaryLocation = this.secondaryLocation;
             if (secondaryLocation != null) {
-                LocationContexts.Secondary.Builder secondaryBuilder = (LocationContexts.Secondary.Builder) LocationContexts.Secondary.DEFAULT_INSTANCE.newBuilder();
+                LocationContexts.Secondary.Builder secondaryBuilder = LocationContexts.Secondary.DEFAULT_INSTANCE.newBuilder();
                 ByteString location = Preconditions.checkNotNull(secondaryLocation);
                 if (!secondaryBuilder.instance.isMutable()) {
                     secondaryBuilder.copyOnWrite();
                 }
-                LocationContexts.Secondary secondary = (LocationContexts.Secondary) secondaryBuilder.instance;
+                LocationContexts.Secondary secondary = secondaryBuilder.instance;
                 location.getClass();
                 secondary.bitField0 |= 1;
                 secondary.location = location;
@@ -237,14 +237,14 @@ public final class RouteRequestBuilder {
                     if (!secondaryBuilder.instance.isMutable()) {
                         secondaryBuilder.copyOnWrite();
                     }
-                    LocationContexts.Secondary secondary2 = (LocationContexts.Secondary) secondaryBuilder.instance;
+                    LocationContexts.Secondary secondary2 = secondaryBuilder.instance;
                     secondary2.bitField0 |= 2;
                     secondary2.value = intValue;
                 }
                 if (!requestBuilder.instance.isMutable()) {
                     requestBuilder.copyOnWrite();
                 }
-                NavRequests.DirectionsRequest request5 = (NavRequests.DirectionsRequest) requestBuilder.instance;
+                NavRequests.DirectionsRequest request5 = requestBuilder.instance;
                 LocationContexts.Secondary builtSecondary = (LocationContexts.Secondary) ((ProtoMessage) secondaryBuilder.build());
                 builtSecondary.getClass();
                 request5.secondaryContext = builtSecondary;
@@ -253,36 +253,36 @@ public final class RouteRequestBuilder {
         }
         // Client options are merged from whatever the request holds now, with enabled always
         // forced to false.
-        ClientOptions currentClientOptions = ((NavRequests.DirectionsRequest) requestBuilder.instance).clientOptions;
+        ClientOptions currentClientOptions = requestBuilder.instance.clientOptions;
         ClientOptions clientOptionsBase = currentClientOptions == null ? ClientOptions.DEFAULT_INSTANCE : currentClientOptions;
-        ClientOptions.Builder clientOptionsBuilder = (ClientOptions.Builder) clientOptionsBase.toBuilder();
+        ClientOptions.Builder clientOptionsBuilder = clientOptionsBase.toBuilder();
         if (!clientOptionsBuilder.instance.isMutable()) {
             clientOptionsBuilder.copyOnWrite();
         }
-        ClientOptions clientOptions = (ClientOptions) clientOptionsBuilder.instance;
+        ClientOptions clientOptions = clientOptionsBuilder.instance;
         clientOptions.bitField0 |= 16;
         clientOptions.enabled = false;
         ClientOptions builtClientOptions = (ClientOptions) ((ProtoMessage) clientOptionsBuilder.build());
         if (!requestBuilder.instance.isMutable()) {
             requestBuilder.copyOnWrite();
         }
-        NavRequests.DirectionsRequest request6 = (NavRequests.DirectionsRequest) requestBuilder.instance;
+        NavRequests.DirectionsRequest request6 = requestBuilder.instance;
         builtClientOptions.getClass();
         request6.clientOptions = builtClientOptions;
         request6.bitField1 |= 16384;
-        RoutingParameters currentParameters = ((NavRequests.DirectionsRequest) requestBuilder.instance).routingParameters;
+        RoutingParameters currentParameters = requestBuilder.instance.routingParameters;
         RoutingParameters parametersBase = currentParameters == null ? RoutingParameters.DEFAULT_INSTANCE : currentParameters;
-        RoutingParameters.Builder parametersBuilder = (RoutingParameters.Builder) parametersBase.toBuilder();
-        TripOptions currentTripOptions = ((NavRequests.DirectionsRequest) requestBuilder.instance).tripOptions;
+        RoutingParameters.Builder parametersBuilder = parametersBase.toBuilder();
+        TripOptions currentTripOptions = requestBuilder.instance.tripOptions;
         TripOptions tripOptionsBase = currentTripOptions == null ? TripOptions.DEFAULT_INSTANCE : currentTripOptions;
-        TripOptions.Builder tripOptionsBuilder = (TripOptions.Builder) tripOptionsBase.toBuilder();
+        TripOptions.Builder tripOptionsBuilder = tripOptionsBase.toBuilder();
         // When featureValues is set, feature requests already in the request are discarded before
         // the map's entries are added; when it is null they are kept.
         if (this.featureValues != null) {
             if (!parametersBuilder.instance.isMutable()) {
                 parametersBuilder.copyOnWrite();
             }
-            ((RoutingParameters) parametersBuilder.instance).featureRequests = new java.util.ArrayList<>();
+            parametersBuilder.instance.featureRequests = new java.util.ArrayList<>();
             // EnumMap iterates in ordinal order, so entries apply from the lowest ordinal to the
             // highest.
             for (Map.Entry<GnssEmptyHolderB, Integer> entry : Preconditions.checkNotNull(this.featureValues).entrySet()) {
@@ -302,7 +302,7 @@ public final class RouteRequestBuilder {
                         if (!parametersBuilder.instance.isMutable()) {
                             parametersBuilder.copyOnWrite();
                         }
-                        RoutingParameters parameters1 = (RoutingParameters) parametersBuilder.instance;
+                        RoutingParameters parameters1 = parametersBuilder.instance;
                         parameters1.bitField0 |= 1;
                         parameters1.detailedErrorEnums = z;
                         break;
@@ -311,31 +311,31 @@ public final class RouteRequestBuilder {
                         if (!parametersBuilder.instance.isMutable()) {
                             parametersBuilder.copyOnWrite();
                         }
-                        RoutingParameters parameters2 = (RoutingParameters) parametersBuilder.instance;
+                        RoutingParameters parameters2 = parametersBuilder.instance;
                         parameters2.bitField0 |= 2;
                         parameters2.graduatedTrafficPenalty = z2;
                         break;
                     case 5:
                         // The existing waypoint behavior is merged so only allowBackWaypoints
                         // changes.
-                        RoutingParameters.WaypointBehavior behavior = ((RoutingParameters) parametersBuilder.instance).waypointBehavior;
+                        RoutingParameters.WaypointBehavior behavior = parametersBuilder.instance.waypointBehavior;
                         if (behavior == null) {
                             behavior = RoutingParameters.WaypointBehavior.DEFAULT_INSTANCE;
                         }
-                        RoutingParameters.WaypointBehavior.Builder behaviorBuilder = (RoutingParameters.WaypointBehavior.Builder) behavior.newBuilder();
+                        RoutingParameters.WaypointBehavior.Builder behaviorBuilder = behavior.newBuilder();
                         behaviorBuilder.mergeFrom(behavior);
                         boolean z3 = intValue != 0;
                         if (!behaviorBuilder.instance.isMutable()) {
                             behaviorBuilder.copyOnWrite();
                         }
-                        RoutingParameters.WaypointBehavior mutableBehavior = (RoutingParameters.WaypointBehavior) behaviorBuilder.instance;
+                        RoutingParameters.WaypointBehavior mutableBehavior = behaviorBuilder.instance;
                         mutableBehavior.bitField0 |= 2;
                         mutableBehavior.allowBackWaypoints = z3;
                         RoutingParameters.WaypointBehavior builtBehavior = (RoutingParameters.WaypointBehavior) ((ProtoMessage) behaviorBuilder.build());
                         if (!parametersBuilder.instance.isMutable()) {
                             parametersBuilder.copyOnWrite();
                         }
-                        RoutingParameters parameters3 = (RoutingParameters) parametersBuilder.instance;
+                        RoutingParameters parameters3 = parametersBuilder.instance;
                         builtBehavior.getClass();
                         parameters3.waypointBehavior = builtBehavior;
                         parameters3.bitField0 |= 524288;
@@ -345,7 +345,7 @@ public final class RouteRequestBuilder {
                         if (!requestBuilder.instance.isMutable()) {
                             requestBuilder.copyOnWrite();
                         }
-                        NavRequests.DirectionsRequest request8 = (NavRequests.DirectionsRequest) requestBuilder.instance;
+                        NavRequests.DirectionsRequest request8 = requestBuilder.instance;
                         request8.bitField0 |= 2048;
                         request8.terrainEnabled = z4;
                         break;
@@ -362,7 +362,7 @@ public final class RouteRequestBuilder {
                         if (!requestBuilder.instance.isMutable()) {
                             requestBuilder.copyOnWrite();
                         }
-                        NavRequests.DirectionsRequest request9 = (NavRequests.DirectionsRequest) requestBuilder.instance;
+                        NavRequests.DirectionsRequest request9 = requestBuilder.instance;
                         request9.requestMode = requestMode.number;
                         request9.bitField0 |= 1024;
                         break;
@@ -370,7 +370,7 @@ public final class RouteRequestBuilder {
                         if (!requestBuilder.instance.isMutable()) {
                             requestBuilder.copyOnWrite();
                         }
-                        NavRequests.DirectionsRequest request10 = (NavRequests.DirectionsRequest) requestBuilder.instance;
+                        NavRequests.DirectionsRequest request10 = requestBuilder.instance;
                         // Positive values set locationAvoidance. Zero or negative clears both the
                         // value and its presence bit, since -513 is ~512.
                         if (intValue > 0) {
@@ -387,26 +387,26 @@ public final class RouteRequestBuilder {
                         if (!tripOptionsBuilder.instance.isMutable()) {
                             tripOptionsBuilder.copyOnWrite();
                         }
-                        TripOptions tripOptions = (TripOptions) tripOptionsBuilder.instance;
+                        TripOptions tripOptions = tripOptionsBuilder.instance;
                         tripOptions.bitField0 |= 1;
                         tripOptions.generateTestTripId = z5;
                         break;
                     case 14:
                         // Built from scratch, so this replaces any pass settings already present
                         // rather than merging with them.
-                        PassSettings.Builder passBuilder = (PassSettings.Builder) PassSettings.DEFAULT_INSTANCE.newBuilder();
+                        PassSettings.Builder passBuilder = PassSettings.DEFAULT_INSTANCE.newBuilder();
                         boolean z6 = intValue != 0;
                         if (!passBuilder.instance.isMutable()) {
                             passBuilder.copyOnWrite();
                         }
-                        PassSettings passSettings = (PassSettings) passBuilder.instance;
+                        PassSettings passSettings = passBuilder.instance;
                         passSettings.bitField0 |= 1;
                         passSettings.enabled = z6;
                         PassSettings builtPassSettings = (PassSettings) ((ProtoMessage) passBuilder.build());
                         if (!parametersBuilder.instance.isMutable()) {
                             parametersBuilder.copyOnWrite();
                         }
-                        RoutingParameters parameters6 = (RoutingParameters) parametersBuilder.instance;
+                        RoutingParameters parameters6 = parametersBuilder.instance;
                         builtPassSettings.getClass();
                         parameters6.passSettings = builtPassSettings;
                         parameters6.bitField0 |= 131072;
@@ -420,22 +420,22 @@ public final class RouteRequestBuilder {
         }
         // Always attached, whether or not features were given. The report type is set to
         // navigation and reportIndex is cleared (-257 is ~256). vehicleInfo is added only if set.
-        TrafficReportRequest trafficReport = ((RoutingParameters) parametersBuilder.instance).trafficReport;
+        TrafficReportRequest trafficReport = parametersBuilder.instance.trafficReport;
         if (trafficReport == null) {
             trafficReport = TrafficReportRequest.DEFAULT_INSTANCE;
         }
-        TrafficReportRequest.Builder reportBuilder = (TrafficReportRequest.Builder) trafficReport.toBuilder();
+        TrafficReportRequest.Builder reportBuilder = trafficReport.toBuilder();
         TrafficReportRequest.ReportType reportType = TrafficReportRequest.ReportType.TRIP_TRAFFIC_REPORT_NAVIGATION;
         if (!reportBuilder.instance.isMutable()) {
             reportBuilder.copyOnWrite();
         }
-        TrafficReportRequest report2 = (TrafficReportRequest) reportBuilder.instance;
+        TrafficReportRequest report2 = reportBuilder.instance;
         report2.reportType = reportType.number;
         report2.bitField0 |= 64;
         if (!reportBuilder.instance.isMutable()) {
             reportBuilder.copyOnWrite();
         }
-        TrafficReportRequest report3 = (TrafficReportRequest) reportBuilder.instance;
+        TrafficReportRequest report3 = reportBuilder.instance;
         report3.bitField0 &= -257;
         report3.reportIndex = 0;
         ByteString vehicleInfo = this.vehicleInfo;
@@ -443,7 +443,7 @@ public final class RouteRequestBuilder {
             if (!reportBuilder.instance.isMutable()) {
                 reportBuilder.copyOnWrite();
             }
-            TrafficReportRequest report4 = (TrafficReportRequest) reportBuilder.instance;
+            TrafficReportRequest report4 = reportBuilder.instance;
             vehicleInfo.getClass();
             report4.bitField0 |= 1;
             report4.vehicleInfo = vehicleInfo;
@@ -451,7 +451,7 @@ public final class RouteRequestBuilder {
         if (!parametersBuilder.instance.isMutable()) {
             parametersBuilder.copyOnWrite();
         }
-        RoutingParameters parameters7 = (RoutingParameters) parametersBuilder.instance;
+        RoutingParameters parameters7 = parametersBuilder.instance;
         TrafficReportRequest builtReport = (TrafficReportRequest) ((ProtoMessage) reportBuilder.build());
         builtReport.getClass();
         parameters7.trafficReport = builtReport;
@@ -459,7 +459,7 @@ public final class RouteRequestBuilder {
         if (!requestBuilder.instance.isMutable()) {
             requestBuilder.copyOnWrite();
         }
-        NavRequests.DirectionsRequest request11 = (NavRequests.DirectionsRequest) requestBuilder.instance;
+        NavRequests.DirectionsRequest request11 = requestBuilder.instance;
         // routingParameters and tripOptions are always written back, even when nothing changed.
         RoutingParameters builtParameters = (RoutingParameters) ((ProtoMessage) parametersBuilder.build());
         builtParameters.getClass();
@@ -468,7 +468,7 @@ public final class RouteRequestBuilder {
         if (!requestBuilder.instance.isMutable()) {
             requestBuilder.copyOnWrite();
         }
-        NavRequests.DirectionsRequest request12 = (NavRequests.DirectionsRequest) requestBuilder.instance;
+        NavRequests.DirectionsRequest request12 = requestBuilder.instance;
         TripOptions builtTripOptions = (TripOptions) ((ProtoMessage) tripOptionsBuilder.build());
         builtTripOptions.getClass();
         request12.tripOptions = builtTripOptions;

@@ -79,7 +79,7 @@ public class at {
         }
         long now = this.i.b();
         timestamp.a(now);
-        return (com.google.android.libraries.navigation.internal.abp.d_2.a_2) (com.google.android.libraries.navigation.internal.ags.ar) builder.p();
+        return (com.google.android.libraries.navigation.internal.abp.d_2.a_2) builder.p();
     }
 
     /**

@@ -84,7 +84,7 @@ public final class RouteSegments extends ar<RouteSegments, RouteSegments.RouteSe
             this.r();
          }
 
-         RouteSegments segments = (RouteSegments)super.b;
+         RouteSegments segments = super.b;
          RouteStep step = (RouteStep)(ar)stepBuilder.p();
          step.getClass();
          segments.ensureStepsMutable();

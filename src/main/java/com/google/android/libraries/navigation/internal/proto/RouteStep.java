@@ -82,7 +82,7 @@ public final class RouteStep extends ar<RouteStep, RouteStep.RouteStepBuilder> i
             this.r();
          }
 
-         RouteStep step = (RouteStep)super.b;
+         RouteStep step = super.b;
          RouteSegment segment = (RouteSegment)(ar)segmentBuilder.p();
          segment.getClass();
          step.ensureSegmentsMutable();

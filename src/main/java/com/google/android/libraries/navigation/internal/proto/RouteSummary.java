@@ -83,7 +83,7 @@ public final class RouteSummary extends ar<RouteSummary, RouteSummary.RouteSumma
             this.r();
          }
 
-         RouteSummary summary = (RouteSummary)super.b;
+         RouteSummary summary = super.b;
          RouteItem item = (RouteItem)(ar)itemBuilder.p();
          item.getClass();
          summary.ensureItemsMutable();
@@ -96,7 +96,7 @@ public final class RouteSummary extends ar<RouteSummary, RouteSummary.RouteSumma
             this.r();
          }
 
-         RouteSummary summary = (RouteSummary)super.b;
+         RouteSummary summary = super.b;
          item.getClass();
          summary.ensureItemsMutable();
          summary.items.add(item);

@@ -146,7 +146,7 @@ public final class RouteLabelFactory implements LabelProvider {
             Configuration configuration = paramContext.getResources().getConfiguration();
             // The "no labels yet" flag is read from the builder at this moment, so the result
             // depends on which labels were appended earlier.
-            LabelMessage labelMessage = renderer.getRouteLabel(configuration, routeDescriptor, ChipAttributes.of(optional.get()), ChipAttributes.empty(), Collections.unmodifiableList(((LabelSet)paramBuilder.message).labels).isEmpty(), false, paramRouteLabelRequest.isCompact());
+            LabelMessage labelMessage = renderer.getRouteLabel(configuration, routeDescriptor, ChipAttributes.of(optional.get()), ChipAttributes.empty(), Collections.unmodifiableList(paramBuilder.message.labels).isEmpty(), false, paramRouteLabelRequest.isCompact());
             paramBuilder.addLabel(labelMessage);
         } 
         return paramBuilder;
@@ -161,24 +161,24 @@ public final class RouteLabelFactory implements LabelProvider {
         RouteDescriptor routeDescriptor2 = ((RouteStyles)styles.get()).getSecondaryStyle(paramBoolean1, paramBoolean3);
         RouteDescriptor routeDescriptor3 = ((RouteStyles)styles.get()).getTertiaryStyle(paramBoolean1, paramBoolean2, paramBoolean3);
         LabelMessage labelMessage1 = LabelMessage.DEFAULT_INSTANCE;
-        LabelMessage.Builder builder1 = (LabelMessage.Builder)labelMessage1.newBuilder();
+        LabelMessage.Builder builder1 = labelMessage1.newBuilder();
         if (!builder1.message.isMutable())
             builder1.ensureMutable();
-        labelMessage1 = (LabelMessage)builder1.message;
+        labelMessage1 = builder1.message;
         labelMessage1.bitField |= 0x1;
         labelMessage1.text = " ";
         int i = ((RouteStyles)styles.get()).colors.getColor();
         if (!builder1.message.isMutable())
             builder1.ensureMutable();
-        labelMessage1 = (LabelMessage)builder1.message;
+        labelMessage1 = builder1.message;
         labelMessage1.bitField |= 0x2;
         labelMessage1.colorValue = i;
         labelMessage1 = (LabelMessage)(ProtoMessage)builder1.build();
         LabelMessage labelMessage2 = LabelMessage.DEFAULT_INSTANCE;
-        LabelMessage.Builder builder2 = (LabelMessage.Builder)labelMessage2.newBuilder();
+        LabelMessage.Builder builder2 = labelMessage2.newBuilder();
         if (!builder2.message.isMutable())
             builder2.ensureMutable();
-        labelMessage2 = (LabelMessage)builder2.message;
+        labelMessage2 = builder2.message;
         labelMessage2.bitField |= 0x1;
         // This is a hair space (U+200A), a narrower blank than the plain space used for the other
         // placeholder.
@@ -186,7 +186,7 @@ public final class RouteLabelFactory implements LabelProvider {
         i = ((RouteStyles)styles.get()).colors.getColor();
         if (!builder2.message.isMutable())
             builder2.ensureMutable();
-        labelMessage2 = (LabelMessage)builder2.message;
+        labelMessage2 = builder2.message;
         labelMessage2.bitField |= 0x2;
         labelMessage2.colorValue = i;
         labelMessage2 = (LabelMessage)(ProtoMessage)builder2.build();
@@ -229,7 +229,7 @@ public final class RouteLabelFactory implements LabelProvider {
         if (routeDescriptor1 == null)
             return;
         Configuration configuration = paramContext.getResources().getConfiguration();
-        LabelMessage labelMessage = renderer.getRouteLabel(configuration, routeDescriptor1, chipAttributes, chipAttributes1, Collections.unmodifiableList(((LabelSet)paramBuilder.message).labels)
+        LabelMessage labelMessage = renderer.getRouteLabel(configuration, routeDescriptor1, chipAttributes, chipAttributes1, Collections.unmodifiableList(paramBuilder.message.labels)
                 .isEmpty(), false, paramRouteLabelRequest
                 .isCompact());
         paramBuilder.addLabel(labelMessage);
@@ -309,14 +309,14 @@ public final class RouteLabelFactory implements LabelProvider {
         boolean bool = false;
         if (route != null && route.hasBadge(BadgeInfo.BadgeType.BADGE_PERSONALIZED))
             bool = true;
-        SemanticNode semanticNode = (SemanticNode)(ProtoMessage)((SemanticNode.Builder)SemanticNode.DEFAULT_INSTANCE
+        SemanticNode semanticNode = (SemanticNode)(ProtoMessage)(SemanticNode.DEFAULT_INSTANCE
             .newBuilder())
             .setKind(SemanticNode.Kind.GENERIC_INTERACTIVE)
             .build();
-        SemanticLabel.Builder semanticLabelBuilder = (SemanticLabel.Builder)SemanticLabel.DEFAULT_INSTANCE.newBuilder();
+        SemanticLabel.Builder semanticLabelBuilder = SemanticLabel.DEFAULT_INSTANCE.newBuilder();
         if (!semanticLabelBuilder.message.isMutable())
             semanticLabelBuilder.ensureMutable();
-        SemanticLabel semanticLabel = (SemanticLabel)semanticLabelBuilder.message;
+        SemanticLabel semanticLabel = semanticLabelBuilder.message;
         // getClass() is only a null check: a null node throws here.
         semanticNode.getClass();
         semanticLabel.node = semanticNode;
@@ -349,16 +349,16 @@ public final class RouteLabelFactory implements LabelProvider {
         int i = extension.getNumber();
         // An extension number of -1 means no indicator entry is set.
         if (i != -1) {
-            LabelInfo.Entry.Builder entryBuilder = (LabelInfo.Entry.Builder)LabelInfo.Entry.DEFAULT_INSTANCE.newBuilder();
+            LabelInfo.Entry.Builder entryBuilder = LabelInfo.Entry.DEFAULT_INSTANCE.newBuilder();
             if (!entryBuilder.message.isMutable())
                 entryBuilder.ensureMutable();
-            LabelInfo.Entry entry = (LabelInfo.Entry)entryBuilder.message;
+            LabelInfo.Entry entry = entryBuilder.message;
             entry.bitField |= 0x8;
             entry.flagValue = i;
             String str = routeSegment3.getName();
             if (!entryBuilder.message.isMutable())
                 entryBuilder.ensureMutable();
-            entry = (LabelInfo.Entry)entryBuilder.message;
+            entry = entryBuilder.message;
             // A null segment name throws here instead of being stored.
             str.getClass();
             entry.bitField |= 0x2;
@@ -404,7 +404,7 @@ public final class RouteLabelFactory implements LabelProvider {
         Optional<String> optional = paramRouteLabelRequest.source().getFallbackLabel(paramContext);
         if (optional.isPresent()) {
             Configuration configuration = paramContext.getResources().getConfiguration();
-            LabelMessage labelMessage = renderer.getRouteLabel(configuration, routeDescriptor, ChipAttributes.of(optional.get()), ChipAttributes.empty(), Collections.unmodifiableList(((LabelSet)paramBuilder.message).labels)
+            LabelMessage labelMessage = renderer.getRouteLabel(configuration, routeDescriptor, ChipAttributes.of(optional.get()), ChipAttributes.empty(), Collections.unmodifiableList(paramBuilder.message.labels)
                     .isEmpty(), false, paramRouteLabelRequest
                     .isCompact());
             paramBuilder.addLabel(labelMessage);
@@ -447,7 +447,7 @@ public final class RouteLabelFactory implements LabelProvider {
         LabelSet.Justification justification = LayoutUtils.isRightToLeft(paramContext.getResources().getConfiguration()) ? LabelSet.Justification.RIGHT_JUSTIFY : LabelSet.Justification.LEFT_JUSTIFY;
         if (!builder.message.isMutable())
             builder.ensureMutable();
-        LabelSet labelSet = (LabelSet)builder.message;
+        LabelSet labelSet = builder.message;
         labelSet.justification = justification.value;
         labelSet.bitField |= 0x4;
         ChipAttributes<LabelMessage> chipAttributes = buildLabels(routeLabelRequest, paramContext);
@@ -466,28 +466,28 @@ public final class RouteLabelFactory implements LabelProvider {
         appendAccessibilityLabel(routeLabelRequest, builder, paramContext, config);
         // The flag is reused again to mean "a fallback label was added".
         paramBoolean6 = appendFallbackLabel(routeLabelRequest, builder, paramContext);
-        LabelResponse.Builder builder2 = (LabelResponse.Builder)LabelResponse.DEFAULT_INSTANCE.newBuilder();
-        StyleSpec.Builder builder1 = (StyleSpec.Builder)StyleSpec.DEFAULT_INSTANCE.newBuilder();
+        LabelResponse.Builder builder2 = LabelResponse.DEFAULT_INSTANCE.newBuilder();
+        StyleSpec.Builder builder1 = StyleSpec.DEFAULT_INSTANCE.newBuilder();
         // The style is always entry 2 of ALL_STYLES.
         StyleSpec.Kind kind = RouteStyles.ALL_STYLES.get(2);
         if (!builder1.message.isMutable())
             builder1.ensureMutable();
-        StyleSpec styleSpec = (StyleSpec)builder1.message;
+        StyleSpec styleSpec = builder1.message;
         styleSpec.kind = kind.value;
         styleSpec.bitField |= 0x2;
         if (!builder2.message.isMutable())
             builder2.ensureMutable();
-        LabelResponse labelResponse = (LabelResponse)builder2.message;
+        LabelResponse labelResponse = builder2.message;
         StyleSpec styleSpec1 = (StyleSpec)(ProtoMessage)builder1.build();
         styleSpec1.getClass();
         labelResponse.style = styleSpec1;
         labelResponse.bitField |= 0x4;
         // The label set is attached only when at least one label was added. The style and the
         // indicator are set either way.
-        if (((LabelSet)builder.message).labels.size() > 0) {
+        if (builder.message.labels.size() > 0) {
             if (!builder2.message.isMutable())
                 builder2.ensureMutable();
-            labelResponse = (LabelResponse)builder2.message;
+            labelResponse = builder2.message;
             LabelSet labelSet1 = (LabelSet)(ProtoMessage)builder.build();
             labelSet1.getClass();
             labelResponse.labels = labelSet1;
@@ -500,7 +500,7 @@ public final class RouteLabelFactory implements LabelProvider {
         } 
         // The indicator comes last, since it depends on the fallback result.
         appendIndicator(routeLabelRequest, builder2, paramBoolean6);
-        return (LabelResponse)builder2.build();
+        return builder2.build();
     }
 
     @Override

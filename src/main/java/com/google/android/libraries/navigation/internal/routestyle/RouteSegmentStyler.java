@@ -54,7 +54,7 @@ public final class RouteSegmentStyler implements SegmentStyler {
 
     @Override
     public final PolylineStyle getStyle(StyleRequest styleRequest, boolean active, boolean selected) {
-        TripState.RouteInfo.Segment.SegmentType segmentType = av.a((TripState.RouteInfo.Segment.SegmentType) styleRequest.getSegmentType().a());
+        TripState.RouteInfo.Segment.SegmentType segmentType = av.a(styleRequest.getSegmentType().a());
         LegendStyle legendStyle = av.a(styleRequest.getLegendStyle());
         // A defined legend style wins over the segment type, whatever selected or active say.
         if (legendStyle != LegendStyle.LEGEND_STYLE_UNDEFINED) {

@@ -34,7 +34,7 @@ public abstract class SpeedLimit {
       ((SpeedLimitProto)((ar.b_2)builder).b).unit = unit.a();
       if (this.getSpeedLimit().isPresent()) {
          ao.a_2 amountBuilder = (ao.a_2)((ar)ao.a).q();
-         float limit = (Float)this.getSpeedLimit().get();
+         float limit = this.getSpeedLimit().get();
          if (!((ar.b_2)amountBuilder).b.B()) {
             ((ar.b_2)amountBuilder).r();
          }
@@ -44,12 +44,12 @@ public abstract class SpeedLimit {
             builder.r();
          }
 
-         SpeedLimitProto proto = (SpeedLimitProto)builder.b;
+         SpeedLimitProto proto = builder.b;
          ao amount = (ao)(ar)amountBuilder.p();
          amount.getClass();
          proto.limit = amount;
       }
 
-      return (SpeedLimitProto)builder.p();
+      return builder.p();
    }
 }

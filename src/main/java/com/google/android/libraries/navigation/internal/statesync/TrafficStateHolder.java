@@ -41,14 +41,14 @@ public final class TrafficStateHolder {
     public final synchronized void merge(StateSnapshot snapshot) {
         ImmutableMap<Integer, StateEntry> entryMap = toEntryMap(this.state);
         ImmutableMap<Integer, StateEntry> entryMap2 = toEntryMap(snapshot);
-        StateSnapshot.Builder builder = (StateSnapshot.Builder) StateSnapshot.DEFAULT_INSTANCE.createBuilder();
+        StateSnapshot.Builder builder = StateSnapshot.DEFAULT_INSTANCE.createBuilder();
         UnmodifiableIterator it = entryMap.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             if (!entryMap2.containsKey(entry.getKey())) {
                 builder.addEntry((StateEntry) entry.getValue());
             } else {
-                StateEntry incoming = (StateEntry) entryMap2.get(entry.getKey());
+                StateEntry incoming = entryMap2.get(entry.getKey());
                 // Strictly greater: on equal versions the current entry is kept.
                 if (incoming.version > ((StateEntry) entry.getValue()).version) {
                     builder.addEntry(incoming);
@@ -67,6 +67,6 @@ public final class TrafficStateHolder {
         }
         // The result lists current keys in their order, then new keys. Example: current {1:v2,
         // 3:v1}, incoming {1:v5, 2:v1} gives {1:v5, 3:v1, 2:v1}.
-        this.state = (StateSnapshot) builder.build();
+        this.state = builder.build();
     }
 }

@@ -186,7 +186,7 @@ public class DurationFormatter {
          * Returns a copy so callers cannot change the shared array.
          */
         public static int[] values() {
-            return (int[]) allStyles.clone();
+            return allStyles.clone();
         }
 
         private static int[] buildValues() {
@@ -201,7 +201,7 @@ public class DurationFormatter {
         private static final int[] directions = buildValues();
 
         public static int[] values() {
-            return (int[]) directions.clone();
+            return directions.clone();
         }
 
         private static int[] buildValues() {

@@ -33,12 +33,12 @@ public class UrlParamFormatter {
    */
   public static String encodeWorldPoint(WorldPoint point) {
     WorldPointProtos.WorldPointProto.Builder builder =
-            (WorldPointProtos.WorldPointProto.Builder) WorldPointProtos.WorldPointProto.DEFAULT_INSTANCE.q();
+            WorldPointProtos.WorldPointProto.DEFAULT_INSTANCE.q();
     long x = point.x;
     if (!builder.b.B()) {
       builder.r();
     }
-    WorldPointProtos.WorldPointProto proto = (WorldPointProtos.WorldPointProto) builder.b;
+    WorldPointProtos.WorldPointProto proto = builder.b;
     // Each field write sets its bit in bitField0_ before storing the value, so x_ and y_ are both
     // marked as set even when zero.
     proto.bitField0_ |= 0x10;
@@ -47,7 +47,7 @@ public class UrlParamFormatter {
     if (!builder.b.B()) {
       builder.r();
     }
-    proto = (WorldPointProtos.WorldPointProto) builder.b;
+    proto = builder.b;
     proto.bitField0_ |= 0x20;
     proto.y_ = y;
     WorldPointProtos.WorldPointProto message = builder.p();

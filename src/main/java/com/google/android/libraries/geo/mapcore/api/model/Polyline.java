@@ -628,9 +628,9 @@ public final class Polyline {
 
   /** Converts to a {@link m_2}. */
   public m_2 toProto() {
-    m_2.a_2 builder = (m_2.a_2) m_2.a.q();
+    m_2.a_2 builder = m_2.a.q();
     forEachDelta(((deltaLat, deltaLng) -> builder.a(deltaLat).b(deltaLng)));
-    return (m_2) builder.p();
+    return builder.p();
   }
 
   @Override

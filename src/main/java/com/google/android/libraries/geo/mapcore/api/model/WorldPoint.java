@@ -466,7 +466,7 @@ public final class WorldPoint implements Serializable, Comparable {
     float dz = b.z - a.z;
     // There is no clamping, so points beyond b give values above 1 and points behind a give
     // negative values.
-    return (float) ((p.x - a.x) * dx
+    return ((p.x - a.x) * dx
         + (p.y - a.y) * dy
         + (p.z - a.z) * dz)
         / (dx * dx + dy * dy + dz * dz);
