@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.android.libraries.navigation.internal.aau.as;
-import com.google.android.libraries.navigation.internal.abx.bd_2;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.android.libraries.navigation.internal.ajc.a_2;
 import com.google.android.libraries.navigation.internal.eo.f_2;
 import com.google.android.libraries.navigation.internal.settings.d_2;
@@ -35,7 +35,7 @@ public final class NavigationFactory {
 
     public final a_2<com.google.android.libraries.navigation.internal.qg.a_2> clockProvider;
 
-    public final a_2<bd_2> listeningExecutorProvider;
+    public final a_2<ListeningExecutorService> listeningExecutorProvider;
 
     public final a_2<Executor> executorProvider;
 
@@ -60,7 +60,7 @@ public final class NavigationFactory {
         throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + i);
     }
 
-    public NavigationFactory(a_2<Context> contextProvider, a_2<as<f_2>> locationServiceProvider, a_2<com.google.android.libraries.navigation.internal.jz.h_2> jzHProvider, a_2<com.google.android.libraries.navigation.internal.jz.k_2> jzKProvider, a_2<as<com.google.android.libraries.navigation.internal.iz.z_2>> izZProvider, a_2<com.google.android.libraries.navigation.internal.me.e_2> meEProvider, a_2<com.google.android.libraries.navigation.internal.uj.g_2> ujGProvider, a_2<com.google.android.libraries.navigation.internal.uj.k_2> ujKProvider, a_2<com.google.android.libraries.navigation.internal.jl.e_2> eventSinkProvider, a_2<com.google.android.libraries.navigation.internal.nz.b_2> nzBProvider, a_2<com.google.android.libraries.navigation.internal.qg.a_2> clockProvider, a_2<bd_2> listeningExecutorProvider, a_2<Executor> executorProvider, a_2<Looper> looperProvider, a_2<com.google.android.libraries.navigation.internal.nq.a_2> propertyBagProvider, a_2<com.google.android.libraries.navigation.internal.nh.a_2> nhAProvider, a_2<com.google.android.libraries.navigation.internal.ky.r_2> kyRProvider, a_2<d_2> preferenceStoreProvider, a_2<com.google.android.libraries.navigation.internal.ju.a_2> juAProvider, a_2<com.google.android.libraries.navigation.internal.eo.g_2> eoGProvider) {
+    public NavigationFactory(a_2<Context> contextProvider, a_2<as<f_2>> locationServiceProvider, a_2<com.google.android.libraries.navigation.internal.jz.h_2> jzHProvider, a_2<com.google.android.libraries.navigation.internal.jz.k_2> jzKProvider, a_2<as<com.google.android.libraries.navigation.internal.iz.z_2>> izZProvider, a_2<com.google.android.libraries.navigation.internal.me.e_2> meEProvider, a_2<com.google.android.libraries.navigation.internal.uj.g_2> ujGProvider, a_2<com.google.android.libraries.navigation.internal.uj.k_2> ujKProvider, a_2<com.google.android.libraries.navigation.internal.jl.e_2> eventSinkProvider, a_2<com.google.android.libraries.navigation.internal.nz.b_2> nzBProvider, a_2<com.google.android.libraries.navigation.internal.qg.a_2> clockProvider, a_2<ListeningExecutorService> listeningExecutorProvider, a_2<Executor> executorProvider, a_2<Looper> looperProvider, a_2<com.google.android.libraries.navigation.internal.nq.a_2> propertyBagProvider, a_2<com.google.android.libraries.navigation.internal.nh.a_2> nhAProvider, a_2<com.google.android.libraries.navigation.internal.ky.r_2> kyRProvider, a_2<d_2> preferenceStoreProvider, a_2<com.google.android.libraries.navigation.internal.ju.a_2> juAProvider, a_2<com.google.android.libraries.navigation.internal.eo.g_2> eoGProvider) {
         this.contextProvider = checkNotNull(contextProvider, 1);
         this.locationServiceProvider = checkNotNull(locationServiceProvider, 2);
         this.jzHProvider = checkNotNull(jzHProvider, 3);

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import com.google.android.apps.gmm.location.navigation.InertialsReporter;
 import com.google.android.libraries.navigation.internal.aau.as;
-import com.google.android.libraries.navigation.internal.abx.bd_2;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.android.libraries.navigation.internal.ajc.a_2;
 import java.util.concurrent.Executor;
 
@@ -50,7 +50,7 @@ public final class NavigationManager {
       com.google.android.libraries.navigation.internal.jl.e_2 eventBus,
       com.google.android.libraries.navigation.internal.nz.b_2 storage,
       com.google.android.libraries.navigation.internal.qg.a_2 clock,
-      bd_2 listeningExecutor, Executor executor, Looper looper,
+      ListeningExecutorService listeningExecutor, Executor executor, Looper looper,
       com.google.android.libraries.navigation.internal.nq.a_2 metrics,
       com.google.android.libraries.navigation.internal.nh.a_2 navigationSettings,
       com.google.android.libraries.navigation.internal.ky.r_2 sensorSource,

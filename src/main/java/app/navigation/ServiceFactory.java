@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.android.libraries.navigation.internal.aau.as;
-import com.google.android.libraries.navigation.internal.abx.bd_2;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.android.libraries.navigation.internal.aie.f_2;
 import com.google.android.libraries.navigation.internal.ajc.a_2;
 import com.google.android.libraries.navigation.internal.settings.d_2;
@@ -34,7 +34,7 @@ public final class ServiceFactory implements f_2 {
     public final a_2<com.google.android.libraries.navigation.internal.jl.e_2> eventBus;
     public final a_2<com.google.android.libraries.navigation.internal.nz.b_2> storage;
     public final a_2<com.google.android.libraries.navigation.internal.qg.a_2> clockSource;
-    public final a_2<bd_2> threadPolicy;
+    public final a_2<ListeningExecutorService> threadPolicy;
     public final a_2<Executor> executor;
     public final a_2<Looper> looper;
     public final a_2<com.google.android.libraries.navigation.internal.nq.a_2> logSink;
@@ -59,7 +59,7 @@ public final class ServiceFactory implements f_2 {
                           a_2<com.google.android.libraries.navigation.internal.jl.e_2> eventBus,
                           a_2<com.google.android.libraries.navigation.internal.nz.b_2> storage,
                           a_2<com.google.android.libraries.navigation.internal.qg.a_2> clockSource,
-                          a_2<bd_2> threadPolicy,
+                          a_2<ListeningExecutorService> threadPolicy,
                           a_2<Executor> executor,
                           a_2<Looper> looper,
                           a_2<com.google.android.libraries.navigation.internal.nq.a_2> logSink,
@@ -129,7 +129,7 @@ public final class ServiceFactory implements f_2 {
                                         a_2<com.google.android.libraries.navigation.internal.jl.e_2> eventBus,
                                         a_2<com.google.android.libraries.navigation.internal.nz.b_2> storage,
                                         a_2<com.google.android.libraries.navigation.internal.qg.a_2> clockSource,
-                                        a_2<bd_2> threadPolicy,
+                                        a_2<ListeningExecutorService> threadPolicy,
                                         a_2<Executor> executor,
                                         a_2<Looper> looper,
                                         a_2<com.google.android.libraries.navigation.internal.nq.a_2> logSink,
@@ -162,7 +162,7 @@ public final class ServiceFactory implements f_2 {
                                                a_2<com.google.android.libraries.navigation.internal.jl.e_2> eventBus,
                                                a_2<com.google.android.libraries.navigation.internal.nz.b_2> storage,
                                                a_2<com.google.android.libraries.navigation.internal.qg.a_2> clockSource,
-                                               a_2<bd_2> threadPolicy,
+                                               a_2<ListeningExecutorService> threadPolicy,
                                                a_2<Executor> executor,
                                                a_2<Looper> looper,
                                                a_2<com.google.android.libraries.navigation.internal.nq.a_2> logSink,

@@ -103,8 +103,8 @@ public class LocationSettingsE9Test {
         com.google.android.libraries.navigation.internal.jl.e_2::new,
         com.google.android.libraries.navigation.internal.nz.b_2::new,
         com.google.android.libraries.navigation.internal.qg.a_2::new,
-        () -> (com.google.android.libraries.navigation.internal.abx.bd_2) java.lang.reflect.Proxy.newProxyInstance(
-            getClass().getClassLoader(), new Class<?>[] {com.google.android.libraries.navigation.internal.abx.bd_2.class},
+        () -> (com.google.common.util.concurrent.ListeningExecutorService) java.lang.reflect.Proxy.newProxyInstance(
+            getClass().getClassLoader(), new Class<?>[] {com.google.common.util.concurrent.ListeningExecutorService.class},
             (proxy, method, args) -> method.invoke(direct, args)),
         () -> Runnable::run,
         android.os.Looper::getMainLooper,

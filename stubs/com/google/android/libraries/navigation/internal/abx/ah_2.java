@@ -1,13 +1,15 @@
 // Stand-in for the navigation SDK's fluent future; Guava's Futures do the work.
 package com.google.android.libraries.navigation.internal.abx;
 
+import com.google.common.util.concurrent.AsyncFunction;
+
 import com.google.common.base.Function;
 import com.google.common.util.concurrent.ForwardingListenableFuture;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.Executor;
 
-public final class ah_2<V> extends ForwardingListenableFuture.SimpleForwardingListenableFuture<V> implements bc_2<V> {
+public final class ah_2<V> extends ForwardingListenableFuture.SimpleForwardingListenableFuture<V> {
   private ah_2(ListenableFuture<V> future) {
     super(future);
   }
@@ -23,7 +25,7 @@ public final class ah_2<V> extends ForwardingListenableFuture.SimpleForwardingLi
   }
 
   /** catchingAsync. */
-  public <X extends Throwable> ah_2<V> a(Class<X> type, p_2<? super X, V> fallback, Executor executor) {
+  public <X extends Throwable> ah_2<V> a(Class<X> type, AsyncFunction<? super X, V> fallback, Executor executor) {
     return new ah_2<>(Futures.catchingAsync(this, type, fallback, executor));
   }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the navigation SDK's listenable future.
 package com.google.android.libraries.navigation.internal.concurrent;
 
-import com.google.android.libraries.navigation.internal.abx.bc_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
-public interface ListenableFuture2<V> extends bc_2<V> {}
+public interface ListenableFuture2<V> extends ListenableFuture<V> {}

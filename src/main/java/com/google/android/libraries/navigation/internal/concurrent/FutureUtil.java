@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.concurrent;
 
 import com.google.android.libraries.navigation.internal.aao.c_2;
 import com.google.android.libraries.navigation.internal.abx.an;
-import com.google.android.libraries.navigation.internal.abx.bc_2;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.android.libraries.navigation.internal.abx.bz;
 import com.google.android.libraries.navigation.internal.callbacks.DelegatingCallback;
 
@@ -22,7 +22,7 @@ public final class FutureUtil {
      * Returns the wrapping DelegatingCallback, so the caller keeps a handle on it after it is
      * passed to c_2.a.
      */
-    public static <T> DelegatingCallback<T> addConsumer(bc_2<T> input, ResultConsumer<? super T> consumer, Executor executor) {
+    public static <T> DelegatingCallback<T> addConsumer(ListenableFuture<T> input, ResultConsumer<? super T> consumer, Executor executor) {
         DelegatingCallback<T> rv = new DelegatingCallback<>(new ConsumerCallback<>(consumer));
         c_2.a(input, rv, executor);
         return rv;
@@ -48,7 +48,7 @@ public final class FutureUtil {
     /**
      * Same as addConsumer, but no callback is returned.
      */
-    public static <T> void addListener(bc_2<T> input, ResultConsumer<? super T> consumer, Executor executor) {
+    public static <T> void addListener(ListenableFuture<T> input, ResultConsumer<? super T> consumer, Executor executor) {
         c_2.a(input, new ConsumerCallback(consumer), executor);
     }
 }

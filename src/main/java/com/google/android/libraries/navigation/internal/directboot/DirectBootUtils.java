@@ -7,7 +7,7 @@ import android.os.Process;
 import android.os.UserManager;
 
 import com.google.android.libraries.navigation.internal.abx.ax;
-import com.google.android.libraries.navigation.internal.abx.bc_2;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.android.libraries.navigation.internal.abx.z_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -34,10 +34,10 @@ public class DirectBootUtils {
      * Runs inline when already unlocked; otherwise waits for USER_UNLOCKED. The shared flag lets
      * only one path unregister the receiver and run the runnable.
      */
-    public static bc_2<Void> runWhenUnlocked(Context context, Runnable runnable) {
+    public static ListenableFuture<Void> runWhenUnlocked(Context context, Runnable runnable) {
         if (isUserUnlocked(context)) {
             runnable.run();
-            return (bc_2<Void>) ax.a;
+            return (ListenableFuture<Void>) ax.a;
         }
         return CallbackToFutureAdapter.getFuture(c -> {
             AtomicBoolean called = new AtomicBoolean();

@@ -1,20 +1,20 @@
 package com.google.android.libraries.navigation.internal.flags2;
 
-import com.google.android.libraries.navigation.internal.abx.bc_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Interface through which boolean Flags can be accessed.
  */
 public interface BooleanFlagSource {
   /**
-   * Returns a {@link bc_2} that contains
+   * Returns a {@link ListenableFuture} that contains
    * whether this boolean Flag was enabled.
    */
-  bc_2<Boolean> enabledFlag();
+  ListenableFuture<Boolean> enabledFlag();
 
   /**
-   * Returns a {@link bc_2} that contains
+   * Returns a {@link ListenableFuture} that contains
    * the default value for this boolean Flag.
    */
-  bc_2<Boolean> defaultFlag();
+  ListenableFuture<Boolean> defaultFlag();
 }

@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.gmmrpc;
 import com.google.android.libraries.navigation.internal.aaj.ac_2;
 import com.google.android.libraries.navigation.internal.aau.at;
 import com.google.android.libraries.navigation.internal.aau.av;
-import com.google.android.libraries.navigation.internal.abx.bc_2;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.android.libraries.navigation.internal.abx.bs;
 import com.google.android.libraries.navigation.internal.abx.z_2;
 import com.google.android.libraries.navigation.internal.aek.s_2;
@@ -169,7 +169,7 @@ public final class AsyncGmmServerProtocolRpc<S extends cg_2> implements j_2<S> {
       return requestBuilder.build();
    }
 
-   private void bindRequestToFuture(bc_2<S> future, UrlRequest urlRequest, o_2 timingTracker) {
+   private void bindRequestToFuture(ListenableFuture<S> future, UrlRequest urlRequest, o_2 timingTracker) {
       // The cancellation listener runs inline when the future completes. The timing tracker is
       // closed on callbackExecutor however the future ends: success, failure or cancel.
       com.google.android.libraries.navigation.internal.aao.c_2.a(future, new RequestCancellationListener(urlRequest), z_2.INSTANCE);
@@ -255,7 +255,7 @@ public final class AsyncGmmServerProtocolRpc<S extends cg_2> implements j_2<S> {
     * caller.
     */
    @Override
-   public final bc_2<S> a(af_2 headers, o_2 timingTracker) {
+   public final ListenableFuture<S> a(af_2 headers, o_2 timingTracker) {
       ac_2 trace = com.google.android.libraries.navigation.internal.aam.c_2.a("AsyncGmmServerProtocolRpc.send");
       bs<S> future;
       try {

@@ -5,8 +5,8 @@ import android.util.AtomicFile;
 
 import com.google.android.libraries.navigation.internal.aau.as;
 import com.google.android.libraries.navigation.internal.aau.av;
-import com.google.android.libraries.navigation.internal.abj.x_2;
-import com.google.android.libraries.navigation.internal.abx.bd_2;
+import com.google.common.io.Files;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.android.libraries.navigation.internal.ags.af_2;
 import com.google.android.libraries.navigation.internal.ags.bg_2;
 import com.google.android.libraries.navigation.internal.ln.p_2;
@@ -37,12 +37,12 @@ public class at {
     private final g_2 j;
     private final com.google.android.libraries.navigation.internal.np.b_2 g;
     private final h_2 k;
-    private final bd_2 h;
+    private final ListeningExecutorService h;
     private final u_2 l;
     private final com.google.android.libraries.navigation.internal.aib.a_2<com.google.android.libraries.navigation.internal.xf.b_2> d;
     private final com.google.android.libraries.navigation.internal.aib.a_2<com.google.android.libraries.navigation.internal.jz.h_2> c;
 
-    public at(Application context, be_2 crashServerConfig, com.google.android.libraries.navigation.internal.aib.a_2<com.google.android.libraries.navigation.internal.jz.h_2> settingsProvider, bd_2 executorService, com.google.android.libraries.navigation.internal.aib.a_2<com.google.android.libraries.navigation.internal.xf.b_2> permissionsManager, com.google.android.libraries.navigation.internal.qg.a_2 systemClock, u_2 sdkInfo, com.google.android.libraries.navigation.internal.nt.a_2 dataSource, com.google.android.libraries.navigation.internal.np.b_2 registry) {
+    public at(Application context, be_2 crashServerConfig, com.google.android.libraries.navigation.internal.aib.a_2<com.google.android.libraries.navigation.internal.jz.h_2> settingsProvider, ListeningExecutorService executorService, com.google.android.libraries.navigation.internal.aib.a_2<com.google.android.libraries.navigation.internal.xf.b_2> permissionsManager, com.google.android.libraries.navigation.internal.qg.a_2 systemClock, u_2 sdkInfo, com.google.android.libraries.navigation.internal.nt.a_2 dataSource, com.google.android.libraries.navigation.internal.np.b_2 registry) {
         this.b = context;
         this.g = registry;
         this.h = executorService;
@@ -468,7 +468,7 @@ public class at {
                 return false;
             }
             try {
-                x_2.a(bArr, file);
+                Files.write(bArr, file);
                 return true;
             } catch (IOException e3) {
                 p_2.b("Failed writing file " + str, e3);
@@ -499,7 +499,7 @@ public class at {
                 return null;
             }
             try {
-                return x_2.c(file);
+                return Files.toByteArray(file);
             } catch (IOException e2) {
                 p_2.a(e2, "Failed to read file %s", str);
                 return null;

@@ -8,7 +8,7 @@ import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.collect.ChipAttributes;
 import com.google.android.libraries.navigation.internal.collect.ChipAttributesBuilder;
-import com.google.android.libraries.navigation.internal.collect.Transforms;
+import com.google.common.collect.Lists;
 import com.google.android.libraries.navigation.internal.directions.BadgeInfo;
 import com.google.android.libraries.navigation.internal.directions.DirectionsRequest;
 import com.google.android.libraries.navigation.internal.directions.RouteAnnotations;
@@ -243,13 +243,13 @@ public final class RouteLabelFactory implements LabelProvider {
      */
     private void appendAllLabels(RouteLabelRequest paramRouteLabelRequest, LabelSet.Builder paramBuilder, Context paramContext, boolean paramBoolean) {
         List<Object> list = new ArrayList();
-        list.addAll(Transforms.transform(paramRouteLabelRequest
+        list.addAll(Lists.transform(paramRouteLabelRequest
                         .source()
                         .getStartLabels(paramRouteLabelRequest
                             .getRouteId()), s -> buildLabelItem(paramContext
                             .getResources(), s, RouteAnnotations.Annotation.AnnotationText.Position.POSITION_START, paramRouteLabelRequest
                             .isCompact())));
-        list.addAll(Transforms.transform(paramRouteLabelRequest
+        list.addAll(Lists.transform(paramRouteLabelRequest
                         .source()
                         .getEndLabels(paramRouteLabelRequest
                             .getRouteId()), s -> buildLabelItem(paramContext

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.routestyle;
 
 import com.google.android.libraries.navigation.internal.abx.an;
-import com.google.android.libraries.navigation.internal.abx.bc_2;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.android.libraries.navigation.internal.abx.bs;
 import com.google.android.libraries.navigation.internal.abx.z_2;
 import com.google.common.util.concurrent.Futures;
@@ -61,7 +61,7 @@ public class DefaultStyleResolver implements StyleResolver {
      * All styles are created synchronously on the calling thread. The returned future is completed
      * with the resolver once the combined future of the three defaults succeeds.
      */
-    public static bc_2<StyleResolver> create(StyleFactory styleFactory) {
+    public static ListenableFuture<StyleResolver> create(StyleFactory styleFactory) {
         bs future = new bs<>();
         Map<TripState.RouteInfo.Segment.SegmentType, PolylineStyle> primaryMap = new EnumMap(TripState.RouteInfo.Segment.SegmentType.class);
         Map<TripState.RouteInfo.Segment.SegmentType, PolylineStyle> inactiveMap = new EnumMap(TripState.RouteInfo.Segment.SegmentType.class);

@@ -7,8 +7,8 @@ import com.google.android.libraries.navigation.internal.aay.c_2;
 import com.google.android.libraries.navigation.internal.abn.aw;
 import com.google.android.libraries.navigation.internal.abx.ah_2;
 import com.google.android.libraries.navigation.internal.abx.aq;
-import com.google.android.libraries.navigation.internal.abx.bc_2;
-import com.google.android.libraries.navigation.internal.abx.p_2;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.android.libraries.navigation.internal.abx.z_2;
 import com.google.android.libraries.navigation.internal.afs.cs;
 import com.google.android.libraries.navigation.internal.aft.u_2;
@@ -38,7 +38,7 @@ public final class RerouteHandler {
     }
 
     // Requests a route from the first candidate; on failure, retries with the remaining candidates.
-    private final bc_2<com.google.android.libraries.navigation.internal.wn.a_2> tryRoutes(final List<com.google.android.libraries.navigation.internal.id.c_2> candidateRouteTokenBuilders, final cy location, final com.google.android.libraries.navigation.internal.aeu.a_2.a_3 navigatorInternal, final fd_2.j_2 fallbackRequest, final fd_2.k_2 routesRequestOptions, final int travelMode, final bo[] chipList, final boolean shouldShowAlternates, final long tripId) {
+    private final ListenableFuture<com.google.android.libraries.navigation.internal.wn.a_2> tryRoutes(final List<com.google.android.libraries.navigation.internal.id.c_2> candidateRouteTokenBuilders, final cy location, final com.google.android.libraries.navigation.internal.aeu.a_2.a_3 navigatorInternal, final fd_2.j_2 fallbackRequest, final fd_2.k_2 routesRequestOptions, final int travelMode, final bo[] chipList, final boolean shouldShowAlternates, final long tripId) {
         // When the list runs out, including an empty input list, the result is a NO_PATH_FOUND
         // value rather than a failure.
         if (candidateRouteTokenBuilders.isEmpty()) {
@@ -47,7 +47,7 @@ public final class RerouteHandler {
         final com.google.android.libraries.navigation.internal.id.c_2 candidate = candidateRouteTokenBuilders.get(0);
         // The fallback recurses on the tail of the list, so each candidate is tried only after all
         // earlier ones failed. With three candidates, at most three requests are made.
-        final p_2<Exception, com.google.android.libraries.navigation.internal.wn.a_2> fallback = exception -> tryRoutes(candidateRouteTokenBuilders.subList(1, candidateRouteTokenBuilders.size()), location, navigatorInternal, fallbackRequest, routesRequestOptions, travelMode, chipList, shouldShowAlternates, tripId);
+        final AsyncFunction<Exception, com.google.android.libraries.navigation.internal.wn.a_2> fallback = exception -> tryRoutes(candidateRouteTokenBuilders.subList(1, candidateRouteTokenBuilders.size()), location, navigatorInternal, fallbackRequest, routesRequestOptions, travelMode, chipList, shouldShowAlternates, tripId);
         // Responses are handled on the injected executor. Only ib.a_2 and RerouteException
         // failures move on to the next candidate, and other exceptions propagate.
         return ah_2.c(candidate.a(navigatorInternal, location, fallbackRequest, routesRequestOptions, travelMode)).a(response -> {
@@ -78,7 +78,7 @@ public final class RerouteHandler {
         }, this.executor).a(com.google.android.libraries.navigation.internal.ib.a_2.class, fallback, z_2.INSTANCE).a(RerouteException.class, fallback, z_2.INSTANCE);
     }
 
-    public final bc_2<com.google.android.libraries.navigation.internal.wn.a_2> calculateRoute(cy location, List<com.google.android.libraries.navigation.internal.id.c_2> candidateRouteTokenBuilders, com.google.android.libraries.navigation.internal.aeu.a_2.a_3 navigatorInternal, fd_2.j_2 fallbackRequest, fd_2.k_2 routesRequestOptions, int travelMode, bo[] chipList, boolean shouldShowAlternates) {
+    public final ListenableFuture<com.google.android.libraries.navigation.internal.wn.a_2> calculateRoute(cy location, List<com.google.android.libraries.navigation.internal.id.c_2> candidateRouteTokenBuilders, com.google.android.libraries.navigation.internal.aeu.a_2.a_3 navigatorInternal, fd_2.j_2 fallbackRequest, fd_2.k_2 routesRequestOptions, int travelMode, bo[] chipList, boolean shouldShowAlternates) {
         // The clock is read once, before any attempt, to fix the tripId.
         return tryRoutes(candidateRouteTokenBuilders, location, navigatorInternal, fallbackRequest, routesRequestOptions, travelMode, chipList, shouldShowAlternates, this.clock.b());
     }

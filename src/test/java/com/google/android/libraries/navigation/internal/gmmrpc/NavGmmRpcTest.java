@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
-import com.google.android.libraries.navigation.internal.abx.bc_2;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.android.libraries.navigation.internal.abx.z_2;
 import com.google.android.libraries.navigation.internal.ags.ar;
 import com.google.android.libraries.navigation.internal.ahy.ag_2;
@@ -56,7 +56,7 @@ public class NavGmmRpcTest {
     server.stop();
   }
 
-  private bc_2<RequestLogProto.Event> send(String path, RequestLogProto.Event request) {
+  private ListenableFuture<RequestLogProto.Event> send(String path, RequestLogProto.Event request) {
     settings.setString(Setting.GMM_SERVER_URL, url + path);
     e_2 serializer = new e_2();
     AsyncGmmServerProtocolRpc<RequestLogProto.Event> rpc = new AsyncGmmServerProtocolRpc<>(
@@ -91,7 +91,7 @@ public class NavGmmRpcTest {
 
   @Test
   public void refusesARedirect() throws Exception {
-    bc_2<RequestLogProto.Event> future = send("redirect", RequestLogProto.Event.DEFAULT_INSTANCE);
+    ListenableFuture<RequestLogProto.Event> future = send("redirect", RequestLogProto.Event.DEFAULT_INSTANCE);
     assertThrows(ExecutionException.class, () -> future.get(10, TimeUnit.SECONDS));
     assertEquals(1, server.requests.size());
     future.cancel(true);

@@ -6,11 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import com.google.android.libraries.navigation.internal.abp.d_2;
-import com.google.android.libraries.navigation.internal.abx.bd_2;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.android.libraries.navigation.internal.oo.m_2;
 import com.google.common.io.Files;
 import com.google.common.util.concurrent.ForwardingListeningExecutorService;
-import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
 import java.io.File;
 import java.util.List;
@@ -23,7 +22,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class NavCrashMonitorTest {
-  static final class Direct extends ForwardingListeningExecutorService implements bd_2 {
+  static final class Direct extends ForwardingListeningExecutorService {
     @Override
     protected ListeningExecutorService delegate() {
       return MoreExecutors.newDirectExecutorService();
