@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class UncleanTerminationE7Test {
+public class UncleanTerminationTest {
   @Test
   public void reportsMarkerLeftByEarlierRun() throws Exception {
     Context context = RuntimeEnvironment.getApplication();

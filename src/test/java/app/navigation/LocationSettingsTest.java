@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class LocationSettingsE9Test {
+public class LocationSettingsTest {
   @Test
   public void fuzzerConfigOverridesAndSeededValues() {
     FuzzerConfig unseeded = new FuzzerConfig(0, " speed = 3.5 ,noise=1");
@@ -91,7 +91,6 @@ public class LocationSettingsE9Test {
     Context context = RuntimeEnvironment.getApplication();
     Robolectric.buildContentProvider(PartnerSettings.class).create("com.google.settings");
     PartnerSettings.value = "0";
-    Object direct = com.google.common.util.concurrent.MoreExecutors.newDirectExecutorService();
     NavigationFactory factory = ServiceFactory.create(() -> context,
         () -> com.google.android.libraries.navigation.internal.aau.as.c(new com.google.android.libraries.navigation.internal.eo.f_2()),
         () -> new com.google.android.libraries.navigation.internal.jz.h_2(false),
@@ -103,9 +102,7 @@ public class LocationSettingsE9Test {
         com.google.android.libraries.navigation.internal.jl.e_2::new,
         com.google.android.libraries.navigation.internal.nz.b_2::new,
         com.google.android.libraries.navigation.internal.qg.a_2::new,
-        () -> (com.google.common.util.concurrent.ListeningExecutorService) java.lang.reflect.Proxy.newProxyInstance(
-            getClass().getClassLoader(), new Class<?>[] {com.google.common.util.concurrent.ListeningExecutorService.class},
-            (proxy, method, args) -> method.invoke(direct, args)),
+        com.google.common.util.concurrent.MoreExecutors::newDirectExecutorService,
         () -> Runnable::run,
         android.os.Looper::getMainLooper,
         a_2::new,

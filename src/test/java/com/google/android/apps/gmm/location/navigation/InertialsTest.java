@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class InertialsE4Test {
+public class InertialsTest {
   long now = 200_000;
 
   @Test

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class SwipeableHeaderE8Test {
+public class SwipeableHeaderTest {
   static MotionEvent touch(int action, float x) {
     long now = SystemClock.uptimeMillis();
     return MotionEvent.obtain(now, now, action, x, 10, 0);

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class EventDispatchE4Test {
+public class EventDispatchTest {
   long now;
   final com.google.android.libraries.navigation.internal.qg.a_2 clock =
       new com.google.android.libraries.navigation.internal.qg.a_2() {

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-public class GuidanceStateE6Test {
+public class GuidanceStateTest {
   @Test
   public void movesOffCruisingGuidingAndTellsListeners() {
     EventSink sink = new EventSink(feature -> Runnable::run);

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class CalibrationE2Test {
+public class CalibrationTest {
   long now;
   final com.google.android.libraries.navigation.internal.qg.a_2 clock =
       new com.google.android.libraries.navigation.internal.qg.a_2() {

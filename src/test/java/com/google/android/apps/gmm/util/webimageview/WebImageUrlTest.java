@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class WebImageUrlE8Test {
+public class WebImageUrlTest {
   @Test
   public void buildsSizedUrls() {
     assertEquals("https://img.test/a.png?w=1024&h=250&scale=2",

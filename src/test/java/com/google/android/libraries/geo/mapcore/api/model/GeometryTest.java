@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-public class GeometryE5Test {
+public class GeometryTest {
   @Test
   public void worldPointRoundTripsLatLng() {
     WorldPoint p = WorldPoint.fromLatLngDegrees(13.7563, 100.5018);

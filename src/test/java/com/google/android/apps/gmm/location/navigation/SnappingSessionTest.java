@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class SnappingSessionE4Test {
+public class SnappingSessionTest {
   @Test
   public void busAndRouteEventsReachTheTracerUntilDetached() {
     e_2 bus = new e_2(feature -> Runnable::run);

@@ -25,7 +25,7 @@ import replacement.calls.CallsServer
 /** The calls engine through SendBirdCall, as CallManager2 drives it, against the loopback calls service. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class CallsEngineD1D3Test {
+class CallsEngineTest {
     private lateinit var server: CallsServer
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
@@ -62,7 +62,7 @@ class CallsEngineD1D3Test {
     }
 
     @Test
-    fun d1AuthenticateAndRegisterPushToken() {
+    fun authenticateAndRegisterPushToken() {
         assertEquals("driver", signIn("d1", "driver").userId)
         assertEquals("driver", SendBirdCall.currentUser?.userId)
         var done = false
@@ -73,7 +73,7 @@ class CallsEngineD1D3Test {
     }
 
     @Test
-    fun d2DialConnectMuteRecordEnd() {
+    fun dialConnectMuteRecordEnd() {
         val rider = otherDevice("d2", "rider")
         var riderCall: DirectCall? = null
         rider.addListener("t", object : SendBirdCallListener() {
@@ -126,7 +126,7 @@ class CallsEngineD1D3Test {
     }
 
     @Test
-    fun d2IncomingDialByPushRingsOnceAndMissedEndIsReplayedAtSignIn() {
+    fun incomingDialByPushRingsOnceAndMissedEndIsReplayedAtSignIn() {
         signIn("d2p", "driver")
         var done = false
         SendBirdCall.registerPushToken("fcm-d2", true) { e -> assertNull(e); done = true }
@@ -158,7 +158,7 @@ class CallsEngineD1D3Test {
     }
 
     @Test
-    fun d3RoomCreateEnterListInvite() {
+    fun roomCreateEnterListInvite() {
         val rider = otherDevice("d3", "rider")
         var received: RoomInvitation? = null
         rider.addListener("t", object : SendBirdCallListener() {

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class LocationFilterE1Test {
+public class LocationFilterTest {
   static com.google.android.libraries.navigation.internal.es.k_2.a_2 fix(long elapsedMs) {
     com.google.android.libraries.navigation.internal.es.k_2.a_2 b =
         new com.google.android.libraries.navigation.internal.es.k_2.a_2().a(13.75, 100.5).a(5f);

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class SnappingE3Test {
+public class SnappingTest {
   @Test
   public void snapsToNearestOuterEdge() {
     // A U shape made of three boxes; the edges the boxes share are inner edges.
