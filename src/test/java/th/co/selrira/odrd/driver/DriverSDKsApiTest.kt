@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Application
+import android.app.Service
 import android.os.Bundle
 import android.os.Looper
 import android.os.Parcel
@@ -308,6 +309,13 @@ class DriverSDKsApiTest {
     }
 
     @Test
+    fun cleanUpServiceRestartedWithoutItsIntentStopsItself() {
+        val service: Service = Robolectric.buildService(CleanUpService::class.java).create().get()
+        service.onStartCommand(null, 0, 1)
+        await { shadowOf(service).isStoppedBySelf.takeIf { it } }
+    }
+
+    @Test
     fun savedStateRestoresTheTrip() {
         val tripId = receiveJob().second
         val parcel = Parcel.obtain().apply { writeParcelable(sdk.onSaveInstanceState(), 0); setDataPosition(0) }
@@ -316,5 +324,11 @@ class DriverSDKsApiTest {
         val restored = DriverSDKs.getInstance(app)
         restored.onRestoreInstanceState(parcel.readParcelable(SavedState::class.java.classLoader))
         assertEquals(tripId, restored.getReceivedTrip()!!.tripId)
+    }
+
+    @Test
+    fun restoringNoSavedStateBeforeInitializeKeepsNoTrip() {
+        sdk.onRestoreInstanceState(null)
+        assertEquals(null, sdk.getReceivedTrip())
     }
 }

@@ -68,7 +68,7 @@ public final class VehicleStatusReporter extends zzbf {
           zzi = zzby.zza(vehicle.getCurrentRouteSegment());
         }
 
-        if (zzj == null) {
+        if (updateMaskPaths.contains("current_route_segment_end_point") && zzj == null) {
           zzaci dest = vehicle.getEndPoint();
           zzafn destinationProto = zzafo.zze();
           destinationProto.zzb(dest);
@@ -105,7 +105,7 @@ public final class VehicleStatusReporter extends zzbf {
     // GNSS data is attached when available.
     if (locationProto.hasPosition() || locationProto.hasAccuracyField() || locationProto.hasTimestamp()) {
       updateMask.add("last_location");
-      LocationSnapshotBuilder lastLocation = (LocationSnapshotBuilder) locationProto.toBuilder();
+      LocationSnapshotBuilder lastLocation = locationProto.toBuilder();
 
       GnssRecord gnss = zzc();
       if (gnss != null) {

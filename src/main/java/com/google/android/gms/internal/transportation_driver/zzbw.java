@@ -50,7 +50,7 @@ public final class zzbw extends zzbf {
             // extras are added only when they are available.
             if (location.hasPosition() || location.hasAccuracyField() || location.hasTimestamp()) {
                 com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.GnssRecord gnss = zzc();
-                LocationSnapshotBuilder completeLocation = (LocationSnapshotBuilder) location.toBuilder();
+                LocationSnapshotBuilder completeLocation = location.toBuilder();
                 if (gnss != null) {
                     completeLocation.setRecordLocation(gnss.getLocation());
                     completeLocation.setRecordFix(gnss.getFix());
@@ -206,19 +206,19 @@ public final class zzbw extends zzbf {
 
         if (fieldMask.contains("current_route_segment") || fieldMask.contains("current_route_segment_traffic")) {
             synchronized (this.zzc) {
-                if (this.zzi == null) {
+                if (fieldMask.contains("current_route_segment") && this.zzi == null) {
                     this.zzi = zzby.zzb(updateRequest.zzn());
                 }
 
-                if (this.zzj == null) {
+                if (fieldMask.contains("current_route_segment_end_point") && this.zzj == null) {
                     this.zzj = updateRequest.zzh();
                 }
 
-                if (this.zzn == null) {
+                if (fieldMask.contains("current_route_segment_traffic") && this.zzn == null) {
                     zzafu envelope = updateRequest.zzg();
                     List stretches = new ArrayList();
 
-                    for (zzags stretch : (List<zzags>) envelope.zzg().zzg()) {
+                    for (zzags stretch : envelope.zzg().zzg()) {
                         NavigationRoadStretchRenderingData.Style style;
                         // Codes 3 and 4 map back to SLOWER_TRAFFIC and TRAFFIC_JAM; any other code
                         // becomes UNKNOWN.

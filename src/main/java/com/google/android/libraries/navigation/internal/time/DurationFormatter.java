@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.text.Spanned;
 
-import com.google.android.libraries.navigation.internal.base.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
 import com.google.android.libraries.navigation.internal.logging.Logger2;
 import com.google.android.libraries.navigation.internal.strings.DurationStrings;
@@ -186,7 +186,7 @@ public class DurationFormatter {
          * Returns a copy so callers cannot change the shared array.
          */
         public static int[] values() {
-            return (int[]) allStyles.clone();
+            return allStyles.clone();
         }
 
         private static int[] buildValues() {
@@ -201,7 +201,7 @@ public class DurationFormatter {
         private static final int[] directions = buildValues();
 
         public static int[] values() {
-            return (int[]) directions.clone();
+            return directions.clone();
         }
 
         private static int[] buildValues() {

@@ -2,14 +2,14 @@ package com.google.android.libraries.navigation.internal.np;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import com.google.android.libraries.navigation.internal.abp.d_2;
-import com.google.android.libraries.navigation.internal.abx.bd_2;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.android.libraries.navigation.internal.oo.m_2;
 import com.google.common.io.Files;
 import com.google.common.util.concurrent.ForwardingListeningExecutorService;
-import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
 import java.io.File;
 import java.util.List;
@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class NavCrashMonitorTest {
-  static final class Direct extends ForwardingListeningExecutorService implements bd_2 {
+  static final class Direct extends ForwardingListeningExecutorService {
     @Override
     protected ListeningExecutorService delegate() {
       return MoreExecutors.newDirectExecutorService();
@@ -51,5 +51,19 @@ public class NavCrashMonitorTest {
     assertEquals("nav", new com.google.android.libraries.navigation.internal.ags.ar.a_2<>(
         d_2.a_2.DEFAULT_INSTANCE).a(events.payloads.get(0)).processName);
     assertFalse(marker.exists());
+  }
+
+  @Test
+  public void reportsACrashAtOnceWhileCollecting() {
+    m_2 events = new m_2();
+    at monitor = new at(RuntimeEnvironment.getApplication(), new be_2(),
+        () -> new com.google.android.libraries.navigation.internal.jz.h_2(true),
+        new Direct(), () -> new com.google.android.libraries.navigation.internal.xf.b_2(true),
+        new com.google.android.libraries.navigation.internal.qg.a_2(),
+        new com.google.android.libraries.navigation.internal.ln.u_2(null, false),
+        new com.google.android.libraries.navigation.internal.nt.a_2(events), new b_2());
+
+    assertTrue(monitor.b(false, at.a_2.a, false, true, d_2.a_2.DEFAULT_INSTANCE));
+    assertEquals(List.of("ApplicationProcessCrashed"), events.logged);
   }
 }

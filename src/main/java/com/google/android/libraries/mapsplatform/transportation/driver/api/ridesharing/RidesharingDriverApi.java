@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import util.NullChecks;
+import com.google.common.base.Preconditions;
 
 import com.google.android.gms.internal.transportation_driver.AuthInterceptor;
 import com.google.android.gms.internal.transportation_driver.ChannelServiceClient;
@@ -132,7 +132,7 @@ public final class RidesharingDriverApi extends DriverApi {
         }
 
         // Checks {@code driverContext} for null.
-        NullChecks.checkNotNull(driverContext);
+        Preconditions.checkNotNull(driverContext);
 
         // One event logger per instance feeds the auth wrapper, the vehicle client and the
         // instance itself as its Logger.
@@ -219,11 +219,12 @@ public final class RidesharingDriverApi extends DriverApi {
       DriverApi.LoggerCallback callback) {
     // While no instance exists, callbacks pile up in the shared collection rather than being
     // invoked.
-    if (zze == null) {
+    final RidesharingDriverApi instance = zze;
+    if (instance == null) {
       DriverApi.pendingInitializers.add(callback);
       return;
     }
-    callback.accept(zze.logger);
+    callback.accept(instance.logger);
   }
 
   /** Gets the {@code RidesharingVehicleReporter} for this {@link RidesharingDriverApi}. */

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class LocationSettingsE9Test {
+public class LocationSettingsTest {
   @Test
   public void fuzzerConfigOverridesAndSeededValues() {
     FuzzerConfig unseeded = new FuzzerConfig(0, " speed = 3.5 ,noise=1");
@@ -65,7 +65,7 @@ public class LocationSettingsE9Test {
     Context context = RuntimeEnvironment.getApplication();
     assertEquals(2, UseMyLocationSettings.getSettingValue(context));
     Robolectric.buildContentProvider(PartnerSettings.class).create("com.google.settings");
-    PartnerSettings.value = "0";
+    PartnerSettings.value = "1";
     assertFalse(UseMyLocationSettings.isEnabled(context));
     ResolveInfo info = new ResolveInfo();
     info.activityInfo = new ActivityInfo();
@@ -90,8 +90,7 @@ public class LocationSettingsE9Test {
   public void managerHearsUseMyLocationChanges() {
     Context context = RuntimeEnvironment.getApplication();
     Robolectric.buildContentProvider(PartnerSettings.class).create("com.google.settings");
-    PartnerSettings.value = "1";
-    Object direct = com.google.common.util.concurrent.MoreExecutors.newDirectExecutorService();
+    PartnerSettings.value = "0";
     NavigationFactory factory = ServiceFactory.create(() -> context,
         () -> com.google.android.libraries.navigation.internal.aau.as.c(new com.google.android.libraries.navigation.internal.eo.f_2()),
         () -> new com.google.android.libraries.navigation.internal.jz.h_2(false),
@@ -103,9 +102,7 @@ public class LocationSettingsE9Test {
         com.google.android.libraries.navigation.internal.jl.e_2::new,
         com.google.android.libraries.navigation.internal.nz.b_2::new,
         com.google.android.libraries.navigation.internal.qg.a_2::new,
-        () -> (com.google.android.libraries.navigation.internal.abx.bd_2) java.lang.reflect.Proxy.newProxyInstance(
-            getClass().getClassLoader(), new Class<?>[] {com.google.android.libraries.navigation.internal.abx.bd_2.class},
-            (proxy, method, args) -> method.invoke(direct, args)),
+        com.google.common.util.concurrent.MoreExecutors::newDirectExecutorService,
         () -> Runnable::run,
         android.os.Looper::getMainLooper,
         a_2::new,
@@ -116,7 +113,7 @@ public class LocationSettingsE9Test {
         () -> () -> com.google.android.libraries.navigation.internal.aau.as.c(0)).get();
     List<Boolean> told = new ArrayList<>();
     factory.create(told::add, new NavigationManager.Options());
-    PartnerSettings.value = "0";
+    PartnerSettings.value = "1";
     ResolveInfo info = new ResolveInfo();
     info.activityInfo = new ActivityInfo();
     info.activityInfo.packageName = "settings";

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class SwipeableHeaderE8Test {
+public class SwipeableHeaderTest {
   static MotionEvent touch(int action, float x) {
     long now = SystemClock.uptimeMillis();
     return MotionEvent.obtain(now, now, action, x, 10, 0);
@@ -49,6 +49,20 @@ public class SwipeableHeaderE8Test {
 
     assertEquals(List.of("start", "end"), events);
     assertEquals(width, header.getTranslationX(), 1);
+  }
+
+  @Test
+  public void cancelledSwipeSettlesBackToRest() {
+    SwipeableHeaderView header = new SwipeableHeaderView(RuntimeEnvironment.getApplication(), null);
+    header.setSwipeEnabled(true);
+    float width = header.screenWidth;
+    header.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 0));
+    header.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, width * 0.2f));
+    // A parent took the gesture over, so it ends with a cancel instead of an up (x is in the moved
+    // view's coordinates).
+    header.dispatchTouchEvent(touch(MotionEvent.ACTION_CANCEL, 0));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    assertEquals(0, header.getTranslationX(), 1);
   }
 
   @Test
