@@ -2,7 +2,6 @@
 package com.google.android.libraries.navigation.internal.abx;
 
 import com.google.common.util.concurrent.AsyncFunction;
-
 import com.google.common.base.Function;
 import com.google.common.util.concurrent.ForwardingListenableFuture;
 import com.google.common.util.concurrent.Futures;

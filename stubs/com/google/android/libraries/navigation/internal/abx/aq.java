@@ -2,7 +2,6 @@
 package com.google.android.libraries.navigation.internal.abx;
 
 import com.google.common.util.concurrent.ListenableFuture;
-
 import com.google.common.util.concurrent.Futures;
 
 public final class aq {

@@ -2,7 +2,6 @@
 package com.google.android.libraries.navigation.internal.abx;
 
 import com.google.common.util.concurrent.ListenableFuture;
-
 import com.google.android.libraries.navigation.internal.concurrent.FutureFactory;
 
 public final class ax {

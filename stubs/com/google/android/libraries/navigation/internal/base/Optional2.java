@@ -2,7 +2,6 @@
 package com.google.android.libraries.navigation.internal.base;
 
 import com.google.common.base.Preconditions;
-
 import java.util.NoSuchElementException;
 
 public abstract class Optional2<T> {

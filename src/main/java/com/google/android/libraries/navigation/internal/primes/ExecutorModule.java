@@ -105,6 +105,6 @@ public class ExecutorModule {
             Provider<ExecutorSource> dynamite,
             Provider<ListeningExecutor> fallback,
             ExecutorConfig config) {
-        return (config.useExecutorSource() ? dynamite.get() : fallback.get());
+        return config.useExecutorSource() ? dynamite.get() : fallback.get();
     }
 }
