@@ -190,6 +190,8 @@ public class FleetRidesharingTest {
     RidesharingDriverApi.createInstance(context()).getRidesharingVehicleReporter()
         .enableLocationTracking();
     navigator.getSimulator().setUserLocation(new LatLng(13.75, 100.5));
+    // The next update is scheduled from the first run, so the clock moves only after it.
+    updates(1);
     ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
     JsonObject sent =
         updates(2).get(1).request.getAsJsonObject("vehicle").getAsJsonObject("last_location");
