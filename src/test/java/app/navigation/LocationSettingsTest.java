@@ -60,6 +60,15 @@ public class LocationSettingsTest {
     @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
   }
 
+  private static void resolveLocationSettingsActivity(Context context) {
+    ResolveInfo info = new ResolveInfo();
+    info.activityInfo = new ActivityInfo();
+    info.activityInfo.packageName = "settings";
+    info.activityInfo.name = "LocationSettings";
+    shadowOf(context.getPackageManager()).addResolveInfoForIntent(
+        new Intent("com.google.android.gsf.GOOGLE_APPS_LOCATION_SETTINGS"), info);
+  }
+
   @Test
   public void useMyLocationReadsPartnerSetting() {
     Context context = RuntimeEnvironment.getApplication();
@@ -67,12 +76,7 @@ public class LocationSettingsTest {
     Robolectric.buildContentProvider(PartnerSettings.class).create("com.google.settings");
     PartnerSettings.value = "1";
     assertFalse(UseMyLocationSettings.isEnabled(context));
-    ResolveInfo info = new ResolveInfo();
-    info.activityInfo = new ActivityInfo();
-    info.activityInfo.packageName = "settings";
-    info.activityInfo.name = "LocationSettings";
-    shadowOf(context.getPackageManager()).addResolveInfoForIntent(
-        new Intent("com.google.android.gsf.GOOGLE_APPS_LOCATION_SETTINGS"), info);
+    resolveLocationSettingsActivity(context);
     assertTrue(UseMyLocationSettings.isEnabled(context));
     PartnerSettings.value = "x";
     assertEquals(2, UseMyLocationSettings.getSettingValue(context));
@@ -114,12 +118,7 @@ public class LocationSettingsTest {
     List<Boolean> told = new ArrayList<>();
     factory.create(told::add, new NavigationManager.Options());
     PartnerSettings.value = "1";
-    ResolveInfo info = new ResolveInfo();
-    info.activityInfo = new ActivityInfo();
-    info.activityInfo.packageName = "settings";
-    info.activityInfo.name = "LocationSettings";
-    shadowOf(context.getPackageManager()).addResolveInfoForIntent(
-        new Intent("com.google.android.gsf.GOOGLE_APPS_LOCATION_SETTINGS"), info);
+    resolveLocationSettingsActivity(context);
     context.getContentResolver().notifyChange(UseMyLocationSettings.partnerUri, null);
     shadowOf(android.os.Looper.getMainLooper()).idle();
     assertEquals(List.of(true), told);
