@@ -245,6 +245,15 @@ class DriverSDKsApiTest {
     }
 
     @Test
+    fun refreshTokenAsTheFirstCallOfAFreshProcessTakesTheNewToken() {
+        DriverSDKController::class.java.getDeclaredField("apiConfig").apply { isAccessible = true }.set(null, null)
+        sdk.refreshToken(ApiConfig("fresh-token", "app"))
+        DriverSDKDataStore.getInstance(app).saveVehicleId("no-such-vehicle")
+        assertEquals(9000, continueRide())
+        assertEquals("fresh-token", backend.lastHeader("authorization"))
+    }
+
+    @Test
     fun acceptedTripMovesThroughItsStatusesWithGuidance() {
         val statuses = mutableListOf<TripStatusUpdate>()
         acceptJob(statuses)

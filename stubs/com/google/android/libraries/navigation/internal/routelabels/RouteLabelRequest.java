@@ -13,7 +13,7 @@ final class RouteLabelRequest {
 
   LabelSource source() { return o.routeSource; }
   boolean isEmphasized() { return o.emphasized; }
-  String isAlternate() { return String.valueOf(o.alternate); }
+  boolean isAlternate() { return o.alternate; }
   boolean isCompact() { return o.compact; }
   boolean isReversed() { return o.reversed; }
   boolean hasPosition() { return o.focused; }

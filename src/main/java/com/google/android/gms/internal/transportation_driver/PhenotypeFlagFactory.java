@@ -29,17 +29,17 @@ public final class PhenotypeFlagFactory {
 
     @SideEffectFree
     public final PhenotypeFlag doubleFlag(String name, double defaultValue) {
-        return new PhenotypeFlag(packageName, name, Double.valueOf(1.0d), new ValueSourceSpec(false, debugMode, false, false, false, ImmutableSet.copyOf(flagSet), value -> Double.parseDouble((String) value), Double.class::cast), true);
+        return new PhenotypeFlag(packageName, name, Double.valueOf(defaultValue), new ValueSourceSpec(false, debugMode, false, false, false, ImmutableSet.copyOf(flagSet), value -> Double.parseDouble((String) value), Double.class::cast), true);
     }
 
     @SideEffectFree
     public final PhenotypeFlag longFlag(String name, long defaultValue) {
-        return new PhenotypeFlag(packageName, name, 1000L, new ValueSourceSpec(false, debugMode, false, false, false, ImmutableSet.copyOf(flagSet), value -> Long.parseLong((String) value), Long.class::cast), true);
+        return new PhenotypeFlag(packageName, name, defaultValue, new ValueSourceSpec(false, debugMode, false, false, false, ImmutableSet.copyOf(flagSet), value -> Long.parseLong((String) value), Long.class::cast), true);
     }
 
     @SideEffectFree
     public final PhenotypeFlag booleanFlag(String name, boolean defaultValue) {
-        return new PhenotypeFlag(packageName, name, Boolean.FALSE, new ValueSourceSpec(false, debugMode, false, false, false, ImmutableSet.copyOf(flagSet), value -> Boolean.parseBoolean((String) value), Boolean.class::cast), true);
+        return new PhenotypeFlag(packageName, name, Boolean.valueOf(defaultValue), new ValueSourceSpec(false, debugMode, false, false, false, ImmutableSet.copyOf(flagSet), value -> Boolean.parseBoolean((String) value), Boolean.class::cast), true);
     }
 
     @SideEffectFree

@@ -266,7 +266,7 @@ public final class zzrx extends zzvo implements zzxa {
 
     public static void zzc(zzrx message, boolean value) {
         message.zzh |= 0x8000;
-        message.zzaf = true;
+        message.zzaf = value;
     }
 
     public static void zzd(zzrx message, String value) {

@@ -45,11 +45,10 @@ class DriverSDKController private constructor(private val application: Applicati
         }
 
         fun updateConfig(application: Application, apiConfig: ApiConfig): DriverSDKController {
-            // The instance is fetched before the new config is stored. On a first call, the
-            // constructor therefore still needs an earlier apiConfig; the rebuild below then
-            // applies the new one.
-            val driverSDKController = getInstance(application)
+            // Stored before the instance is fetched, so a first call constructs with this
+            // config; an existing instance is rebuilt below with it.
             this.apiConfig = apiConfig
+            val driverSDKController = getInstance(application)
             driverSDKController.initialDriverSDKController()
             return driverSDKController
         }

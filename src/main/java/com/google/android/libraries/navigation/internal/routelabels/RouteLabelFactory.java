@@ -126,7 +126,7 @@ public final class RouteLabelFactory implements LabelProvider {
     /**
      * Emphasized routes get only the preferred annotations; all other routes get every annotation.
      */
-    private ChipAttributes<RouteAnnotations.Annotation> pickCandidates(LabelSource paramLabelSource, boolean paramBoolean, String paramString) {
+    private ChipAttributes<RouteAnnotations.Annotation> pickCandidates(LabelSource paramLabelSource, boolean paramBoolean, boolean paramBoolean2) {
         AnnotationSet annotationSet = paramLabelSource.segment.annotations;
         return paramBoolean ? annotationSet.preferred() : annotationSet.all();
     }

@@ -17,7 +17,7 @@ public abstract class SpeedLimit {
    }
 
    public static SpeedLimit unknown() {
-      return new SpeedLimitValue(SpeedUnit.SPEED_UNIT_UNKNOWN, Optional.of(Float.POSITIVE_INFINITY));
+      return new SpeedLimitValue(SpeedUnit.SPEED_UNIT_UNKNOWN, Optional.empty());
    }
 
    public abstract SpeedUnit getSpeedUnit();

@@ -1,6 +1,8 @@
 package com.google.android.libraries.navigation.internal.speedlimit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import com.google.android.libraries.navigation.internal.ags.cq;
 import com.google.android.libraries.navigation.internal.proto.SpeedLimitProto;
@@ -15,5 +17,12 @@ public class RouteSpeedLimitTest {
     SpeedLimitProto parsed = (SpeedLimitProto) parser.a(proto.o());
     assertEquals(SpeedUnit.MPH.a(), parsed.unit);
     assertEquals(55f, parsed.limit.b, 0f);
+  }
+
+  @Test
+  public void unknownLimitHasNoValueInItsProto() {
+    SpeedLimit unknown = SpeedLimit.unknown();
+    assertFalse(unknown.getSpeedLimit().isPresent());
+    assertNull(unknown.toProto().limit);
   }
 }

@@ -30,7 +30,7 @@ public final class GuidanceStateController implements RouteEventListener, Guidan
     listeners.notifyListeners(
         (listener) -> {
           if (listener instanceof StateListener) {
-            ((StateListener) listener).onStateChanged(oldState, this.state);
+            ((StateListener) listener).onStateChanged(oldState, state);
           }
         });
   }
@@ -41,7 +41,7 @@ public final class GuidanceStateController implements RouteEventListener, Guidan
       listeners.notifyListeners(
           (listener) -> {
             if (listener instanceof StatusListener) {
-              ((StatusListener) listener).onStatusChanged(this.status);
+              ((StatusListener) listener).onStatusChanged(status);
             }
           });
     }

@@ -40,6 +40,27 @@ public class GuidanceStateTest {
   }
 
   @Test
+  public void listenerOnAnExecutorHearsEachTransitionAsItHappened() {
+    EventSink sink = new EventSink(feature -> Runnable::run);
+    GuidanceStateController controller = new GuidanceStateController(sink);
+    List<Runnable> queued = new ArrayList<>();
+    List<String> told = new ArrayList<>();
+    controller.addListenerOnExecutor(
+        (GuidanceStateProvider.StateListener) (from, to) -> told.add(from + ">" + to), queued::add);
+    List<GuidingInfo> guided = new ArrayList<>();
+    controller.addListenerOnExecutor(
+        (GuidanceStateProvider.StatusListener) status -> guided.add(status.guidingInfo), queued::add);
+
+    GuidingInfo guiding = new GuidingInfo();
+    sink.post(new NavigationStateEvent(new CruisingInfo(), null));
+    sink.post(new NavigationStateEvent(null, guiding));
+    queued.forEach(Runnable::run);
+
+    assertEquals(List.of("OFF>CRUISING", "CRUISING>GUIDING"), told);
+    assertEquals(java.util.Arrays.asList(null, guiding), guided);
+  }
+
+  @Test
   public void guidanceEventRoundTripsAndReachesItsReceiver() throws Exception {
     StopInfo.Builder stop = StopInfo.DEFAULT_INSTANCE.newBuilder();
     stop.copyOnWrite();

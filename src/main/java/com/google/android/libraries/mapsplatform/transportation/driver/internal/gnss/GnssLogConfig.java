@@ -43,7 +43,7 @@ public final class GnssLogConfig extends zzvo implements zzxa {
   }
 
   public static void setInitialized(GnssLogConfig gnssLogConfig, boolean value) {
-    gnssLogConfig.initialized = true;
+    gnssLogConfig.initialized = value;
   }
 
   public final boolean isInitialized() {

@@ -39,20 +39,16 @@ public final class GnssLogConfigBuilder extends zzvj implements zzxa {
     return this;
   }
 
-  // The argument is ignored; the flag is always stored as true.
   public GnssLogConfigBuilder setInitialized(boolean isInitialized) {
     if (zzb) {
       zzr();
       zzb = false;
     }
 
-    GnssLogConfig.setInitialized((GnssLogConfig)this.zza, true);
+    GnssLogConfig.setInitialized((GnssLogConfig)this.zza, isInitialized);
     return this;
   }
 
-  /**
-   * Unlike setInitialized, this stores the given value.
-   */
   public GnssLogConfigBuilder setEnabled(boolean isEnabled) {
     if (zzb) {
       zzr();

@@ -3,6 +3,7 @@ package com.google.android.libraries.mapsplatform.transportation.driver.internal
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -27,6 +28,24 @@ public class FleetGnssServiceTest {
     GnssLogConfig config = GnssLogConfig.newBuilder().setInitialized(true).setTimeMillis(1000).zzn();
     assertNull(GnssLoggingController.start(app, config, new HostAppLifecycleObserver()));
 
+    GnssLoggingService service = startBound(app, config);
+    Notification notification = shadowOf(service).getLastForegroundNotification();
+    assertEquals(3333, shadowOf(service).getLastForegroundNotificationId());
+    assertEquals(
+        "Maps Platform Location Diagnosis",
+        notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+  }
+
+  @Test
+  public void configMarkedNotInitializedStopsTheService() {
+    Application app = RuntimeEnvironment.getApplication();
+    GnssLoggingService service =
+        startBound(app, GnssLogConfig.newBuilder().setInitialized(false).setTimeMillis(1000).zzn());
+    assertNull(shadowOf(service).getLastForegroundNotification());
+    assertTrue(shadowOf(service).isStoppedBySelf());
+  }
+
+  private static GnssLoggingService startBound(Application app, GnssLogConfig config) {
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     GnssLoggingService service = Robolectric.setupService(GnssLoggingService.class);
     shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
@@ -35,11 +54,6 @@ public class FleetGnssServiceTest {
         service.onBind(new Intent()));
     assertNotNull(GnssLoggingController.start(app, config, new HostAppLifecycleObserver()));
     shadowOf(Looper.getMainLooper()).idle();
-
-    Notification notification = shadowOf(service).getLastForegroundNotification();
-    assertEquals(3333, shadowOf(service).getLastForegroundNotificationId());
-    assertEquals(
-        "Maps Platform Location Diagnosis",
-        notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    return service;
   }
 }

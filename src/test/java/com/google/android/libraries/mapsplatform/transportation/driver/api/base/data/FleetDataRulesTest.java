@@ -6,8 +6,10 @@ import static org.junit.Assert.assertThrows;
 import android.app.Application;
 import com.google.android.gms.internal.transportation_driver.PackageValues;
 import com.google.android.gms.internal.transportation_driver.PackageValuesBuilder;
+import com.google.android.gms.internal.transportation_driver.PhenotypeFlagFactory;
 import com.google.android.gms.internal.transportation_driver.PhenotypeSnapshot;
 import com.google.android.gms.internal.transportation_driver.StringSetAppender;
+import com.google.android.gms.internal.transportation_driver.zzeb;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.delivery.data.DeliveryTask;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.delivery.data.DeliveryVehicle;
 import com.google.android.libraries.navigation.Waypoint;
@@ -44,6 +46,15 @@ public class FleetDataRulesTest {
         twice.getPackageValuesOrDefault("pkg", PackageValues.getDefaultInstance()).toBuilder();
     assertEquals(Collections.singletonList("account"), values.getValues());
     assertEquals("account", twice.getPackageValuesOrDefault("pkg", null).getCurrentValue());
+  }
+
+  @Test
+  public void phenotypeFlagsWithoutAServerValueKeepTheirDefaults() {
+    zzeb.zzh(RuntimeEnvironment.getApplication());
+    PhenotypeFlagFactory flags = new PhenotypeFlagFactory("pkg");
+    assertEquals(2.5, flags.doubleFlag("Test__ratio", 2.5).get());
+    assertEquals(30L, flags.longFlag("Test__interval", 30L).get());
+    assertEquals(true, flags.booleanFlag("Test__on", true).get());
   }
 
   @Test
